@@ -1,0 +1,17 @@
+package com.evratix.thinksnsplus.modules.know.answer_details
+
+import rx.functions.Action1
+
+/**
+ * Error handler for the answer details request; it only prints the stack trace, and the view is
+ * not told.
+ */
+object ErrorAction : Action1<Throwable> {
+    override fun call(throwable: Throwable) {
+        logError(throwable)
+    }
+
+    private fun logError(throwable: Throwable) {
+        throwable.printStackTrace()
+    }
+}

@@ -1,0 +1,6 @@
+package com.evratix.thinksnsplus.modules.know.support
+
+/**
+ * @Describe 占位类
+ */
+class AnswerStub

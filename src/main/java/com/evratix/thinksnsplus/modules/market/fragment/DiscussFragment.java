@@ -1,0 +1,41 @@
+package com.evratix.thinksnsplus.modules.market.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.market.adapter.DiscussAdapter;
+import com.evratix.thinksnsplus.modules.market.widget.DividerDecoration;
+
+/**
+ * First detail tab. Its list takes nested scrolling once the activity's outer scroll view stops.
+ */
+public class DiscussFragment extends ScrollableFragment {
+    private RecyclerView recyclerView;
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view =  inflater.inflate(R.layout.fragment_discuss, container, false);
+        initRecyclerView(view);
+        return view;
+    }
+    private void initRecyclerView(View view) {
+        recyclerView = view.findViewById(R.id.rly);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        recyclerView.setAdapter(new DiscussAdapter());
+        recyclerView.addItemDecoration(new DividerDecoration(getContext(), 1));
+    }
+    @Override
+    public void setScrollEnabled(boolean enabled) {
+        // recyclerView is set only in onCreateView. Calling this before the view exists throws
+        // NullPointerException.
+        recyclerView.setNestedScrollingEnabled(enabled);
+    }
+}
