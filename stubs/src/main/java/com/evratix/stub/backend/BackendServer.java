@@ -229,14 +229,14 @@ public class BackendServer {
         return sorted;
     }
 
-    /** Pages a newest-first list: a cursor (after / index / max_id) keeps ids below it, page (from 1) skips whole pages. */
+    /** Pages a newest-first list: a cursor (after / index / max_id) keeps ids below it; without one, page (from 1) skips whole pages. */
     private JsonArray page(Req r, List<JsonObject> items, Function<JsonObject, JsonObject> view) {
         long limit = r.ql("limit", DEFAULT_LIMIT);
         long cursor = Math.max(r.ql("after", 0), Math.max(r.ql("index", 0), r.ql("max_id", 0)));
         Stream<JsonObject> s = items.stream();
         if (cursor > 0) s = s.filter(o -> id(o) < cursor);
         long page = r.ql("page", 1);
-        if (page > 1) s = s.skip((page - 1) * limit);
+        if (cursor <= 0 && page > 1) s = s.skip((page - 1) * limit);
         return array(s.limit(limit).map(view));
     }
 
@@ -459,6 +459,32 @@ public class BackendServer {
                 f -> user(num(f, "target_id"), r.me())));
         on("GET", "users/(\\d+)/followers", false, r -> page(r, newest(store.where("follows", f -> num(f, "target_id") == r.pid(1))),
                 f -> user(num(f, "user_id"), r.me())));
+
+        on("GET", "users", false, r -> page(r, newest(store.where("users", u -> r.q("keyword") == null
+                || String.valueOf(str(u, "name")).contains(r.q("keyword")))), u -> user(num(u, "user_id"), r.me())));
+
+        // stocks and the premium (paid report) history
+        on("GET", "stocks", false, r -> page(r, newest(store.where("stocks", st -> r.q("keyword") == null
+                || String.valueOf(str(st, "stkname")).contains(r.q("keyword")) || String.valueOf(str(st, "stkcode")).contains(r.q("keyword")))), st -> st));
+        on("GET", "premium/hot", false, r -> page(r, store.where("stocks", st -> num(st, "is_hot") == 1), st -> st));
+        on("GET", "premium/free", false, r -> page(r, store.where("stocks", st -> num(st, "is_free") == 1), st -> st));
+        on("GET", "premium/history", true, r -> page(r, newest(store.where("premium_history", h -> num(h, "user_id") == r.uid)), h -> {
+            JsonObject v = store.find("stocks", num(h, "stock_id")).map(JsonObject::deepCopy).orElseGet(JsonObject::new);
+            v.addProperty("history_id", id(h));
+            return v;
+        }));
+        on("DELETE", "premium/history/(\\d+)", true, r -> {
+            store.remove("premium_history", h -> num(h, "user_id") == r.uid && (r.pid(1) == 0 || id(h) == r.pid(1)));
+            return message(OK);
+        });
+
+        // registration survey
+        on("GET", "survey", false, r -> store.configArray("survey"));
+        on("POST", "survey", true, r -> {
+            if (r.q("answers") == null) throw new HttpError(422, "请完成问卷");
+            store.find("users", r.uid).ifPresent(u -> u.addProperty("survey_answers", r.q("answers")));
+            return message(OK);
+        });
 
         // courses
         on("GET", "class/index", false, r -> page(r, newest(store.list("courses")), c -> courseView(c, r.me())));
