@@ -529,8 +529,7 @@ public class BackendServer {
         on("GET", "industry/detail", false, r -> get("industries", r.ql("id", 0)));
 
         // knowledge: questions, answers, comments
-        on("GET", "knowledge/index", false, r -> page(r, newest(store.where("questions",
-                q -> !store.where("answers", a -> num(a, "question_id") == id(q)).isEmpty())), q -> questionView(q, r.me())));
+        on("GET", "knowledge/index", false, r -> page(r, newest(store.list("questions")), q -> questionView(q, r.me())));
         on("GET", "knowledge/question-index", false, r -> page(r, newest(store.list("questions")), q -> questionView(q, r.me())));
         on("GET", "knowledge/question/cash-types", false, r -> store.configArray("cash_types"));
         on("GET", "knowledge/question/offer-types", false, r -> store.configArray("offer_types"));
