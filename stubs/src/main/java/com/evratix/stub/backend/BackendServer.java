@@ -524,6 +524,10 @@ public class BackendServer {
 
         // industries and adverts
         on("GET", "advertisingspace/(\\d+)/advertising", false, r -> array(store.where("adverts", a -> num(a, "space_id") == r.pid(1)).stream()));
+        on("GET", "advertisingspace/advertising", false, r -> {
+            List<String> spaces = List.of(String.valueOf(r.q("space")).replace(" ", "").split(","));
+            return array(store.where("adverts", a -> spaces.contains(String.valueOf(num(a, "space_id")))).stream());
+        });
         on("GET", "industry/home", false, r -> array(store.where("industries", i -> r.q("is_hot") == null
                 || r.q("is_hot").equals(String.valueOf(num(i, "is_hot")))).stream().limit(r.ql("limit", 50))));
         on("GET", "industry/detail", false, r -> get("industries", r.ql("id", 0)));
