@@ -1,0 +1,10 @@
+// Working stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh): refresh callback.
+package com.scwang.smartrefresh.layout.listener;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+    void onRefresh(@NonNull RefreshLayout refreshLayout);
+}
