@@ -6,7 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.lang.reflect.Method;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.ExecutorService;
@@ -18,7 +17,6 @@ public class EventBus {
 
     private final List<Object> mSubscribers = new CopyOnWriteArrayList<>();
     private final ExecutorService mAsync = Executors.newCachedThreadPool();
-    private Handler mMainHandler;
 
     public static EventBus getDefault() {
         return DEFAULT;
@@ -77,12 +75,7 @@ public class EventBus {
         } else if (mode == ThreadMode.ASYNC) {
             mAsync.execute(call);
         } else {
-            synchronized (this) {
-                if (mMainHandler == null) {
-                    mMainHandler = new Handler(Looper.getMainLooper());
-                }
-            }
-            mMainHandler.post(call);
+            new Handler(Looper.getMainLooper()).post(call);
         }
     }
 }
