@@ -1,0 +1,13 @@
+// Working stand-in for the youth banner 1.4.x (com.youth.banner): puts one image into a page view.
+package com.youth.banner.loader;
+
+import android.content.Context;
+import android.view.View;
+
+import java.io.Serializable;
+
+public interface ImageLoaderInterface<T extends View> extends Serializable {
+    void displayImage(Context context, Object path, T imageView);
+
+    T createImageView(Context context);
+}
