@@ -1,0 +1,6 @@
+// Working stand-in for EasyFloat (com.lzf.easyfloat): where a float shows.
+package com.lzf.easyfloat.enums;
+
+public enum ShowPattern {
+    CURRENT_ACTIVITY, FOREGROUND
+}

@@ -1,0 +1,6 @@
+// Working stand-in for EasyFloat (com.lzf.easyfloat): which side a dragged float sticks to.
+package com.lzf.easyfloat.enums;
+
+public enum SidePattern {
+    DEFAULT, RESULT_HORIZONTAL
+}
