@@ -64,10 +64,6 @@ public class TSnackbar {
         }
     }
 
-    public boolean isShown() {
-        return mShown;
-    }
-
     public abstract static class Callback {
         public static final int DISMISS_EVENT_TIMEOUT = 2;
         public static final int DISMISS_EVENT_MANUAL = 3;

@@ -33,6 +33,7 @@ public class LinkBuilder {
         SpannableString text = new SpannableString(mTextView.getText());
         String plain = text.toString();
         for (final Link link : mLinks) {
+            mTextView.setHighlightColor(link.highlightedTextColor);
             for (int start = plain.indexOf(link.text); start >= 0 && !link.text.isEmpty();
                  start = plain.indexOf(link.text, start + link.text.length())) {
                 text.setSpan(new ClickableSpan() {
