@@ -1,0 +1,6 @@
+// Plain stand-in for the Umeng share SDK (com.umeng.socialize), a share service: the share platforms.
+package com.umeng.socialize.bean;
+
+public enum SHARE_MEDIA {
+    QQ, QZONE, WEIXIN, WEIXIN_CIRCLE, SINA
+}
