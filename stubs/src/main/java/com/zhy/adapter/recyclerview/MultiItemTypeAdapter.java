@@ -19,6 +19,8 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     protected List<T> mDatas;
     protected final List<ItemViewDelegate<? super T>> mDelegates = new ArrayList<>();
     protected OnItemClickListener mOnItemClickListener;
+    /** This fork keeps the position of the last item clicked. */
+    protected int mLastPosition;
 
     public MultiItemTypeAdapter(Context context, List<T> datas) {
         mContext = context;
@@ -41,6 +43,7 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
         View itemView = LayoutInflater.from(mContext).inflate(mDelegates.get(viewType).getItemViewLayoutId(), parent, false);
         final ViewHolder holder = new ViewHolder(mContext, itemView);
         itemView.setOnClickListener(v -> {
+            mLastPosition = holder.getAdapterPosition();
             if (mOnItemClickListener != null) {
                 mOnItemClickListener.onItemClick(v, holder, holder.getAdapterPosition());
             }
@@ -65,8 +68,16 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
         return mDatas == null ? 0 : mDatas.size();
     }
 
-    public List<T> getDatas() {
-        return mDatas;
+    public T getItem(int position) {
+        return mDatas.get(position);
+    }
+
+    public int getLastPosition() {
+        return mLastPosition;
+    }
+
+    public void addAllData(List<T> datas) {
+        mDatas.addAll(datas);
     }
 
     public MultiItemTypeAdapter<T> addItemViewDelegate(ItemViewDelegate<? super T> itemViewDelegate) {
