@@ -13,8 +13,10 @@ public abstract class CommonAdapter<T> extends MultiItemTypeAdapter<T> {
     protected int mLayoutId;
     protected LayoutInflater mInflater;
 
-    public CommonAdapter(Context context, final int layoutId, List<T> datas) {
-        super(context, datas);
+    /** Takes a list of any subtype, as Kotlin callers hand an ArrayList of beans to a CommonAdapter<Any>. */
+    @SuppressWarnings("unchecked")
+    public CommonAdapter(Context context, final int layoutId, List<? extends T> datas) {
+        super(context, (List<T>) datas);
         mInflater = LayoutInflater.from(context);
         mLayoutId = layoutId;
         addItemViewDelegate(new ItemViewDelegate<T>() {
