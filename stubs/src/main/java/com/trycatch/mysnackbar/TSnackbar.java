@@ -2,6 +2,8 @@
 // when the duration runs out.
 package com.trycatch.mysnackbar;
 
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
@@ -44,7 +46,7 @@ public class TSnackbar {
             mCallback.onShown(this);
         }
         if (mDuration != LENGTH_INDEFINITE) {
-            mView.postDelayed(() -> dismiss(Callback.DISMISS_EVENT_TIMEOUT),
+            new Handler(Looper.getMainLooper()).postDelayed(() -> dismiss(Callback.DISMISS_EVENT_TIMEOUT),
                     mDuration == LENGTH_SHORT ? 1500 : mDuration == LENGTH_LONG ? 2750 : mDuration);
         }
     }

@@ -3,6 +3,8 @@
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
@@ -65,7 +67,7 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
             return false;
         }
         mRefreshing = true;
-        postDelayed(() -> {
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (mListener != null) {
                 mListener.onRefresh(this);
             }
