@@ -17,7 +17,6 @@ public class GSYVideoOptionBuilder {
     private boolean mCacheWithPlay;
     private String mPlayTag = "";
     private int mPlayPosition = -1;
-    private Map<String, String> mMapHeadData;
     private VideoAllCallBack mVideoAllCallBack;
     private LockClickListener mLockClickListener;
 
@@ -51,11 +50,6 @@ public class GSYVideoOptionBuilder {
         return this;
     }
 
-    public GSYVideoOptionBuilder setMapHeadData(Map<String, String> mapHeadData) {
-        mMapHeadData = mapHeadData;
-        return this;
-    }
-
     public GSYVideoOptionBuilder setVideoAllCallBack(VideoAllCallBack videoAllCallBack) {
         mVideoAllCallBack = videoAllCallBack;
         return this;
@@ -66,7 +60,11 @@ public class GSYVideoOptionBuilder {
         return this;
     }
 
-    /** Touch gestures, rotation, lock and animation options: no effect without a renderer. */
+    /** Request headers, touch gestures, rotation, lock and animation options: no effect without a renderer. */
+    public GSYVideoOptionBuilder setMapHeadData(Map<String, String> mapHeadData) {
+        return this;
+    }
+
     public GSYVideoOptionBuilder setIsTouchWiget(boolean isTouchWiget) {
         return this;
     }
