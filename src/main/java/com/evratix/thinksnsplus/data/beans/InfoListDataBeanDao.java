@@ -3,7 +3,7 @@ package com.evratix.thinksnsplus.data.beans;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.evratix.thinksnsplus.data.source.local.convert.UserInfoBeanConverter;
+import com.evratix.thinksnsplus.data.source.local.converter.UserInfoBeanConverter;
 
 import java.util.List;
 

@@ -1,0 +1,46 @@
+package com.evratix.thinksnsplus.data.beans;
+
+import java.io.Serializable;
+
+/**
+ * A comment on a dynamic.
+ */
+public class DynamicCommentBean implements Serializable {
+
+    private long user_id;
+    private long reply_to_user_id;
+    private String comment_content;
+    private UserInfoBean commentUser;
+
+    public long getUser_id() {
+        return user_id;
+    }
+
+    public void setUser_id(long user_id) {
+        this.user_id = user_id;
+    }
+
+    public long getReply_to_user_id() {
+        return reply_to_user_id;
+    }
+
+    public void setReply_to_user_id(long reply_to_user_id) {
+        this.reply_to_user_id = reply_to_user_id;
+    }
+
+    public String getComment_content() {
+        return comment_content;
+    }
+
+    public void setComment_content(String comment_content) {
+        this.comment_content = comment_content;
+    }
+
+    public UserInfoBean getCommentUser() {
+        return commentUser;
+    }
+
+    public void setCommentUser(UserInfoBean commentUser) {
+        this.commentUser = commentUser;
+    }
+}

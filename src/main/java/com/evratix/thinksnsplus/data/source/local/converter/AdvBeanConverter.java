@@ -1,0 +1,8 @@
+package com.evratix.thinksnsplus.data.source.local.converter;
+
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBeanV2;
+
+import java.util.List;
+
+public class AdvBeanConverter extends BaseConvert<List<DynamicDetailBeanV2.AdvBean>> {
+}
