@@ -1,0 +1,18 @@
+package com.evratix.thinksnsplus.data.beans;
+
+/**
+ * The third-party sign-in to bind to an existing account.
+ */
+public class ThridInfoBean {
+
+    private String provider;
+    private String access_token;
+
+    public String getProvider() {
+        return provider;
+    }
+
+    public String getAccess_token() {
+        return access_token;
+    }
+}
