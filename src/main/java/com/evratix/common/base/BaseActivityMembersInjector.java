@@ -1,0 +1,7 @@
+package com.evratix.common.base;
+
+/**
+ * Another name the activity injectors use for BaseActivityInjector.
+ */
+public final class BaseActivityMembersInjector extends BaseActivityInjector {
+}

@@ -1,0 +1,65 @@
+package com.evratix.common.mvp;
+
+import android.app.Application;
+
+import com.evratix.common.mvp.i.IBasePresenter;
+import com.evratix.common.mvp.i.IBaseView;
+
+import javax.inject.Inject;
+
+import rx.Subscription;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Holds the view (under the names the presenters read) and the application context, and
+ * unsubscribes what the presenter added when it is destroyed.
+ */
+public abstract class BasePresenter<V extends IBaseView> implements IBasePresenter {
+
+    protected V mRootView;
+    protected V rootView;
+    protected V mView;
+
+    @Inject
+    protected Application mContext;
+    protected Application context;
+
+    protected CompositeSubscription mCompositeSubscription;
+
+    public BasePresenter(V rootView) {
+        this.mRootView = rootView;
+        this.rootView = rootView;
+        this.mView = rootView;
+    }
+
+    /**
+     * Runs after injection: hands this presenter to its view.
+     */
+    @Inject
+    @SuppressWarnings("unchecked")
+    void setupListeners() {
+        mRootView.setPresenter(this);
+    }
+
+    protected void addSubscrebe(Subscription subscription) {
+        if (mCompositeSubscription == null) {
+            mCompositeSubscription = new CompositeSubscription();
+        }
+        mCompositeSubscription.add(subscription);
+    }
+
+    protected void addSubscription(Subscription subscription) {
+        addSubscrebe(subscription);
+    }
+
+    protected void unSubscribe() {
+        if (mCompositeSubscription != null) {
+            mCompositeSubscription.clear();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        unSubscribe();
+    }
+}
