@@ -1,0 +1,310 @@
+package com.evratix.baseproject.base;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.annotation.Nullable;
+
+import com.evratix.baseproject.R;
+import com.evratix.common.base.BaseFragment;
+import com.evratix.common.mvp.i.IBasePresenter;
+import com.evratix.common.mvp.i.IBaseView;
+import com.google.android.material.snackbar.Snackbar;
+
+import butterknife.Unbinder;
+import rx.Observable;
+import rx.subjects.PublishSubject;
+
+/**
+ * A screen's fragment: the body layout of getBodyLayoutId() under a toolbar (left back, centre
+ * title, right text), the messages its presenter asks for, and its ButterKnife bindings.
+ */
+public abstract class TSFragment<P> extends BaseFragment<P> implements IBaseView<P> {
+
+    protected Activity mActivity;
+    protected Context mContext;
+    protected View mRootView;
+    protected TextView mToolbarLeft;
+    protected TextView mToolbarCenter;
+    protected TextView mToolbarRight;
+
+    private View mCenterLoadingView;
+    private Snackbar mSnackbar;
+    private Unbinder mUnbinder;
+    private final PublishSubject<Object> mViewDestroyed = PublishSubject.create();
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mContext = context;
+        mActivity = getActivity();
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        mRootView = inflater.inflate(R.layout.fragment_ts, container, false);
+        FrameLayout body = mRootView.findViewById(R.id.fl_ts_body);
+        body.addView(inflater.inflate(getBodyLayoutId(), body, false), 0);
+        mCenterLoadingView = mRootView.findViewById(R.id.ll_ts_center_loading);
+        mCenterLoadingView.setOnClickListener(v -> setLoadingViewHolderClick());
+        initToolbar();
+        mUnbinder = bindViews(mRootView);
+        if (setUseCenterLoading()) {
+            showCenterLoading(getString(R.string.ts_loading));
+        }
+        return mRootView;
+    }
+
+    /**
+     * Binds the views as ButterKnife.bind(this, view) does: through the checked-in X_ViewBinding
+     * of the nearest class that has one.
+     */
+    private Unbinder bindViews(View source) {
+        for (Class<?> c = getClass(); c != TSFragment.class; c = c.getSuperclass()) {
+            try {
+                return (Unbinder) Class.forName(c.getName() + "_ViewBinding")
+                        .getConstructor(c, View.class).newInstance(this, source);
+            } catch (ClassNotFoundException e) {
+                // no binding for this class: try its superclass
+            } catch (ReflectiveOperationException e) {
+                throw new RuntimeException("Unable to bind views for " + c.getName(), e);
+            }
+        }
+        return Unbinder.EMPTY;
+    }
+
+    private void initToolbar() {
+        mToolbarLeft = mRootView.findViewById(R.id.tv_toolbar_left);
+        mToolbarCenter = mRootView.findViewById(R.id.tv_toolbar_center);
+        mToolbarRight = mRootView.findViewById(R.id.tv_toolbar_right);
+        View toolbar = mRootView.findViewById(R.id.rl_ts_toolbar);
+        toolbar.setVisibility(showToolbar() ? View.VISIBLE : View.GONE);
+        toolbar.setBackgroundResource(setToolBarBackgroud());
+        mRootView.findViewById(R.id.v_ts_toolbar_divider)
+                .setVisibility(showToolbar() && showToolBarDivider() ? View.VISIBLE : View.GONE);
+        mToolbarCenter.setText(setCenterTitle());
+        if (setLeftImg() == 0) {
+            mToolbarLeft.setVisibility(View.GONE);
+        } else {
+            mToolbarLeft.setText(R.string.ts_back);
+            mToolbarLeft.setCompoundDrawablesWithIntrinsicBounds(setLeftImg(), 0, 0, 0);
+        }
+        mToolbarLeft.setOnClickListener(v -> setLeftClick());
+        String right = setRightTitle();
+        mToolbarRight.setText(right);
+        mToolbarRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, setRightImg(), 0);
+        mToolbarRight.setVisibility(TextUtils.isEmpty(right) && setRightImg() == 0 ? View.GONE : View.VISIBLE);
+        mToolbarRight.setOnClickListener(v -> setRightClick());
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView(view);
+        initData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mViewDestroyed.onNext(null);
+        if (mUnbinder != null) {
+            mUnbinder.unbind();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mPresenter instanceof IBasePresenter) {
+            ((IBasePresenter) mPresenter).onDestroy();
+        }
+        super.onDestroy();
+    }
+
+    protected abstract int getBodyLayoutId();
+
+    protected void initView(View rootView) {
+    }
+
+    protected void initData() {
+    }
+
+    protected boolean showToolbar() {
+        return true;
+    }
+
+    protected boolean showToolBarDivider() {
+        return true;
+    }
+
+    protected int setToolBarBackgroud() {
+        return android.R.color.white;
+    }
+
+    protected String setCenterTitle() {
+        return "";
+    }
+
+    protected void setCenterText(String title) {
+        mToolbarCenter.setText(title);
+    }
+
+    protected int setLeftImg() {
+        return R.mipmap.topbar_back;
+    }
+
+    protected String setRightTitle() {
+        return "";
+    }
+
+    protected int setRightImg() {
+        return 0;
+    }
+
+    protected void setToolBarRightImage(int resId) {
+        mToolbarRight.setCompoundDrawablesWithIntrinsicBounds(0, 0, resId, 0);
+        mToolbarRight.setVisibility(View.VISIBLE);
+    }
+
+    protected void setLeftClick() {
+        if (getActivity() != null) {
+            getActivity().onBackPressed();
+        }
+    }
+
+    protected void setRightClick() {
+    }
+
+    protected boolean setUseSatusbar() {
+        return false;
+    }
+
+    protected boolean setUseStatusView() {
+        return true;
+    }
+
+    protected boolean setUseShadowView() {
+        return false;
+    }
+
+    protected boolean setNeedShadowViewClick() {
+        return true;
+    }
+
+    protected boolean needCenterLoadingDialog() {
+        return false;
+    }
+
+    /**
+     * Whether the body starts covered by the centre loading view until closeLoadingView().
+     */
+    protected boolean setUseCenterLoading() {
+        return false;
+    }
+
+    protected void setLoadingViewHolderClick() {
+    }
+
+    protected void closeLoadingView() {
+        hideCenterLoading();
+    }
+
+    protected boolean useEventBus() {
+        return false;
+    }
+
+    /**
+     * Ends an Observable's emissions when this fragment's view is destroyed.
+     */
+    protected <T> Observable.Transformer<T, T> bindToLifecycle() {
+        return observable -> observable.takeUntil(mViewDestroyed);
+    }
+
+    /**
+     * Asks a visitor to log in: opens the one-step login screen.
+     */
+    protected void showLoginPop() {
+        Intent intent = new Intent();
+        intent.setAction(mActivity.getPackageName() + ".intent.action.OneStepLogin");
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
+        intent.putExtra("bundle_tourist_login", true);
+        intent.setType("text/plain");
+        if (intent.resolveActivity(mActivity.getPackageManager()) != null) {
+            startActivity(intent);
+        }
+    }
+
+    @Override
+    public void setPresenter(P presenter) {
+        mPresenter = presenter;
+    }
+
+    @Override
+    public void hideLoading() {
+        hideCenterLoading();
+    }
+
+    @Override
+    public void showCenterLoading(String message) {
+        if (mCenterLoadingView == null) {
+            return;
+        }
+        ((TextView) mCenterLoadingView.findViewById(R.id.tv_ts_center_loading)).setText(message);
+        mCenterLoadingView.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideCenterLoading() {
+        if (mCenterLoadingView != null) {
+            mCenterLoadingView.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void showMessage(String message) {
+        if (mActivity != null) {
+            Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    @Override
+    public void showSnackSuccessMessage(String message) {
+        showSnack(message, Snackbar.LENGTH_SHORT);
+    }
+
+    @Override
+    public void showSnackErrorMessage(String message) {
+        showSnack(message, Snackbar.LENGTH_SHORT);
+    }
+
+    @Override
+    public void showSnackLoadingMessage(String message) {
+        showSnack(message, Snackbar.LENGTH_INDEFINITE);
+    }
+
+    @Override
+    public void dismissSnackBar() {
+        if (mSnackbar != null) {
+            mSnackbar.dismiss();
+        }
+    }
+
+    private void showSnack(String message, int duration) {
+        if (mRootView == null) {
+            return;
+        }
+        dismissSnackBar();
+        mSnackbar = Snackbar.make(mRootView, message == null ? "" : message, duration);
+        mSnackbar.show();
+    }
+}
