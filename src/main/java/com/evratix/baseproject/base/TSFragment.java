@@ -18,7 +18,10 @@ import com.evratix.baseproject.R;
 import com.evratix.common.base.BaseFragment;
 import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.common.mvp.i.IBaseView;
-import com.google.android.material.snackbar.Snackbar;
+import com.trycatch.mysnackbar.Prompt;
+import com.trycatch.mysnackbar.TSnackbar;
+
+import org.simple.eventbus.EventBus;
 
 import butterknife.Unbinder;
 import rx.Observable;
@@ -38,7 +41,7 @@ public abstract class TSFragment<P> extends BaseFragment<P> implements IBaseView
     protected TextView mToolbarRight;
 
     private View mCenterLoadingView;
-    private Snackbar mSnackbar;
+    private TSnackbar mSnackbar;
     private Unbinder mUnbinder;
     private final PublishSubject<Object> mViewDestroyed = PublishSubject.create();
 
@@ -124,7 +127,18 @@ public abstract class TSFragment<P> extends BaseFragment<P> implements IBaseView
     }
 
     @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (useEventBus()) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    @Override
     public void onDestroy() {
+        if (useEventBus()) {
+            EventBus.getDefault().unregister(this);
+        }
         if (mPresenter instanceof IBasePresenter) {
             ((IBasePresenter) mPresenter).onDestroy();
         }
@@ -279,17 +293,27 @@ public abstract class TSFragment<P> extends BaseFragment<P> implements IBaseView
 
     @Override
     public void showSnackSuccessMessage(String message) {
-        showSnack(message, Snackbar.LENGTH_SHORT);
+        showSnack(message, Prompt.SUCCESS, TSnackbar.LENGTH_SHORT);
     }
 
     @Override
     public void showSnackErrorMessage(String message) {
-        showSnack(message, Snackbar.LENGTH_SHORT);
+        showSnack(message, Prompt.ERROR, TSnackbar.LENGTH_SHORT);
     }
 
     @Override
     public void showSnackLoadingMessage(String message) {
-        showSnack(message, Snackbar.LENGTH_INDEFINITE);
+        showSnack(message, Prompt.WARNING, TSnackbar.LENGTH_INDEFINITE);
+    }
+
+    /**
+     * Called when a snackbar of this kind has shown its full time.
+     */
+    protected void snackViewDismissWhenTimeOut(Prompt prompt, String message) {
+        snackViewDismissWhenTimeOut(prompt);
+    }
+
+    protected void snackViewDismissWhenTimeOut(Prompt prompt) {
     }
 
     @Override
@@ -299,12 +323,21 @@ public abstract class TSFragment<P> extends BaseFragment<P> implements IBaseView
         }
     }
 
-    private void showSnack(String message, int duration) {
+    private void showSnack(String message, Prompt prompt, int duration) {
         if (mRootView == null) {
             return;
         }
         dismissSnackBar();
-        mSnackbar = Snackbar.make(mRootView, message == null ? "" : message, duration);
+        mSnackbar = TSnackbar.make(mRootView, message == null ? "" : message, duration)
+                .setPromptThemBackground(prompt)
+                .setCallback(new TSnackbar.Callback() {
+                    @Override
+                    public void onDismissed(TSnackbar snackbar, int event) {
+                        if (event == DISMISS_EVENT_TIMEOUT) {
+                            snackViewDismissWhenTimeOut(prompt, message);
+                        }
+                    }
+                });
         mSnackbar.show();
     }
 }

@@ -5,6 +5,8 @@ import android.app.Application;
 import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.common.mvp.i.IBaseView;
 
+import org.simple.eventbus.EventBus;
+
 import javax.inject.Inject;
 
 import rx.Subscription;
@@ -39,6 +41,13 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
     @SuppressWarnings("unchecked")
     void setupListeners() {
         mRootView.setPresenter(this);
+        if (useEventBus()) {
+            EventBus.getDefault().register(this);
+        }
+    }
+
+    protected boolean useEventBus() {
+        return false;
     }
 
     protected void addSubscrebe(Subscription subscription) {
@@ -60,6 +69,9 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
 
     @Override
     public void onDestroy() {
+        if (useEventBus()) {
+            EventBus.getDefault().unregister(this);
+        }
         unSubscribe();
     }
 }
