@@ -233,6 +233,14 @@ public abstract class TSFragment<P> extends BaseFragment<P> implements IBaseView
         hideCenterLoading();
     }
 
+    protected int getstatusbarAndToolbarHeight() {
+        return mRootView.findViewById(R.id.rl_ts_toolbar).getHeight();
+    }
+
+    public boolean backPressed() {
+        return false;
+    }
+
     protected boolean useEventBus() {
         return false;
     }
