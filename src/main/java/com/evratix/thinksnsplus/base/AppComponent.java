@@ -1,0 +1,20 @@
+package com.evratix.thinksnsplus.base;
+
+import android.app.Application;
+
+import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+
+import javax.inject.Singleton;
+
+import dagger.Component;
+
+/**
+ * The application-wide graph that every screen component depends on.
+ */
+@Singleton
+@Component(modules = AppModule.class)
+public interface AppComponent {
+    Application Application();
+
+    ServiceManager serviceManager();
+}
