@@ -1,0 +1,7 @@
+package com.evratix.common.utils;
+
+public class TextViewUtils {
+
+    public interface OnSpanTextClickListener {
+    }
+}
