@@ -25,7 +25,7 @@ import com.evratix.baseproject.impl.photoselector.Toll
 import com.evratix.baseproject.impl.share.UmengSharePolicyImpl
 import com.evratix.baseproject.share.Share
 import com.evratix.baseproject.widget.UserAvatarView
-import com.evratix.baseproject.widget.popwindow.OfferARewardPopWindow
+import com.evratix.baseproject.widget.popwindow.OrdinaryCustomPopupWindow as OfferARewardPopWindow
 import com.evratix.common.utils.FileUtils
 import com.evratix.common.utils.UIUtils
 import com.evratix.common.utils.recycleviewdecoration.CustomLinearDecoration
