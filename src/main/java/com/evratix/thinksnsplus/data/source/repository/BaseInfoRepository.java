@@ -1,0 +1,24 @@
+package com.evratix.thinksnsplus.data.source.repository;
+
+import android.app.Application;
+
+import com.evratix.thinksnsplus.data.source.local.ConfigSourceFactory;
+import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+
+import javax.inject.Inject;
+
+public class BaseInfoRepository {
+    @Inject
+    UserInfoRepository mUserInfoRepository;
+    @Inject
+    ConfigSourceFactory mConfigSourceFactory;
+    @Inject
+    Application mContext;
+
+    private final ServiceManager mServiceManager;
+
+    @Inject
+    public BaseInfoRepository(ServiceManager serviceManager) {
+        mServiceManager = serviceManager;
+    }
+}

@@ -1,0 +1,17 @@
+package com.evratix.thinksnsplus.data.source.repository;
+
+import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+
+import javax.inject.Inject;
+
+public class UserRepository2 implements UserInfoAwareRepository {
+    @Inject
+    UserInfoRepository mUserInfoRepository;
+
+    private final ServiceManager mServiceManager;
+
+    @Inject
+    public UserRepository2(ServiceManager serviceManager) {
+        mServiceManager = serviceManager;
+    }
+}
