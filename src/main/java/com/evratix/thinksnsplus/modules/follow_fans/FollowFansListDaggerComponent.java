@@ -59,14 +59,14 @@ import com.evratix.thinksnsplus.data.source.repository.CommentRepository;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolder;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryWrapperFactory;
-import com.evratix.thinksnsplus.data.source.repository.RemoteRepository;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolderFactory;
 import com.evratix.thinksnsplus.data.source.repository.RemoteRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_Factory;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository2;
-import com.evratix.thinksnsplus.data.source.repository.UserRepository2_Factory;
-import com.evratix.thinksnsplus.data.source.repository.UserRepository2_MembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository2Factory;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository2MembersInjector;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository_Factory;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository_MembersInjector;
 
@@ -121,7 +121,7 @@ public final class FollowFansListDaggerComponent implements FollowFansListPresen
   private dagger.MembersInjector<CommentRepository> commentRepositoryMembersInjector;
   private dagger.MembersInjector<UserRepository2> userRepository2MembersInjector;
   private dagger.MembersInjector<FollowFansListPresenter> presenterMembersInjector;
-  private Provider<RemoteRepository> remoteSourceProvider;
+  private Provider<DynamicRepositoryHolderFactory> remoteSourceProvider;
   private Provider<ConfigLocalSource> configLocalSourceProvider;
 
   private FollowFansListDaggerComponent(Builder builder) {
@@ -179,7 +179,7 @@ public final class FollowFansListDaggerComponent implements FollowFansListPresen
 
     this.groupFactoryProvider = AvatarSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-    this.configSourceFactoryProvider = MessageSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.configSourceFactoryProvider = (Provider) MessageSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.notificationFactoryProvider = DynamicDetailSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
@@ -265,11 +265,11 @@ public final class FollowFansListDaggerComponent implements FollowFansListPresen
 
     this.userInfoRepositoryProvider = UserInfoRepository_Factory.create(userInfoRepositoryMembersInjector, serviceManagerProvider);
 
-    this.userRepository2MembersInjector = UserRepository2_MembersInjector.create(userInfoRepositoryProvider);
+    this.userRepository2MembersInjector = UserRepository2MembersInjector.create(userInfoRepositoryProvider);
 
-    this.userRepository2Provider = UserRepository2_Factory.create(userRepository2MembersInjector, serviceManagerProvider);
+    this.userRepository2Provider = UserRepository2Factory.create(userRepository2MembersInjector, serviceManagerProvider);
 
-    this.recommendSourceProvider = RecommendSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.recommendSourceProvider = (Provider) RecommendSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     // Needs configSourceFactoryProvider and databaseLocalSourceProvider from the first block.
     // commentRepositoryProvider below depends on this injector.
@@ -308,7 +308,7 @@ public final class FollowFansListDaggerComponent implements FollowFansListPresen
     // Combines the presenter injector with the view provider. It must follow both assignments
     // above and precede the fragment injector.
     this.presenterProvider =
-        dagger.internal.c.a(
+        dagger.internal.DoubleCheck.provider(
             FollowFansListPresenter_MembersInjector.create(presenterMembersInjector, viewProvider));
 
     // The fragment receives only the presenter. Everything else reaches it through the presenter.
@@ -316,7 +316,7 @@ public final class FollowFansListDaggerComponent implements FollowFansListPresen
   }
 
   @Override
-  public void inject(Object fragment) {
+  public void inject(FollowFansListFragment fragment) {
     injectFragment((FollowFansListFragment) fragment);
   }
 

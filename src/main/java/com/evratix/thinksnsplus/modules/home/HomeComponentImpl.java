@@ -7,7 +7,7 @@ import com.evratix.thinksnsplus.data.source.local.AdLocalSource;
 import com.evratix.thinksnsplus.data.source.local.AdLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.AdLocalSourceHolder;
 import com.evratix.thinksnsplus.data.source.local.ApiFactory;
-import com.evratix.thinksnsplus.data.source.local.ApiLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ApiMembersInjector;
 import com.evratix.thinksnsplus.data.source.local.AppRemoteFactory;
 import com.evratix.thinksnsplus.data.source.local.ApplicationFactory;
 import com.evratix.thinksnsplus.data.source.local.ApplicationProviderFactory;
@@ -27,7 +27,7 @@ import com.evratix.thinksnsplus.data.source.local.ConfigLocalSource;
 import com.evratix.thinksnsplus.data.source.local.ConfigLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ConfigSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ContactFactory;
-import com.evratix.thinksnsplus.data.source.local.ContactLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.repository.ChatRepository;
 import com.evratix.thinksnsplus.data.source.local.DatabaseLocalSource;
 import com.evratix.thinksnsplus.data.source.local.DraftLocalSource;
 import com.evratix.thinksnsplus.data.source.local.DraftLocalSourceFactory;
@@ -53,9 +53,9 @@ import com.evratix.thinksnsplus.data.source.local.SettingLocalSource;
 import com.evratix.thinksnsplus.data.source.local.SettingLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ShareRecordMembersInjector;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
-import com.evratix.thinksnsplus.data.source.repository.AccountRepository;
-import com.evratix.thinksnsplus.data.source.repository.AccountRepositoryFactory;
-import com.evratix.thinksnsplus.data.source.repository.AccountRepositoryMembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.ChatRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.local.ContactMembersInjector;
+import com.evratix.thinksnsplus.data.source.local.GroupDao;
 import com.evratix.thinksnsplus.data.source.repository.CommentRepository;
 import com.evratix.thinksnsplus.data.source.repository.CommonRepository;
 import com.evratix.thinksnsplus.data.source.repository.CommonRepositoryFactory;
@@ -69,10 +69,23 @@ import com.evratix.thinksnsplus.data.source.repository.FollowRepository;
 import com.evratix.thinksnsplus.data.source.repository.FollowRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.RemoteRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
-import com.evratix.thinksnsplus.data.source.repository.UserInfoRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.local.GroupDao_Factory;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository;
-import com.evratix.thinksnsplus.data.source.repository.UserRepositoryMembersInjector;
-import com.evratix.thinksnsplus.data.source.repository.UserRepositoryProviderFactory;
+import com.evratix.thinksnsplus.data.source.local.MessageDao;
+import com.evratix.thinksnsplus.data.source.local.MessageDao_Factory;
+import com.evratix.thinksnsplus.data.source.repository.MessageRepository;
+import com.evratix.thinksnsplus.data.source.repository.MessageRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.MessageRepository_MembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.NoticeRepository;
+import com.evratix.thinksnsplus.data.source.repository.NoticeRepository_Factory;
+import com.evratix.thinksnsplus.data.source.local.TopicDao;
+import com.evratix.thinksnsplus.data.source.local.TopicDao_Factory;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository2;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository2Factory;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository2MembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -148,9 +161,9 @@ public final class HomeComponentImpl implements HomeComponent {
 
   private Provider<UserInfoRepository> userInfoRepositoryProvider;
 
-  private MembersInjector<AccountRepository> accountRepositoryMembersInjector;
+  private MembersInjector<UserRepository2> accountRepositoryMembersInjector;
 
-  private Provider<AccountRepository> accountRepositoryProvider;
+  private Provider<UserRepository2> accountRepositoryProvider;
 
   private Provider<RecommendSource> recommendSourceProvider;
 
@@ -167,6 +180,18 @@ public final class HomeComponentImpl implements HomeComponent {
   private MembersInjector<CommonRepository> commonRepositoryMembersInjector;
 
   private Provider<CommonRepository> commonRepositoryProvider;
+
+  private Provider<TopicDao> topicDaoProvider;
+
+  private Provider<GroupDao> groupDaoProvider;
+
+  private Provider<MessageDao> messageDaoProvider;
+
+  private Provider<MessageRepository> messageRepositoryProvider;
+
+  private Provider<ChatRepository> chatRepositoryProvider;
+
+  private Provider<NoticeRepository> noticeRepositoryProvider;
 
   private MembersInjector<HomePresenter> homePresenterMembersInjector;
 
@@ -222,11 +247,11 @@ public final class HomeComponentImpl implements HomeComponent {
 
     this.notificationLocalSourceProvider = NotificationLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-    this.contactFactoryProvider = ContactLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.contactFactoryProvider = ContactMembersInjector.create(MembersInjectors.noOp(), applicationProvider);
 
     this.groupFactoryProvider = AvatarSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-    this.configSourceFactoryProvider = MessageSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.configSourceFactoryProvider = (Provider) MessageSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.notificationFactoryProvider = DynamicDetailSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
@@ -242,7 +267,7 @@ public final class HomeComponentImpl implements HomeComponent {
 
     this.adLocalSourceHolderProvider = CacheFactory.create(adLocalSourceHolderMembersInjector, applicationProvider);
 
-    this.apiFactoryProvider = ApiLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.apiFactoryProvider = ApiMembersInjector.create(MembersInjectors.noOp(), applicationProvider);
 
     this.messageLocalSourceProvider = MessageLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
@@ -252,7 +277,7 @@ public final class HomeComponentImpl implements HomeComponent {
 
     // All 23 providers are passed by position, so their order must match this injector's create()
     // parameters. Every argument is already assigned at this point.
-    this.userRepositoryMembersInjector = UserRepositoryMembersInjector.create(applicationProvider, applicationFactoryProvider, draftLocalSourceProvider, commentLocalSourceProvider, reportFactoryProvider, feedSourceFactoryProvider, chatSourceFactoryProvider, commentSourceFactoryProvider, appRemoteFactoryProvider, databaseLocalSourceProvider, notificationLocalSourceProvider, contactFactoryProvider, groupFactoryProvider, configSourceFactoryProvider, notificationFactoryProvider, articleLocalSourceProvider, operationSourceFactoryProvider, adLocalSourceHolderProvider, adLocalSourceProvider, apiFactoryProvider, messageLocalSourceProvider, categorySourceFactoryProvider, configLocalSourceProvider);
+    this.userRepositoryMembersInjector = UserRepository_MembersInjector.create(applicationProvider, applicationFactoryProvider, draftLocalSourceProvider, commentLocalSourceProvider, reportFactoryProvider, feedSourceFactoryProvider, chatSourceFactoryProvider, commentSourceFactoryProvider, appRemoteFactoryProvider, databaseLocalSourceProvider, notificationLocalSourceProvider, contactFactoryProvider, groupFactoryProvider, configSourceFactoryProvider, notificationFactoryProvider, articleLocalSourceProvider, operationSourceFactoryProvider, adLocalSourceHolderProvider, adLocalSourceProvider, apiFactoryProvider, messageLocalSourceProvider, categorySourceFactoryProvider, configLocalSourceProvider);
 
     // ServiceManager taken from the parent component
     this.serviceManagerProvider = new Factory<ServiceManager>() {
@@ -266,7 +291,7 @@ public final class HomeComponentImpl implements HomeComponent {
 
     // The user repository is constructed with ServiceManager, and then this injector fills its
     // fields.
-    this.repositoryProvider = UserRepositoryProviderFactory.create(userRepositoryMembersInjector, serviceManagerProvider);
+    this.repositoryProvider = UserRepository_Factory.create(userRepositoryMembersInjector, serviceManagerProvider);
 
     this.cacheProvider = RemoteRepositoryFactory.create(serviceManagerProvider);
 
@@ -274,12 +299,12 @@ public final class HomeComponentImpl implements HomeComponent {
     // its fields need. Then a factory constructs the instance with ServiceManager and applies that
     // injector. The injector line must stay above its factory line.
     this.userInfoRepositoryMembersInjector = DynamicRepositoryFactory.create(configSourceFactoryProvider, applicationFactoryProvider, repositoryProvider, applicationProvider, cacheProvider);
-    this.userInfoRepositoryProvider = UserInfoRepositoryFactory.create(userInfoRepositoryMembersInjector, serviceManagerProvider);
+    this.userInfoRepositoryProvider = UserInfoRepository_Factory.create(userInfoRepositoryMembersInjector, serviceManagerProvider);
 
-    this.accountRepositoryMembersInjector = AccountRepositoryMembersInjector.create(userInfoRepositoryProvider);
-    this.accountRepositoryProvider = AccountRepositoryFactory.create(accountRepositoryMembersInjector, serviceManagerProvider);
+    this.accountRepositoryMembersInjector = UserRepository2MembersInjector.create(userInfoRepositoryProvider);
+    this.accountRepositoryProvider = UserRepository2Factory.create(accountRepositoryMembersInjector, serviceManagerProvider);
 
-    this.recommendSourceProvider = RecommendSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.recommendSourceProvider = (Provider) RecommendSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     // The comment repository's factory also takes the Application in addition to ServiceManager.
     this.commentRepositoryMembersInjector = DynamicRepositoryHolder.create(configSourceFactoryProvider, databaseLocalSourceProvider);
@@ -293,10 +318,16 @@ public final class HomeComponentImpl implements HomeComponent {
     // This depends on the user-info and comment repository providers, so it must come after both.
     this.commonRepositoryMembersInjector = CommonRepositoryMembersInjector.create(applicationProvider, userInfoRepositoryProvider, configSourceFactoryProvider, commentRepositoryProvider, settingLocalSourceProvider);
     this.commonRepositoryProvider = CommonRepositoryFactory.create(commonRepositoryMembersInjector, serviceManagerProvider);
+    this.topicDaoProvider = TopicDao_Factory.create(MembersInjectors.noOp(), applicationProvider);
+    this.groupDaoProvider = GroupDao_Factory.create(MembersInjectors.noOp(), applicationProvider);
+    this.messageDaoProvider = MessageDao_Factory.create(MembersInjectors.noOp(), applicationProvider);
+    this.messageRepositoryProvider = MessageRepository_Factory.create(MessageRepository_MembersInjector.create(applicationProvider, userInfoRepositoryProvider, configSourceFactoryProvider, commentRepositoryProvider), serviceManagerProvider);
+    this.chatRepositoryProvider = ChatRepositoryFactory.create(serviceManagerProvider);
+    this.noticeRepositoryProvider = NoticeRepository_Factory.create(serviceManagerProvider);
 
     // The presenter's fields are filled from ten providers, all created above. Those providers are
     // not wrapped in DoubleCheck, so any caching depends on the factories themselves.
-    this.homePresenterMembersInjector = HomePresenter_MembersInjector.create(applicationProvider, repositoryProvider, accountRepositoryProvider, configSourceFactoryProvider, recommendSourceProvider, commentRepositoryProvider, followRepositoryProvider, userInfoRepositoryProvider, commonRepositoryProvider, settingLocalSourceProvider);
+    this.homePresenterMembersInjector = HomePresenter_MembersInjector.create(applicationProvider, (Provider) repositoryProvider, (Provider) cacheProvider, topicDaoProvider, groupDaoProvider, userInfoRepositoryProvider, messageRepositoryProvider, chatRepositoryProvider, noticeRepositoryProvider, messageDaoProvider);
 
     // The view comes from the HomeViewModule given to the Builder.
     this.provideViewProvider = HomeViewFactory.create(builder.homeModule);

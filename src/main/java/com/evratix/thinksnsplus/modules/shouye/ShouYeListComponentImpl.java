@@ -32,7 +32,7 @@ import com.evratix.thinksnsplus.data.source.local.DatabaseLocalSource;
 import com.evratix.thinksnsplus.data.source.local.DataSourceBase;
 import com.evratix.thinksnsplus.data.source.local.DraftLocalSource;
 import com.evratix.thinksnsplus.data.source.local.DraftLocalSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.RecommendSource;
+import com.evratix.thinksnsplus.data.source.local.AppLocalSource;
 import com.evratix.thinksnsplus.data.source.local.DynamicCacheSource;
 import com.evratix.thinksnsplus.data.source.local.DynamicCommentSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.DynamicDetailSourceFactory;
@@ -57,28 +57,28 @@ import com.evratix.thinksnsplus.data.source.local.ReportFactory;
 import com.evratix.thinksnsplus.data.source.local.SearchResultSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ShareRecordMembersInjector;
 import com.evratix.thinksnsplus.data.source.local.FeedSourceFactory;
-import com.evratix.thinksnsplus.data.source.repository.FollowRepository;
+import com.evratix.thinksnsplus.data.source.repository.HangYeRepository_Factory;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.CommentRepository;
-import com.evratix.thinksnsplus.data.source.repository.ContextProviderFactory;
+import com.evratix.thinksnsplus.data.source.repository.UserFollowingsRepository;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory2;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolder;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolderFactory;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryModule;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryWrapperFactory;
-import com.evratix.thinksnsplus.data.source.repository.FollowRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.UserFollowingsRepository_Factory;
 import com.evratix.thinksnsplus.data.source.repository.HangYeRepository;
-import com.evratix.thinksnsplus.data.source.repository.HangYeRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.UserFollowingsRepository_MembersInjector;
 import com.evratix.thinksnsplus.data.source.repository.RemoteRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
-import com.evratix.thinksnsplus.data.source.repository.UserInfoRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_Factory;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository2;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository2Factory;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository2MembersInjector;
-import com.evratix.thinksnsplus.data.source.repository.UserRepositoryFactory;
-import com.evratix.thinksnsplus.data.source.repository.UserRepositoryMembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository_MembersInjector;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 
 import dagger.MembersInjector;
@@ -158,7 +158,7 @@ public final class ShouYeListComponentImpl implements ShouYeListComponent {
 
     private Provider<UserRepository2> sourceProvider;
 
-    private Provider<RecommendSource> dynamicDetailProvider;
+    private Provider<AppLocalSource> dynamicDetailProvider;
 
     private MembersInjector<CommentRepository> groupRepositoryInjector;
 
@@ -166,9 +166,9 @@ public final class ShouYeListComponentImpl implements ShouYeListComponent {
 
     private Provider<HangYeRepository> categoryRepository;
 
-    private MembersInjector<FollowRepository> followRepositoryInjector;
+    private MembersInjector<UserFollowingsRepository> followRepositoryInjector;
 
-    private Provider<FollowRepository> followRepository;
+    private Provider<UserFollowingsRepository> followRepository;
 
     private MembersInjector<ShouYeListPresenterImpl> presenterInjector;
 
@@ -252,7 +252,7 @@ public final class ShouYeListComponentImpl implements ShouYeListComponent {
                 application);
         this.payloadSource = AvatarSourceFactory.create(MembersInjectors.noOp(),
                 application);
-        this.configSource = MessageSourceFactory.create(MembersInjectors.noOp(),
+        this.configSource = (Provider) MessageSourceFactory.create(MembersInjectors.noOp(),
                 application);
         this.stockSource = DynamicDetailSourceFactory.create(MembersInjectors.noOp(),
                 application);
@@ -277,7 +277,7 @@ public final class ShouYeListComponentImpl implements ShouYeListComponent {
                 application);
         // All 23 providers passed here are assigned above. The list is positional, so its order
         // must follow the injector's parameters.
-        this.repositoryInjector = UserRepositoryMembersInjector.create(application,
+        this.repositoryInjector = UserRepository_MembersInjector.create(application,
                 settingsSource,
                 userSource,
                 dynamicSource,
@@ -316,7 +316,7 @@ public final class ShouYeListComponentImpl implements ShouYeListComponent {
         };
         // serviceManager must be set before this line, which is why it is created after
         // repositoryInjector but before any repository provider.
-        this.dataRepository = UserRepositoryFactory.create(repositoryInjector, serviceManager);
+        this.dataRepository = UserRepository_Factory.create(repositoryInjector, serviceManager);
         this.remoteDataSource = RemoteRepositoryFactory.create(serviceManager);
         // Depends on dataRepository and remoteDataSource, so both must be assigned first.
         this.dynamicRepositoryInjector = DynamicRepositoryFactory.create(configSource,
@@ -326,10 +326,10 @@ public final class ShouYeListComponentImpl implements ShouYeListComponent {
                                              remoteDataSource);
         // This is a chain: dynamicRepository feeds sourceInjector, which feeds sourceProvider.
         // Keep these three lines in this order.
-        this.dynamicRepository = UserInfoRepositoryFactory.create(dynamicRepositoryInjector, serviceManager);
+        this.dynamicRepository = UserInfoRepository_Factory.create(dynamicRepositoryInjector, serviceManager);
         this.sourceInjector = UserRepository2MembersInjector.create(dynamicRepository);
         this.sourceProvider = UserRepository2Factory.create(sourceInjector, serviceManager);
-        this.dynamicDetailProvider = RecommendSourceFactory.create(MembersInjectors.noOp(),
+        this.dynamicDetailProvider = (Provider) RecommendSourceFactory.create(MembersInjectors.noOp(),
                 application);
         // configSource and premiumSource are the same provider objects the user repository
         // injector received.
@@ -338,9 +338,9 @@ public final class ShouYeListComponentImpl implements ShouYeListComponent {
         this.groupRepository = DynamicRepositoryWrapperFactory.create(groupRepositoryInjector,
                                                                                             serviceManager,
                                                                                             application);
-        this.categoryRepository = HangYeRepositoryFactory.create(serviceManager);
-        this.followRepositoryInjector = ContextProviderFactory.create(application);
-        this.followRepository = FollowRepositoryFactory.create(followRepositoryInjector,
+        this.categoryRepository = HangYeRepository_Factory.create(serviceManager);
+        this.followRepositoryInjector = UserFollowingsRepository_MembersInjector.create(application);
+        this.followRepository = UserFollowingsRepository_Factory.create(followRepositoryInjector,
                                                                               serviceManager);
         // Nine providers for the presenter's members injector. It is passed to the presenter
         // factory below together with the other presenter providers.
@@ -396,7 +396,7 @@ public final class ShouYeListComponentImpl implements ShouYeListComponent {
      * Any object other than a ShouYeListFragment throws ClassCastException here.
      */
     @Override
-    public void inject(Object object) {
+    public void inject(ShouYeListFragment object) {
         injectShouYeListFragment((ShouYeListFragment) object);
     }
 

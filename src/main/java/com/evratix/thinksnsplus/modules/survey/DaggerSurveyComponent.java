@@ -34,7 +34,7 @@ import com.evratix.thinksnsplus.data.source.local.DynamicListFactory;
 import com.evratix.thinksnsplus.data.source.local.FeedSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.GroupFactory;
 import com.evratix.thinksnsplus.data.source.local.GroupSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.HangYeSource;
+import com.evratix.thinksnsplus.data.source.local.CategorySourceFactory;
 import com.evratix.thinksnsplus.data.source.local.HangYeSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.LikeSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ListMembersInjector;
@@ -51,9 +51,9 @@ import com.evratix.thinksnsplus.data.source.local.SurveyTaskHolder;
 import com.evratix.thinksnsplus.data.source.local.SurveyTaskSource;
 import com.evratix.thinksnsplus.data.source.local.SurveyTaskSourceFactory;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
-import com.evratix.thinksnsplus.data.source.repository.ContextProviderFactory;
+import com.evratix.thinksnsplus.data.source.repository.SurveyRepository_Factory;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolderFactory;
-import com.evratix.thinksnsplus.data.source.repository.FollowRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.SurveyRepository_MembersInjector;
 import com.evratix.thinksnsplus.data.source.repository.SurveyRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository;
@@ -108,7 +108,7 @@ public final class DaggerSurveyComponent implements SurveyComponent {
           }
         };
 
-    this.appRepository = ContextProviderFactory.create(application);
+    this.appRepository = SurveyRepository_MembersInjector.create(application);
 
     // Works like the Application provider: a null from serviceManager() fails at once with the
     // message below.
@@ -125,11 +125,11 @@ public final class DaggerSurveyComponent implements SurveyComponent {
 
     // Needs appRepository and serviceManager, so both must already be assigned.
     this.surveyRepository =
-        FollowRepositoryFactory.create(appRepository, serviceManager);
+        SurveyRepository_Factory.create(appRepository, serviceManager);
 
     // These sources get a no-op members injector, so the Application is the only thing supplied to
     // them. Nothing is injected into the created instances afterwards.
-    this.feedRepositoryProvider = MessageSourceFactory.create(MembersInjectors.noOp(), application);
+    this.feedRepositoryProvider = (Provider) MessageSourceFactory.create(MembersInjectors.noOp(), application);
 
     this.chatProvider = ApplicationProviderFactory.create(MembersInjectors.noOp(), application);
 
@@ -180,7 +180,7 @@ public final class DaggerSurveyComponent implements SurveyComponent {
     // Arguments are matched by position to the create signature. All providers listed must be
     // assigned above this point.
     this.commonRepositoryMembers =
-        com.evratix.thinksnsplus.data.source.repository.UserRepositoryMembersInjector.create(
+        com.evratix.thinksnsplus.data.source.repository.UserRepository_MembersInjector.create(
             application,
             chatProvider,
             groupProvider,
@@ -207,7 +207,7 @@ public final class DaggerSurveyComponent implements SurveyComponent {
 
     // Wraps commonRepositoryMembers, so that members injector must be built first.
     this.commonRepositoryProvider =
-        com.evratix.thinksnsplus.data.source.repository.UserRepositoryFactory.create(
+        com.evratix.thinksnsplus.data.source.repository.UserRepository_Factory.create(
             commonRepositoryMembers, serviceManager);
 
     this.taskRepositoryProvider =
@@ -223,7 +223,7 @@ public final class DaggerSurveyComponent implements SurveyComponent {
                 taskRepositoryProvider);
 
     this.surveyTagRepositoryProvider =
-        com.evratix.thinksnsplus.data.source.repository.UserInfoRepositoryFactory.create(
+        com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_Factory.create(
             surveyTagRepositoryMembers, serviceManager);
 
     // Reuses surveyTagSourceProvider, which is also handed to the presenter below as its last
@@ -256,7 +256,7 @@ public final class DaggerSurveyComponent implements SurveyComponent {
   }
 
   @Override
-  public void inject(Object activity) {
+  public void inject(SurveyActivity activity) {
     injectActivity((SurveyActivity) activity);
   }
 
@@ -315,7 +315,7 @@ public final class DaggerSurveyComponent implements SurveyComponent {
 
   private Provider<MessageLocalSource> messageProvider;
 
-  private Provider<HangYeSource> configProvider;
+  private Provider<CategorySourceFactory> configProvider;
 
   private Provider<ConfigLocalSource> tagRepositoryProvider;
 

@@ -8,76 +8,76 @@ import com.evratix.baseproject.share.SharePolicy;
 import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.data.source.local.AdLocalSource;
 import com.evratix.thinksnsplus.data.source.local.AdLocalSourceHolder;
-import com.evratix.thinksnsplus.data.source.local.AdLocalSourceHolder_Factory;
-import com.evratix.thinksnsplus.data.source.local.AdLocalSourceHolder_MembersInjector;
-import com.evratix.thinksnsplus.data.source.local.AdLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.AdLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ApiMembersInjector;
+import com.evratix.thinksnsplus.data.source.local.ApplicationProviderFactory;
 import com.evratix.thinksnsplus.data.source.local.ApiFactory;
-import com.evratix.thinksnsplus.data.source.local.ApiFactory_Factory;
+import com.evratix.thinksnsplus.data.source.local.ArticleLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.AppRemoteFactory;
-import com.evratix.thinksnsplus.data.source.local.AppRemoteFactory_Factory;
+import com.evratix.thinksnsplus.data.source.local.ArticleSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ApplicationFactory;
-import com.evratix.thinksnsplus.data.source.local.ApplicationFactory_Factory;
+import com.evratix.thinksnsplus.data.source.local.AvatarSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ArticleLocalSource;
-import com.evratix.thinksnsplus.data.source.local.ArticleLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.CacheFactory;
 import com.evratix.thinksnsplus.data.source.local.CategorySourceFactory;
-import com.evratix.thinksnsplus.data.source.local.CategorySourceFactory_Factory;
+import com.evratix.thinksnsplus.data.source.local.ChatFactory;
 import com.evratix.thinksnsplus.data.source.local.ChatSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.ChatSourceFactory_Factory;
+import com.evratix.thinksnsplus.data.source.local.CommentFactory;
 import com.evratix.thinksnsplus.data.source.local.CommentLocalSource;
-import com.evratix.thinksnsplus.data.source.local.CommentLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.CommentLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.CommentSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.CommentSourceFactory_Factory;
+import com.evratix.thinksnsplus.data.source.local.ConfigLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ConfigLocalSource;
-import com.evratix.thinksnsplus.data.source.local.ConfigLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.ContactMembersInjector;
 import com.evratix.thinksnsplus.data.source.local.ConfigSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.ConfigSourceFactory_Factory;
+import com.evratix.thinksnsplus.data.source.local.DraftLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ContactFactory;
-import com.evratix.thinksnsplus.data.source.local.ContactFactory_Factory;
+import com.evratix.thinksnsplus.data.source.local.DynamicCommentSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.DataSourceBase;
-import com.evratix.thinksnsplus.data.source.local.DataSourceBase_Factory;
-import com.evratix.thinksnsplus.data.source.local.DataSourceBase_MembersInjector;
+import com.evratix.thinksnsplus.data.source.local.DynamicDetailSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.DynamicListFactory;
 import com.evratix.thinksnsplus.data.source.local.DatabaseLocalSource;
-import com.evratix.thinksnsplus.data.source.local.DatabaseLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.local.DraftLocalSource;
-import com.evratix.thinksnsplus.data.source.local.DraftLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.DynamicDetailLocalSource;
-import com.evratix.thinksnsplus.data.source.local.DynamicDetailLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory2;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolder;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolderFactory;
 import com.evratix.thinksnsplus.data.source.local.FeedSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.FeedSourceFactory_Factory;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryModule;
 import com.evratix.thinksnsplus.data.source.local.GroupFactory;
-import com.evratix.thinksnsplus.data.source.local.GroupFactory_Factory;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryWrapperFactory;
 import com.evratix.thinksnsplus.data.source.local.HotDynamicSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.HotDynamicSourceFactory_Factory;
+import com.evratix.thinksnsplus.data.source.local.DynamicSourceProvider;
 import com.evratix.thinksnsplus.data.source.local.MessageLocalSource;
-import com.evratix.thinksnsplus.data.source.local.MessageLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.GroupSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.NotificationFactory;
-import com.evratix.thinksnsplus.data.source.local.NotificationFactory_Factory;
+import com.evratix.thinksnsplus.data.source.local.HangYeSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.NotificationLocalSource;
-import com.evratix.thinksnsplus.data.source.local.NotificationLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.HotListSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.OperationSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.OperationSourceFactory_Factory;
+import com.evratix.thinksnsplus.data.source.local.LikeSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ReportFactory;
-import com.evratix.thinksnsplus.data.source.local.ReportFactory_Factory;
+import com.evratix.thinksnsplus.data.source.local.ListMembersInjector;
 import com.evratix.thinksnsplus.data.source.local.UserSource;
 import com.evratix.thinksnsplus.data.source.local.UserSource_Factory;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
-import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository_Factory;
-import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository_MembersInjector;
+import com.evratix.thinksnsplus.data.source.local.MessageLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.MessageSourceFactory;
 import com.evratix.thinksnsplus.data.source.repository.CategoryRepository;
 import com.evratix.thinksnsplus.data.source.repository.CategoryRepository_Factory;
 import com.evratix.thinksnsplus.data.source.repository.CommentRepository;
-import com.evratix.thinksnsplus.data.source.repository.CommentRepository_Factory;
-import com.evratix.thinksnsplus.data.source.repository.CommentRepository_MembersInjector;
+import com.evratix.thinksnsplus.data.source.local.NotificationLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.RecommendLocalSource;
 import com.evratix.thinksnsplus.data.source.repository.RemoteRepositoryFactory;
-import com.evratix.thinksnsplus.data.source.repository.RemoteRepositoryFactory_Factory;
+import com.evratix.thinksnsplus.data.source.local.RecommendSourceFactory;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_Factory;
-import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_MembersInjector;
+import com.evratix.thinksnsplus.data.source.local.ShareRecordMembersInjector;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository2;
-import com.evratix.thinksnsplus.data.source.repository.UserRepository2_Factory;
-import com.evratix.thinksnsplus.data.source.repository.UserRepository2_MembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository2Factory;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository2MembersInjector;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository_Factory;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository_MembersInjector;
 import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailContract;
@@ -154,7 +154,7 @@ public final class VideoDetailsComponentImpl implements VideoDetailsComponent {
   
   private Provider<ServiceManager> serviceManagerProvider;
   
-  private Provider<RemoteRepositoryFactory> remoteRepositoryFactoryProvider;
+  private Provider<DynamicRepositoryHolderFactory> remoteRepositoryFactoryProvider;
   
   private MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector;
   
@@ -164,7 +164,7 @@ public final class VideoDetailsComponentImpl implements VideoDetailsComponent {
   
   private Provider<UserRepository2> userRepository2Provider;
   
-  private Provider<DynamicDetailLocalSource> dynamicDetailLocalSourceProvider;
+  private Provider<RecommendLocalSource> dynamicDetailLocalSourceProvider;
   
   private MembersInjector<CommentRepository> commentRepositoryMembersInjector;
   
@@ -195,7 +195,7 @@ public final class VideoDetailsComponentImpl implements VideoDetailsComponent {
   private MembersInjector<VideoDetailsActivity> videoDetailsActivityMembersInjector;
   
   @Override
-  public void inject(final Object target) {
+  public void inject(final VideoDetailsActivity target) {
     injectActivity((VideoDetailsActivity) target);
   }
   
@@ -235,33 +235,33 @@ public final class VideoDetailsComponentImpl implements VideoDetailsComponent {
       };
     // These sources need only the Application and get no field injection, which is why noOp is
     // passed. None of them is wrapped in DoubleCheck, so this component does not cache them.
-    this.reportFactoryProvider = ReportFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.draftLocalSourceProvider = DraftLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.commentLocalSourceProvider = CommentLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.feedSourceFactoryProvider = FeedSourceFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.chatSourceFactoryProvider = ChatSourceFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.commentSourceFactoryProvider = CommentSourceFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.appRemoteFactoryProvider = AppRemoteFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.databaseLocalSourceProvider = DatabaseLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.notificationLocalSourceProvider = NotificationLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.contactFactoryProvider = ContactFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.groupFactoryProvider = GroupFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.configSourceFactoryProvider = ConfigSourceFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.notificationFactoryProvider = NotificationFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.articleLocalSourceProvider = ArticleLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.operationSourceFactoryProvider = OperationSourceFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.applicationFactoryProvider = ApplicationFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.adLocalSourceProvider = AdLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+    this.reportFactoryProvider = GroupSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.draftLocalSourceProvider = DraftLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.commentLocalSourceProvider = CommentLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.feedSourceFactoryProvider = ChatFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.chatSourceFactoryProvider = CommentFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.commentSourceFactoryProvider = LikeSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.appRemoteFactoryProvider = DynamicListFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.databaseLocalSourceProvider = ArticleSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.notificationLocalSourceProvider = NotificationLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.contactFactoryProvider = ContactMembersInjector.create(MembersInjectors.noOp(), applicationProvider);
+    this.groupFactoryProvider = AvatarSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.configSourceFactoryProvider = (Provider) MessageSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.notificationFactoryProvider = DynamicDetailSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.articleLocalSourceProvider = ArticleLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.operationSourceFactoryProvider = ShareRecordMembersInjector.create(MembersInjectors.noOp(), applicationProvider);
+    this.applicationFactoryProvider = ApplicationProviderFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.adLocalSourceProvider = AdLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     // The holder's field injector needs adLocalSourceProvider, so this line must stay below it.
-    this.localSourceHolderMembersInjector = AdLocalSourceHolder_MembersInjector.create(adLocalSourceProvider);
-    this.adLocalSourceHolderProvider = AdLocalSourceHolder_Factory.create(localSourceHolderMembersInjector, applicationProvider);
-    this.apiFactoryProvider = ApiFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.messageLocalSourceProvider = MessageLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.categorySourceFactoryProvider = CategorySourceFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    this.configLocalSourceProvider = ConfigLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+    this.localSourceHolderMembersInjector = ListMembersInjector.create(adLocalSourceProvider);
+    this.adLocalSourceHolderProvider = CacheFactory.create(localSourceHolderMembersInjector, applicationProvider);
+    this.apiFactoryProvider = ApiMembersInjector.create(MembersInjectors.noOp(), applicationProvider);
+    this.messageLocalSourceProvider = MessageLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.categorySourceFactoryProvider = HangYeSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.configLocalSourceProvider = ConfigLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     // The 23 arguments are positional and must follow the order of the injector's create
     // parameters. Every provider named here must already be assigned above.
-    this.userRepositoryMembersInjector = UserRepository_MembersInjector.create(applicationProvider, reportFactoryProvider, draftLocalSourceProvider, commentLocalSourceProvider, feedSourceFactoryProvider, chatSourceFactoryProvider, commentSourceFactoryProvider, appRemoteFactoryProvider, databaseLocalSourceProvider, notificationLocalSourceProvider, contactFactoryProvider, groupFactoryProvider, configSourceFactoryProvider, notificationFactoryProvider, articleLocalSourceProvider, operationSourceFactoryProvider, applicationFactoryProvider, adLocalSourceHolderProvider, adLocalSourceProvider, apiFactoryProvider, messageLocalSourceProvider, categorySourceFactoryProvider, configLocalSourceProvider);
+    this.userRepositoryMembersInjector = UserRepository_MembersInjector.create(applicationProvider, applicationFactoryProvider, draftLocalSourceProvider, commentLocalSourceProvider, reportFactoryProvider, feedSourceFactoryProvider, chatSourceFactoryProvider, commentSourceFactoryProvider, appRemoteFactoryProvider, databaseLocalSourceProvider, notificationLocalSourceProvider, contactFactoryProvider, groupFactoryProvider, configSourceFactoryProvider, notificationFactoryProvider, articleLocalSourceProvider, operationSourceFactoryProvider, adLocalSourceHolderProvider, adLocalSourceProvider, apiFactoryProvider, messageLocalSourceProvider, categorySourceFactoryProvider, configLocalSourceProvider);
     // Same null guard as the Application provider, here for ServiceManager.
     this.serviceManagerProvider = new Factory<ServiceManager>() {
       private final AppComponent appComponent = builder.appComponent;
@@ -277,34 +277,34 @@ public final class VideoDetailsComponentImpl implements VideoDetailsComponent {
     // This uses serviceManagerProvider, which is assigned just above. Moved any earlier, it would
     // receive null.
     this.userRepositoryProvider = UserRepository_Factory.create(userRepositoryMembersInjector, serviceManagerProvider);
-    this.remoteRepositoryFactoryProvider = RemoteRepositoryFactory_Factory.create(serviceManagerProvider);
+    this.remoteRepositoryFactoryProvider = RemoteRepositoryFactory.create(serviceManagerProvider);
     // Chain: UserInfoRepository needs UserRepository, and UserRepository2 needs
     // UserInfoRepository. These lines must keep this order.
-    this.userInfoRepositoryMembersInjector = UserInfoRepository_MembersInjector.create(notificationFactoryProvider, reportFactoryProvider, userRepositoryProvider, applicationProvider, remoteRepositoryFactoryProvider);
+    this.userInfoRepositoryMembersInjector = DynamicRepositoryFactory.create(configSourceFactoryProvider, applicationFactoryProvider, userRepositoryProvider, applicationProvider, remoteRepositoryFactoryProvider);
     this.userInfoRepositoryProvider = UserInfoRepository_Factory.create(userInfoRepositoryMembersInjector, serviceManagerProvider);
-    this.userRepository2MembersInjector = UserRepository2_MembersInjector.create(userInfoRepositoryProvider);
-    this.userRepository2Provider = UserRepository2_Factory.create(userRepository2MembersInjector, serviceManagerProvider);
-    this.dynamicDetailLocalSourceProvider = DynamicDetailLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+    this.userRepository2MembersInjector = UserRepository2MembersInjector.create(userInfoRepositoryProvider);
+    this.userRepository2Provider = UserRepository2Factory.create(userRepository2MembersInjector, serviceManagerProvider);
+    this.dynamicDetailLocalSourceProvider = RecommendSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     // CommentRepository's fields take the notification factory and the notification local source,
     // both assigned earlier.
-    this.commentRepositoryMembersInjector = CommentRepository_MembersInjector.create(notificationFactoryProvider, notificationLocalSourceProvider);
-    this.commentRepositoryProvider = CommentRepository_Factory.create(commentRepositoryMembersInjector, serviceManagerProvider, applicationProvider);
+    this.commentRepositoryMembersInjector = DynamicRepositoryHolder.create(configSourceFactoryProvider, databaseLocalSourceProvider);
+    this.commentRepositoryProvider = DynamicRepositoryWrapperFactory.create(commentRepositoryMembersInjector, serviceManagerProvider, applicationProvider);
     this.userSourceProvider = UserSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
     this.categoryRepositoryProvider = CategoryRepository_Factory.create(serviceManagerProvider);
     // The share policy comes from the ShareModule the activity passes in, and that module was
     // built with the activity itself.
     this.sharePolicyProvider = ShareModule_ProvideSharePolicyFactory.create(builder.shareModule);
-    this.hotDynamicSourceFactoryProvider = HotDynamicSourceFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
+    this.hotDynamicSourceFactoryProvider = HotListSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     // DataSourceBase gets the hot dynamic source through field injection, so that factory is
     // created first.
-    this.dataSourceBaseMembersInjector = DataSourceBase_MembersInjector.create(hotDynamicSourceFactoryProvider);
-    this.dataSourceBaseProvider = DataSourceBase_Factory.create(dataSourceBaseMembersInjector, applicationProvider);
+    this.dataSourceBaseMembersInjector = DynamicSourceProvider.create(hotDynamicSourceFactoryProvider);
+    this.dataSourceBaseProvider = DynamicCommentSourceFactory.create(dataSourceBaseMembersInjector, applicationProvider);
     // BaseDynamicRepository depends on UserInfoRepository, so it has to follow that chain.
-    this.baseDynamicRepositoryMembersInjector = BaseDynamicRepository_MembersInjector.create(userInfoRepositoryProvider, applicationProvider, commentSourceFactoryProvider, draftLocalSourceProvider, commentLocalSourceProvider);
-    this.baseDynamicRepositoryProvider = BaseDynamicRepository_Factory.create(baseDynamicRepositoryMembersInjector, serviceManagerProvider);
+    this.baseDynamicRepositoryMembersInjector = DynamicRepositoryModule.create(userInfoRepositoryProvider, applicationProvider, chatSourceFactoryProvider, draftLocalSourceProvider, commentLocalSourceProvider);
+    this.baseDynamicRepositoryProvider = DynamicRepositoryFactory2.create(baseDynamicRepositoryMembersInjector, serviceManagerProvider);
     // All 15 presenter field providers must be assigned by this point. The order is positional, as
     // for UserRepository.
-    this.dynamicDetailPresenterMembersInjector = DynamicDetailPresenter_MembersInjector.create(applicationProvider, userRepositoryProvider, userRepository2Provider, notificationFactoryProvider, dynamicDetailLocalSourceProvider, commentRepositoryProvider, chatSourceFactoryProvider, userSourceProvider, commentSourceFactoryProvider, draftLocalSourceProvider, categoryRepositoryProvider, sharePolicyProvider, userInfoRepositoryProvider, dataSourceBaseProvider, baseDynamicRepositoryProvider);
+    this.dynamicDetailPresenterMembersInjector = DynamicDetailPresenter_MembersInjector.create(applicationProvider, userRepositoryProvider, userRepository2Provider, configSourceFactoryProvider, dynamicDetailLocalSourceProvider, commentRepositoryProvider, chatSourceFactoryProvider, userSourceProvider, commentSourceFactoryProvider, draftLocalSourceProvider, categoryRepositoryProvider, sharePolicyProvider, userInfoRepositoryProvider, dataSourceBaseProvider, baseDynamicRepositoryProvider);
     // The view is the fragment the activity handed to VideoDetailModule.
     this.viewProvider = VideoDetailViewFactory.create(builder.videoDetailsModule);
     // DoubleCheck caches the presenter. The first get() builds it, and every later get() on this

@@ -34,7 +34,7 @@ import com.evratix.thinksnsplus.data.source.local.DynamicDetailSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.HotDynamicSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.HotListSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ContactFactory;
-import com.evratix.thinksnsplus.data.source.local.ArticleSource;
+import com.evratix.thinksnsplus.data.source.repository.ContextProviderFactory;
 import com.evratix.thinksnsplus.data.source.local.ArticleSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ArticleLocalSource;
 import com.evratix.thinksnsplus.data.source.local.CommentLocalSource;
@@ -57,7 +57,7 @@ import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository2;
 import com.evratix.thinksnsplus.data.source.repository.FollowRepository;
-import com.evratix.thinksnsplus.data.source.repository.ReportRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.local.DatabaseLocalSource;
 import com.evratix.thinksnsplus.data.source.repository.CommentRepository;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryWrapperFactory;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolder;
@@ -67,6 +67,7 @@ import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory2;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryModule;
+import com.evratix.thinksnsplus.data.source.repository.FollowRepositoryFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -125,7 +126,7 @@ public final class DynamicComponentImpl implements DynamicComponent {
     private Provider<AppRemoteFactory> dynamicListFactory;
     private Provider<FollowRepository> followRepositoryProvider;
     private MembersInjector<com.evratix.thinksnsplus.data.source.local.DataSourceBase> resourcesMembers;
-    private Provider<ArticleSource> commentMembers;
+    private Provider<DatabaseLocalSource> commentMembers;
     private Provider<AdLocalSourceHolder> apiHolderProvider;
 
     /**
@@ -187,7 +188,7 @@ public final class DynamicComponentImpl implements DynamicComponent {
         this.walletFactory = NotificationLocalSourceFactory.create(MembersInjectors.noOp(), (application));
         this.contactFactory = com.evratix.thinksnsplus.data.source.local.ContactMembersInjector.create(MembersInjectors.noOp(), (application));
         this.groupFactory = AvatarSourceFactory.create(MembersInjectors.noOp(), (application));
-        this.searchFactory = MessageSourceFactory.create(MembersInjectors.noOp(), (application));
+        this.searchFactory = (Provider) MessageSourceFactory.create(MembersInjectors.noOp(), (application));
         this.notificationFactory = DynamicDetailSourceFactory.create(MembersInjectors.noOp(), (application));
         this.notificationHolder = com.evratix.thinksnsplus.data.source.local.ArticleLocalSourceFactory.create(MembersInjectors.noOp(), (application));
         this.shareRecordFactory = ShareRecordMembersInjector.create(MembersInjectors.noOp(), (application));
@@ -202,7 +203,7 @@ public final class DynamicComponentImpl implements DynamicComponent {
         this.voteFactory = ConfigLocalSourceFactory.create(MembersInjectors.noOp(), (application));
         // Every source passed here must already be assigned above. Arguments bind by position to
         // the injector's create parameters.
-        this.repositoryMembers = com.evratix.thinksnsplus.data.source.repository.UserRepositoryMembersInjector.create((application), appMembersInjector, resourcesHolder, forwardResources, apiFactory, chatFactory, commentFactory, userFactory, dynamicListFactory, commentMembers, walletFactory, contactFactory, groupFactory, searchFactory, notificationFactory, notificationHolder, shareRecordFactory, apiHolderProvider, apiHolder, apiFactoryProvider, topicFactory, letterFactory, voteFactory);
+        this.repositoryMembers = com.evratix.thinksnsplus.data.source.repository.UserRepository_MembersInjector.create((application), appMembersInjector, resourcesHolder, forwardResources, apiFactory, chatFactory, commentFactory, userFactory, dynamicListFactory, commentMembers, walletFactory, contactFactory, groupFactory, searchFactory, notificationFactory, notificationHolder, shareRecordFactory, apiHolderProvider, apiHolder, apiFactoryProvider, topicFactory, letterFactory, voteFactory);
         // Same pattern as application: it delegates to the parent component on each get() and
         // rejects null.
         this.serviceManager = new Factory() {
@@ -221,16 +222,16 @@ public final class DynamicComponentImpl implements DynamicComponent {
         // This starts a chain. repositoryProvider feeds dynamicRepositoryMembers, which feeds
         // dynamicRepository, which then feeds two injectors and the presenter members, so the
         // chain must stay in this order.
-        this.repositoryProvider = com.evratix.thinksnsplus.data.source.repository.UserRepositoryFactory.create(repositoryMembers, serviceManager);
+        this.repositoryProvider = com.evratix.thinksnsplus.data.source.repository.UserRepository_Factory.create(repositoryMembers, serviceManager);
         this.repositoryHolder = RemoteRepositoryFactory.create(serviceManager);
         this.dynamicRepositoryMembers = DynamicRepositoryFactory.create(searchFactory, appMembersInjector, repositoryProvider, (application), repositoryHolder);
-        this.dynamicRepository = com.evratix.thinksnsplus.data.source.repository.UserInfoRepositoryFactory.create(dynamicRepositoryMembers, serviceManager);
+        this.dynamicRepository = com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_Factory.create(dynamicRepositoryMembers, serviceManager);
         this.dynamicRepositoryMembersInjector = com.evratix.thinksnsplus.data.source.repository.UserRepository2MembersInjector.create(dynamicRepository);
         this.dynamicRepositoryProvider = com.evratix.thinksnsplus.data.source.repository.UserRepository2Factory.create(dynamicRepositoryMembersInjector, serviceManager);
-        this.shareRecordProvider = RecommendSourceFactory.create(MembersInjectors.noOp(), (application));
+        this.shareRecordProvider = (Provider) RecommendSourceFactory.create(MembersInjectors.noOp(), (application));
         this.reportRepositoryMembers = DynamicRepositoryHolder.create(searchFactory, commentMembers);
         this.reportRepositoryProvider = DynamicRepositoryWrapperFactory.create(reportRepositoryMembers, serviceManager, (application));
-        this.followRepositoryProvider = ReportRepositoryFactory.create(serviceManager);
+        this.followRepositoryProvider = FollowRepositoryFactory.create(ContextProviderFactory.create(application), serviceManager);
         // DynamicPresenter declares followRepository and dbRepository as @Inject fields. They are
         // filled through this injector after construction, so they are still null inside the
         // presenter's constructor.

@@ -34,7 +34,7 @@ import com.evratix.thinksnsplus.data.source.local.DatabaseLocalSource;
 import com.evratix.thinksnsplus.data.source.local.DraftLocalSource;
 import com.evratix.thinksnsplus.data.source.local.DraftLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.DynamicCacheSource;
-import com.evratix.thinksnsplus.data.source.local.DynamicCacheSourceFactory;
+import com.evratix.thinksnsplus.data.source.repository.KnowRepository_Factory;
 import com.evratix.thinksnsplus.data.source.local.DynamicDetailSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.DynamicListFactory;
 import com.evratix.thinksnsplus.data.source.local.FeedSourceFactory;
@@ -61,17 +61,16 @@ import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolder;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolderFactory;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryWrapperFactory;
 import com.evratix.thinksnsplus.data.source.repository.KnowRepository;
-import com.evratix.thinksnsplus.data.source.repository.KnowRepositoryFactory;
-import com.evratix.thinksnsplus.data.source.repository.KnowRepositoryMembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.KnowRepository_MembersInjector;
+import com.evratix.thinksnsplus.data.source.local.SearchResultSourceFactory;
 import com.evratix.thinksnsplus.data.source.repository.RemoteRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
-import com.evratix.thinksnsplus.data.source.repository.UserInfoRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_Factory;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository2;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository2Factory;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository2MembersInjector;
-import com.evratix.thinksnsplus.data.source.repository.UserRepositoryFactory;
-import com.evratix.thinksnsplus.data.source.repository.UserRepositoryMembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository_Factory;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -230,7 +229,7 @@ public final class DaggerSendDynamicPresenterComponent implements SendDynamicPre
 
       this.groupProvider = AvatarSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-      this.chatProvider = MessageSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+      this.chatProvider = (Provider) MessageSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
       this.wallProvider = DynamicDetailSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
@@ -259,7 +258,7 @@ public final class DaggerSendDynamicPresenterComponent implements SendDynamicPre
       // order exactly. Both dynamicListProviderValue and dynamicListProvider are passed; they are
       // different providers.
       this.repositoryMembersInjector =
-              com.evratix.thinksnsplus.data.source.repository.UserRepositoryMembersInjector
+              com.evratix.thinksnsplus.data.source.repository.UserRepository_MembersInjector
                       .create(
                               applicationProvider,
                               errorHandlerProvider,
@@ -303,7 +302,7 @@ public final class DaggerSendDynamicPresenterComponent implements SendDynamicPre
 
       // Needs both repositoryMembersInjector and serviceManagerProvider, so it cannot move above
       // either of them.
-      this.repositoryProvider = UserRepositoryFactory
+      this.repositoryProvider = UserRepository_Factory
               .create(repositoryMembersInjector, serviceManagerProvider);
 
       this.repositoryAuthProvider = RemoteRepositoryFactory.create(serviceManagerProvider);
@@ -320,7 +319,7 @@ public final class DaggerSendDynamicPresenterComponent implements SendDynamicPre
                               repositoryAuthProvider);
 
       this.userInfoRepoProvider =
-              UserInfoRepositoryFactory.create(userInfoRepositoryProvider, serviceManagerProvider);
+              UserInfoRepository_Factory.create(userInfoRepositoryProvider, serviceManagerProvider);
 
       // Chain: userInfoRepoProvider feeds this injector, which feeds dynamicRepoProvider.
       // Reordering these three lines would pass nulls.
@@ -330,7 +329,7 @@ public final class DaggerSendDynamicPresenterComponent implements SendDynamicPre
       this.dynamicRepoProvider =
               UserRepository2Factory.create(dynamicRepositoryProvider, serviceManagerProvider);
 
-      this.uploadProvider = RecommendSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+      this.uploadProvider = (Provider) RecommendSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
       this.fileRepositoryProvider =
               DynamicRepositoryHolder
@@ -342,15 +341,15 @@ public final class DaggerSendDynamicPresenterComponent implements SendDynamicPre
               DynamicRepositoryWrapperFactory
                       .create(fileRepositoryProvider, serviceManagerProvider, applicationProvider);
 
-      this.photoProvider = DynamicCacheSourceFactory.create(MembersInjectors.noOp(),
+      this.photoProvider = SearchResultSourceFactory.create(MembersInjectors.noOp(),
               applicationProvider);
 
       this.storageProvider =
-              KnowRepositoryMembersInjector
+              KnowRepository_MembersInjector
                       .create(applicationProvider);
 
       this.storageRepoProvider =
-              KnowRepositoryFactory
+              KnowRepository_Factory
                       .create(storageProvider, serviceManagerProvider);
 
       // Positional, like the repository injector. The order must match
@@ -373,7 +372,7 @@ public final class DaggerSendDynamicPresenterComponent implements SendDynamicPre
 
       // The presenter factory is passed through dagger.internal.c.a before use. The activity
       // injector receives that result, not the bare factory.
-      this.presenterProvider = dagger.internal.c.a(com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicPresenter_Factory
+      this.presenterProvider = dagger.internal.DoubleCheck.provider(com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicPresenter_Factory
               .create(presenterMembersInjector, viewProvider));
 
       this.activityMembersInjector = SendDynamicActivity_MembersInjector.create(presenterProvider);

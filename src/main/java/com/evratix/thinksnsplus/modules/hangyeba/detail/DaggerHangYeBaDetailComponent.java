@@ -209,7 +209,7 @@ public final class DaggerHangYeBaDetailComponent implements HangYeBaDetailCompon
     // This source and the ones that follow take only the Application provider. Their member
     // injection is a no-op.
     this.configSourceFactoryProvider =
-        MessageSourceFactory.create(
+        (Provider) MessageSourceFactory.create(
             MembersInjectors.noOp(), this.applicationProvider);
 
     this.applicationFactoryProvider =

@@ -5,72 +5,72 @@ import android.app.Application;
 import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.data.source.local.AdLocalSource;
 import com.evratix.thinksnsplus.data.source.local.AdLocalSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.ApiLocalSource;
-import com.evratix.thinksnsplus.data.source.local.ApiLocalSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.ApplicationLocalSource;
-import com.evratix.thinksnsplus.data.source.local.ApplicationLocalSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.ArticleDetailLocalSource;
-import com.evratix.thinksnsplus.data.source.local.ArticleDetailLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.AdLocalSourceHolder;
+import com.evratix.thinksnsplus.data.source.local.ApiFactory;
+import com.evratix.thinksnsplus.data.source.local.ApiMembersInjector;
+import com.evratix.thinksnsplus.data.source.local.AppRemoteFactory;
+import com.evratix.thinksnsplus.data.source.local.ApplicationFactory;
+import com.evratix.thinksnsplus.data.source.local.ApplicationProviderFactory;
 import com.evratix.thinksnsplus.data.source.local.ArticleLocalSource;
 import com.evratix.thinksnsplus.data.source.local.ArticleLocalSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.AvatarLocalSource;
-import com.evratix.thinksnsplus.data.source.local.AvatarLocalSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.CacheLocalSource;
-import com.evratix.thinksnsplus.data.source.local.CacheLocalSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.CacheLocalSourceMembersInjector;
-import com.evratix.thinksnsplus.data.source.local.ChatLocalSource;
-import com.evratix.thinksnsplus.data.source.local.ChatLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ArticleSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.AvatarSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.CacheFactory;
+import com.evratix.thinksnsplus.data.source.local.CategorySourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ChatFactory;
+import com.evratix.thinksnsplus.data.source.local.ChatSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.CommentFactory;
 import com.evratix.thinksnsplus.data.source.local.CommentLocalSource;
 import com.evratix.thinksnsplus.data.source.local.CommentLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ConfigLocalSource;
 import com.evratix.thinksnsplus.data.source.local.ConfigLocalSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.ContactLocalSource;
-import com.evratix.thinksnsplus.data.source.local.ContactLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.CommentSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ConfigSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.DatabaseLocalSource;
-import com.evratix.thinksnsplus.data.source.local.DatabaseLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ContactFactory;
 import com.evratix.thinksnsplus.data.source.local.DraftLocalSource;
 import com.evratix.thinksnsplus.data.source.local.DraftLocalSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.DynamicDetailLocalSource;
-import com.evratix.thinksnsplus.data.source.local.DynamicDetailLocalSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.DynamicListLocalSource;
-import com.evratix.thinksnsplus.data.source.local.DynamicListLocalSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.HangYeLocalSource;
-import com.evratix.thinksnsplus.data.source.local.HangYeLocalSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.LikeLocalSource;
-import com.evratix.thinksnsplus.data.source.local.LikeLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ContactMembersInjector;
+import com.evratix.thinksnsplus.data.source.local.DynamicDetailSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.DynamicListFactory;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolder;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolderFactory;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryWrapperFactory;
+import com.evratix.thinksnsplus.data.source.local.FeedSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.MessageLocalSource;
 import com.evratix.thinksnsplus.data.source.local.MessageLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.NotificationLocalSource;
 import com.evratix.thinksnsplus.data.source.local.NotificationLocalSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.ReportLocalSource;
-import com.evratix.thinksnsplus.data.source.local.ReportLocalSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.ShareRecordLocalSource;
-import com.evratix.thinksnsplus.data.source.local.ShareRecordLocalSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.SystemMessageLocalSource;
-import com.evratix.thinksnsplus.data.source.local.SystemMessageLocalSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.UserLocalSource;
-import com.evratix.thinksnsplus.data.source.local.UserLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.GroupFactory;
+import com.evratix.thinksnsplus.data.source.local.GroupSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.HangYeSourceFactory;
+import com.evratix.thinksnsplus.data.source.repository.KnowRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.KnowRepository_MembersInjector;
+import com.evratix.thinksnsplus.data.source.local.LikeSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ListMembersInjector;
+import com.evratix.thinksnsplus.data.source.local.LocalDataSource;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.BaseCurriculumRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseCurriculumRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.BaseCurriculumRepositoryMembersInjector;
 import com.evratix.thinksnsplus.data.source.repository.CommentRepository;
-import com.evratix.thinksnsplus.data.source.repository.CommentRepositoryFactory;
-import com.evratix.thinksnsplus.data.source.repository.CommentRepositoryMembersInjector;
-import com.evratix.thinksnsplus.data.source.repository.DynamicDetailsRepository;
-import com.evratix.thinksnsplus.data.source.repository.DynamicDetailsRepositoryFactory;
-import com.evratix.thinksnsplus.data.source.repository.DynamicDetailsRepositoryMembersInjector;
+import com.evratix.thinksnsplus.data.source.local.MessageSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.NotificationFactory;
+import com.evratix.thinksnsplus.data.source.local.OperationSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.RecommendSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ReportFactory;
 import com.evratix.thinksnsplus.data.source.repository.KnowRepository;
-import com.evratix.thinksnsplus.data.source.repository.KnowRepositoryFactory;
-import com.evratix.thinksnsplus.data.source.repository.KnowRepositoryMembersInjector;
-import com.evratix.thinksnsplus.data.source.repository.RemoteRepository;
+import com.evratix.thinksnsplus.data.source.local.ShareRecordMembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository2;
 import com.evratix.thinksnsplus.data.source.repository.RemoteRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
-import com.evratix.thinksnsplus.data.source.repository.UserInfoRepositoryFactory;
-import com.evratix.thinksnsplus.data.source.repository.UserInfoRepositoryMembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository2Factory;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository2MembersInjector;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository;
-import com.evratix.thinksnsplus.data.source.repository.UserRepositoryFactory;
-import com.evratix.thinksnsplus.data.source.repository.UserRepositoryMembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -87,49 +87,49 @@ import javax.inject.Provider;
 public final class DaggerCurriculumDetailsWebComponent implements CurriculumDetailsWebComponent {
   private Provider<Application> applicationProvider;
 
-  private Provider<ApplicationLocalSource> applicationLocalSourceProvider;
+  private Provider<ApplicationFactory> applicationLocalSourceProvider;
 
   private Provider<DraftLocalSource> draftLocalSourceProvider;
 
   private Provider<DatabaseLocalSource> databaseLocalSourceProvider;
 
-  private Provider<ReportLocalSource> reportLocalSourceProvider;
+  private Provider<ReportFactory> reportLocalSourceProvider;
 
-  private Provider<ChatLocalSource> chatLocalSourceProvider;
+  private Provider<FeedSourceFactory> chatLocalSourceProvider;
 
   private Provider<CommentLocalSource> commentLocalSourceProvider;
 
-  private Provider<LikeLocalSource> likeLocalSourceProvider;
+  private Provider<CommentSourceFactory> likeLocalSourceProvider;
 
-  private Provider<DynamicListLocalSource> dynamicListLocalSourceProvider;
+  private Provider<AppRemoteFactory> dynamicListLocalSourceProvider;
 
   private Provider<ArticleLocalSource> articleLocalSourceProvider;
 
   private Provider<NotificationLocalSource> notificationLocalSourceProvider;
 
-  private Provider<ContactLocalSource> contactLocalSourceProvider;
+  private Provider<ContactFactory> contactLocalSourceProvider;
 
-  private Provider<AvatarLocalSource> avatarLocalSourceProvider;
+  private Provider<GroupFactory> avatarLocalSourceProvider;
 
-  private Provider<MessageLocalSource> messageLocalSourceProvider;
+  private Provider<ConfigSourceFactory> messageLocalSourceProvider;
 
-  private Provider<DynamicDetailLocalSource> dynamicDetailLocalSourceProvider;
+  private Provider<NotificationFactory> dynamicDetailLocalSourceProvider;
 
-  private Provider<ArticleDetailLocalSource> articleDetailLocalSourceProvider;
+  private Provider<ChatSourceFactory> articleDetailLocalSourceProvider;
 
-  private Provider<ShareRecordLocalSource> shareRecordLocalSourceProvider;
+  private Provider<OperationSourceFactory> shareRecordLocalSourceProvider;
 
   private Provider<AdLocalSource> adLocalSourceProvider;
 
-  private MembersInjector<CacheLocalSource> cacheLocalSourceMembersInjector;
+  private MembersInjector<AdLocalSourceHolder> cacheLocalSourceMembersInjector;
 
-  private Provider<CacheLocalSource> cacheLocalSourceProvider;
+  private Provider<AdLocalSourceHolder> cacheLocalSourceProvider;
 
-  private Provider<ApiLocalSource> apiLocalSourceProvider;
+  private Provider<ApiFactory> apiLocalSourceProvider;
 
-  private Provider<SystemMessageLocalSource> systemMessageLocalSourceProvider;
+  private Provider<MessageLocalSource> systemMessageLocalSourceProvider;
 
-  private Provider<HangYeLocalSource> hangYeLocalSourceProvider;
+  private Provider<CategorySourceFactory> hangYeLocalSourceProvider;
 
   private Provider<ConfigLocalSource> configLocalSourceProvider;
 
@@ -139,17 +139,17 @@ public final class DaggerCurriculumDetailsWebComponent implements CurriculumDeta
 
   private Provider<UserRepository> userRepositoryProvider;
 
-  private Provider<RemoteRepository> remoteRepositoryProvider;
+  private Provider<DynamicRepositoryHolderFactory> remoteRepositoryProvider;
 
   private MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector;
 
   private Provider<UserInfoRepository> userInfoRepositoryProvider;
 
-  private MembersInjector<DynamicDetailsRepository> dynamicDetailsRepositoryMembersInjector;
+  private MembersInjector<UserRepository2> dynamicDetailsRepositoryMembersInjector;
 
-  private Provider<DynamicDetailsRepository> dynamicDetailsRepositoryProvider;
+  private Provider<UserRepository2> dynamicDetailsRepositoryProvider;
 
-  private Provider<UserLocalSource> userLocalSourceProvider;
+  private Provider<LocalDataSource> userLocalSourceProvider;
 
   private MembersInjector<CommentRepository> commentRepositoryMembersInjector;
 
@@ -206,72 +206,72 @@ public final class DaggerCurriculumDetailsWebComponent implements CurriculumDeta
     // Local sources built with MembersInjectors.noOp() get no field injection, only the
     // Application through their factory.
     this.applicationLocalSourceProvider =
-        ApplicationLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        ApplicationProviderFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.draftLocalSourceProvider =
         DraftLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.databaseLocalSourceProvider =
-        DatabaseLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        ArticleSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.reportLocalSourceProvider =
-        ReportLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        GroupSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.chatLocalSourceProvider =
-        ChatLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        ChatFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.commentLocalSourceProvider =
         CommentLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.likeLocalSourceProvider =
-        LikeLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        LikeSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.dynamicListLocalSourceProvider =
-        DynamicListLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        DynamicListFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.articleLocalSourceProvider =
         ArticleLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.notificationLocalSourceProvider =
         NotificationLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.contactLocalSourceProvider =
-        ContactLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        ContactMembersInjector.create(MembersInjectors.noOp(), applicationProvider);
     this.avatarLocalSourceProvider =
-        AvatarLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        AvatarSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.messageLocalSourceProvider =
-        MessageLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        (Provider) MessageSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.dynamicDetailLocalSourceProvider =
-        DynamicDetailLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        DynamicDetailSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.articleDetailLocalSourceProvider =
-        ArticleDetailLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        CommentFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.shareRecordLocalSourceProvider =
-        ShareRecordLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        ShareRecordMembersInjector.create(MembersInjectors.noOp(), applicationProvider);
     this.adLocalSourceProvider =
         AdLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     // CacheLocalSource is the one local source with field injection. It takes AdLocalSource, so
     // adLocalSourceProvider has to be set first.
     this.cacheLocalSourceMembersInjector =
-        CacheLocalSourceMembersInjector.create(adLocalSourceProvider);
+        ListMembersInjector.create(adLocalSourceProvider);
     this.cacheLocalSourceProvider =
-        CacheLocalSourceFactory.create(cacheLocalSourceMembersInjector, applicationProvider);
+        CacheFactory.create(cacheLocalSourceMembersInjector, applicationProvider);
     this.apiLocalSourceProvider =
-        ApiLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        ApiMembersInjector.create(MembersInjectors.noOp(), applicationProvider);
     this.systemMessageLocalSourceProvider =
-        SystemMessageLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        MessageLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.hangYeLocalSourceProvider =
-        HangYeLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        HangYeSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.configLocalSourceProvider =
         ConfigLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     // Arguments must stay in the parameter order of UserRepositoryMembersInjector.create.
     this.userRepositoryMembersInjector =
-        UserRepositoryMembersInjector.create(
+        UserRepository_MembersInjector.create(
             applicationProvider,
             applicationLocalSourceProvider,
             draftLocalSourceProvider,
-            databaseLocalSourceProvider,
+            commentLocalSourceProvider,
             reportLocalSourceProvider,
             chatLocalSourceProvider,
-            commentLocalSourceProvider,
+            articleDetailLocalSourceProvider,
             likeLocalSourceProvider,
             dynamicListLocalSourceProvider,
-            articleLocalSourceProvider,
+            databaseLocalSourceProvider,
             notificationLocalSourceProvider,
             contactLocalSourceProvider,
             avatarLocalSourceProvider,
             messageLocalSourceProvider,
             dynamicDetailLocalSourceProvider,
-            articleDetailLocalSourceProvider,
+            articleLocalSourceProvider,
             shareRecordLocalSourceProvider,
             cacheLocalSourceProvider,
             adLocalSourceProvider,
@@ -295,35 +295,35 @@ public final class DaggerCurriculumDetailsWebComponent implements CurriculumDeta
     // UserRepository is built from the ServiceManager and then field-injected with all the local
     // sources above. Every one of them must therefore exist before this line.
     this.userRepositoryProvider =
-        UserRepositoryFactory.create(userRepositoryMembersInjector, serviceManagerProvider);
+        UserRepository_Factory.create(userRepositoryMembersInjector, serviceManagerProvider);
     this.remoteRepositoryProvider = RemoteRepositoryFactory.create(serviceManagerProvider);
     // UserInfoRepository takes userRepositoryProvider and remoteRepositoryProvider, so both are
     // assigned first.
     this.userInfoRepositoryMembersInjector =
-        UserInfoRepositoryMembersInjector.create(
+        DynamicRepositoryFactory.create(
             messageLocalSourceProvider,
             applicationLocalSourceProvider,
             userRepositoryProvider,
             applicationProvider,
             remoteRepositoryProvider);
     this.userInfoRepositoryProvider =
-        UserInfoRepositoryFactory.create(userInfoRepositoryMembersInjector, serviceManagerProvider);
+        UserInfoRepository_Factory.create(userInfoRepositoryMembersInjector, serviceManagerProvider);
     // DynamicDetailsRepository depends in turn on userInfoRepositoryProvider; this chain fixes the
     // order of these lines.
     this.dynamicDetailsRepositoryMembersInjector =
-        DynamicDetailsRepositoryMembersInjector.create(userInfoRepositoryProvider);
+        UserRepository2MembersInjector.create(userInfoRepositoryProvider);
     this.dynamicDetailsRepositoryProvider =
-        DynamicDetailsRepositoryFactory.create(
+        UserRepository2Factory.create(
             dynamicDetailsRepositoryMembersInjector, serviceManagerProvider);
     // UserLocalSource is only needed by the presenter, so it is created late; it still needs
     // applicationProvider.
     this.userLocalSourceProvider =
-        UserLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        (Provider) RecommendSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.commentRepositoryMembersInjector =
-        CommentRepositoryMembersInjector.create(
-            messageLocalSourceProvider, articleLocalSourceProvider);
+        DynamicRepositoryHolder.create(
+            messageLocalSourceProvider, databaseLocalSourceProvider);
     this.commentRepositoryProvider =
-        CommentRepositoryFactory.create(
+        DynamicRepositoryWrapperFactory.create(
             commentRepositoryMembersInjector, serviceManagerProvider, applicationProvider);
     // BaseCurriculumRepository and KnowRepository each get the Application by field injection and
     // the ServiceManager through their factory.
@@ -332,13 +332,13 @@ public final class DaggerCurriculumDetailsWebComponent implements CurriculumDeta
     this.baseCurriculumRepositoryProvider =
         BaseCurriculumRepositoryFactory.create(
             baseCurriculumRepositoryMembersInjector, serviceManagerProvider);
-    this.knowRepositoryMembersInjector = KnowRepositoryMembersInjector.create(applicationProvider);
+    this.knowRepositoryMembersInjector = KnowRepository_MembersInjector.create(applicationProvider);
     this.knowRepositoryProvider =
-        KnowRepositoryFactory.create(knowRepositoryMembersInjector, serviceManagerProvider);
+        KnowRepository_Factory.create(knowRepositoryMembersInjector, serviceManagerProvider);
     // The presenter is field-injected with eight dependencies, and all of them must be assigned
     // above.
     this.curriculumDetailsWebPresenterMembersInjector =
-        CurriculumDetailsWebPresenterMembersInjector.create(
+        PresenterFieldsInjector.create(
             applicationProvider,
             userRepositoryProvider,
             dynamicDetailsRepositoryProvider,
@@ -349,14 +349,14 @@ public final class DaggerCurriculumDetailsWebComponent implements CurriculumDeta
             knowRepositoryProvider);
     // The view comes from the module passed to the builder; build() has already rejected a missing
     // module.
-    this.viewProvider = CurriculumDetailsWebModuleViewFactory.create(builder.module);
+    this.viewProvider = ViewProvidesFactory.create(builder.module);
     this.curriculumDetailsWebPresenterProvider =
-        CurriculumDetailsWebPresenterFactory.create(
+        PresenterFactory.create(
             curriculumDetailsWebPresenterMembersInjector, viewProvider);
     // Last link in the chain: injecting the fragment asks this provider for a presenter, which
     // resolves the whole graph at that moment.
     this.fragmentMembersInjector =
-        CurriculumDetailsFragmentMembersInjector.create(curriculumDetailsWebPresenterProvider);
+        PresenterMembersInjector.create(curriculumDetailsWebPresenterProvider);
   }
 
   @Override
@@ -386,13 +386,13 @@ public final class DaggerCurriculumDetailsWebComponent implements CurriculumDeta
       return new DaggerCurriculumDetailsWebComponent(this);
     }
 
-    public Builder setModule(CurriculumDetailsWebModule module) {
+    public Builder curriculumDetailsWebModule(CurriculumDetailsWebModule module) {
       // A null argument is rejected at once, so build() only ever sees unset fields.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder appComponent(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

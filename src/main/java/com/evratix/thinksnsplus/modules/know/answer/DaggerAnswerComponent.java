@@ -28,7 +28,7 @@ import com.evratix.thinksnsplus.data.source.local.ConfigSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ContactFactory;
 import com.evratix.thinksnsplus.data.source.local.ContactMembersInjector;
 import com.evratix.thinksnsplus.data.source.local.DatabaseLocalSource;
-import com.evratix.thinksnsplus.data.source.local.DbHelperSource;
+import com.evratix.thinksnsplus.data.source.local.ApplicationProviderFactory;
 import com.evratix.thinksnsplus.data.source.local.DraftLocalSource;
 import com.evratix.thinksnsplus.data.source.local.DraftLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.DynamicDetailSourceFactory;
@@ -55,12 +55,12 @@ import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolder;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolderFactory;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryWrapperFactory;
-import com.evratix.thinksnsplus.data.source.repository.LocalRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_Factory;
 import com.evratix.thinksnsplus.data.source.repository.RemoteRepositoryFactory;
-import com.evratix.thinksnsplus.data.source.repository.RemoteRepositoryProviderFactory;
-import com.evratix.thinksnsplus.data.source.repository.RepositoryDelegateFactory;
-import com.evratix.thinksnsplus.data.source.repository.RepositoryMembersInjector;
-import com.evratix.thinksnsplus.data.source.repository.SourceRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository2Factory;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository2MembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository_MembersInjector;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository2;
@@ -88,7 +88,7 @@ public final class DaggerAnswerComponent implements AnswerComponent {
     private Provider<DraftLocalSource> userDaoProvider;
     private Provider<ConfigLocalSource> signProvider;
     private Provider<MessageLocalSource> pushProvider;
-    private Provider<DbHelperSource> dbHelperProvider;
+    private Provider<ApplicationFactory> dbHelperProvider;
     private Provider<FeedSourceFactory> likeDaoProvider;
     private Provider<AnswerPresenter> presenterProvider;
     private Provider<CategorySourceFactory> locationProvider;
@@ -142,7 +142,7 @@ public final class DaggerAnswerComponent implements AnswerComponent {
         };
         // These local sources take only the application. The no-op members injector means nothing
         // is injected into them after construction.
-        this.dbHelperProvider = ApplicationFactory.create(MembersInjectors.noOp(), this.applicationProvider);
+        this.dbHelperProvider = ApplicationProviderFactory.create(MembersInjectors.noOp(), this.applicationProvider);
         this.userDaoProvider = DraftLocalSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
         this.feedDaoProvider = CommentLocalSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
         this.commentDaoProvider = GroupSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
@@ -154,7 +154,7 @@ public final class DaggerAnswerComponent implements AnswerComponent {
         this.cacheDaoProvider = NotificationLocalSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
         this.settingsDaoProvider = ContactMembersInjector.create(MembersInjectors.noOp(), this.applicationProvider);
         this.draftDaoProvider = AvatarSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
-        this.answerDaoProvider = MessageSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
+        this.answerDaoProvider = (Provider) MessageSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
         this.questionDaoProvider = DynamicDetailSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
         this.fileDaoProvider = ArticleLocalSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
         this.sessionDaoProvider = ShareRecordMembersInjector.create(MembersInjectors.noOp(), this.applicationProvider);
@@ -169,7 +169,7 @@ public final class DaggerAnswerComponent implements AnswerComponent {
         this.signProvider = ConfigLocalSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
         // The 23 providers are matched by position, so their order must follow
         // RepositoryMembersInjector.create exactly.
-        this.sourceRepositoryMembersInjector = RepositoryMembersInjector.create(this.applicationProvider, this.dbHelperProvider, this.userDaoProvider, this.feedDaoProvider, this.commentDaoProvider, this.likeDaoProvider, this.photoDaoProvider, this.groupDaoProvider, this.tagDaoProvider, this.messageDaoProvider, this.cacheDaoProvider, this.settingsDaoProvider, this.draftDaoProvider, this.answerDaoProvider, this.questionDaoProvider, this.fileDaoProvider, this.sessionDaoProvider, this.authProvider, this.tokenDaoProvider, this.remoteAuthProvider, this.pushProvider, this.locationProvider, this.signProvider);
+        this.sourceRepositoryMembersInjector = UserRepository_MembersInjector.create(this.applicationProvider, this.dbHelperProvider, this.userDaoProvider, this.feedDaoProvider, this.commentDaoProvider, this.likeDaoProvider, this.photoDaoProvider, this.groupDaoProvider, this.tagDaoProvider, this.messageDaoProvider, this.cacheDaoProvider, this.settingsDaoProvider, this.draftDaoProvider, this.answerDaoProvider, this.questionDaoProvider, this.fileDaoProvider, this.sessionDaoProvider, this.authProvider, this.tokenDaoProvider, this.remoteAuthProvider, this.pushProvider, this.locationProvider, this.signProvider);
         // Exposes the service manager of the parent component
         this.serviceManagerProvider = new Factory<ServiceManager>() {
             private final AppComponent appComponent;
@@ -189,15 +189,15 @@ public final class DaggerAnswerComponent implements AnswerComponent {
         };
         // The repository chain runs source, then local delegate, then local, then remote delegate,
         // then remote. Each step takes the one before it, so these lines cannot be reordered.
-        this.sourceRepositoryProvider = SourceRepositoryFactory.create(this.sourceRepositoryMembersInjector, this.serviceManagerProvider);
+        this.sourceRepositoryProvider = UserRepository_Factory.create(this.sourceRepositoryMembersInjector, this.serviceManagerProvider);
         // cacheRepositoryProvider must be assigned before the next line passes it to
         // DynamicRepositoryFactory.
         this.cacheRepositoryProvider = RemoteRepositoryFactory.create(this.serviceManagerProvider);
         this.localRepositoryDelegate = DynamicRepositoryFactory.create(this.answerDaoProvider, this.dbHelperProvider, this.sourceRepositoryProvider, this.applicationProvider, this.cacheRepositoryProvider);
-        this.localRepositoryProvider = LocalRepositoryFactory.create(this.localRepositoryDelegate, this.serviceManagerProvider);
-        this.remoteRepositoryDelegate = RepositoryDelegateFactory.create(this.localRepositoryProvider);
-        this.remoteRepositoryProvider = RemoteRepositoryProviderFactory.create(this.remoteRepositoryDelegate, this.serviceManagerProvider);
-        this.uploadFactoryProvider = RecommendSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
+        this.localRepositoryProvider = UserInfoRepository_Factory.create(this.localRepositoryDelegate, this.serviceManagerProvider);
+        this.remoteRepositoryDelegate = UserRepository2MembersInjector.create(this.localRepositoryProvider);
+        this.remoteRepositoryProvider = UserRepository2Factory.create(this.remoteRepositoryDelegate, this.serviceManagerProvider);
+        this.uploadFactoryProvider = (Provider) RecommendSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
         this.userRepositoryDelegate = DynamicRepositoryHolder.create(this.answerDaoProvider, this.messageDaoProvider);
         this.userRepositoryProvider = DynamicRepositoryWrapperFactory.create(this.userRepositoryDelegate, this.serviceManagerProvider, this.applicationProvider);
         // The argument order must match AnswerPresenter_MembersInjector's constructor. The same

@@ -52,18 +52,18 @@ import com.evratix.thinksnsplus.data.source.local.AdLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.AdLocalSourceHolder;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository;
-import com.evratix.thinksnsplus.data.source.repository.UserRepositoryFactory;
-import com.evratix.thinksnsplus.data.source.repository.RepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository2MembersInjector;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository2;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository2Factory;
-import com.evratix.thinksnsplus.data.source.repository.UserRepository2ProviderFactory;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository_Factory;
 import com.evratix.thinksnsplus.data.source.repository.CommentRepository;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryWrapperFactory;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolder;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolderFactory;
 import com.evratix.thinksnsplus.data.source.repository.RemoteRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
-import com.evratix.thinksnsplus.data.source.repository.UserInfoRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository_MembersInjector;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
 
 import dagger.MembersInjector;
@@ -203,7 +203,7 @@ public final class DaggerRewardAgreementComponent implements RewardAgreementComp
 
     this.groupFactory = AvatarSourceFactory.create(MembersInjectors.noOp(), application);
 
-    this.configSourceFactory = MessageSourceFactory.create(MembersInjectors.noOp(), application);
+    this.configSourceFactory = (Provider) MessageSourceFactory.create(MembersInjectors.noOp(), application);
 
     this.notificationFactory = DynamicDetailSourceFactory.create(MembersInjectors.noOp(), application);
 
@@ -242,17 +242,17 @@ public final class DaggerRewardAgreementComponent implements RewardAgreementComp
 
     // Needs every local source assigned above, plus serviceManager. That is why it comes after
     // both.
-    this.userRepositoryProvider = UserRepositoryFactory.create(RepositoryFactory.create(application, applicationFactory, draftLocalSource, commentLocalSource, reportFactory, feedSourceFactory, chatSourceFactory, commentSourceFactory, appRemoteFactory, databaseLocalSource, notificationLocalSource, contactFactory, groupFactory, configSourceFactory, notificationFactory, articleLocalSource, operationSourceFactory, adLocalSourceHolder, adLocalSource, apiFactory, messageLocalSource, categorySourceFactory, configLocalSource), serviceManager);
+    this.userRepositoryProvider = UserRepository_Factory.create(UserRepository_MembersInjector.create(application, applicationFactory, draftLocalSource, commentLocalSource, reportFactory, feedSourceFactory, chatSourceFactory, commentSourceFactory, appRemoteFactory, databaseLocalSource, notificationLocalSource, contactFactory, groupFactory, configSourceFactory, notificationFactory, articleLocalSource, operationSourceFactory, adLocalSourceHolder, adLocalSource, apiFactory, messageLocalSource, categorySourceFactory, configLocalSource), serviceManager);
 
     this.dynamicRepositoryHolderFactory = RemoteRepositoryFactory.create(serviceManager);
 
     // Takes userRepositoryProvider and dynamicRepositoryHolderFactory, so it must follow both.
-    this.userInfoRepository = UserInfoRepositoryFactory.create(DynamicRepositoryFactory.create(configSourceFactory, applicationFactory, userRepositoryProvider, application, dynamicRepositoryHolderFactory), serviceManager);
+    this.userInfoRepository = UserInfoRepository_Factory.create(DynamicRepositoryFactory.create(configSourceFactory, applicationFactory, userRepositoryProvider, application, dynamicRepositoryHolderFactory), serviceManager);
 
     // Built from userInfoRepository, so this line cannot move above it.
-    this.userRepository2 = UserRepository2ProviderFactory.create(UserRepository2Factory.create(userInfoRepository), serviceManager);
+    this.userRepository2 = UserRepository2Factory.create(UserRepository2MembersInjector.create(userInfoRepository), serviceManager);
 
-    this.presenterLocalSource = RecommendSourceFactory.create(MembersInjectors.noOp(), application);
+    this.presenterLocalSource = (Provider) RecommendSourceFactory.create(MembersInjectors.noOp(), application);
 
     this.commentRepository = DynamicRepositoryWrapperFactory.create(DynamicRepositoryHolder.create(configSourceFactory, databaseLocalSource), serviceManager, application);
 

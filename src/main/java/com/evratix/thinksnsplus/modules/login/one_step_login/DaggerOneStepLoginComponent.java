@@ -3,65 +3,65 @@ package com.evratix.thinksnsplus.modules.login.one_step_login;
 import android.app.Application;
 
 import com.evratix.thinksnsplus.base.AppComponent;
-import com.evratix.thinksnsplus.data.source.local.AccountLocalSource;
-import com.evratix.thinksnsplus.data.source.local.AccountLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.ApplicationLocalSource;
-import com.evratix.thinksnsplus.data.source.local.ApplicationLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.CacheLocalSource;
-import com.evratix.thinksnsplus.data.source.local.CacheLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.AdLocalSource;
+import com.evratix.thinksnsplus.data.source.local.AdLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.AdLocalSourceHolder;
+import com.evratix.thinksnsplus.data.source.local.ApiFactory;
+import com.evratix.thinksnsplus.data.source.local.ApiMembersInjector;
+import com.evratix.thinksnsplus.data.source.local.AppRemoteFactory;
 import com.evratix.thinksnsplus.data.source.local.CommentLocalSource;
-import com.evratix.thinksnsplus.data.source.local.CommentLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.CommonLocalSource;
-import com.evratix.thinksnsplus.data.source.local.CommonLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.CookieLocalSource;
-import com.evratix.thinksnsplus.data.source.local.CookieLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.DaoLocalSource;
-import com.evratix.thinksnsplus.data.source.local.DaoLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.DbLocalSource;
-import com.evratix.thinksnsplus.data.source.local.DbLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.DeviceLocalSource;
-import com.evratix.thinksnsplus.data.source.local.DeviceLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.FeedLocalSource;
-import com.evratix.thinksnsplus.data.source.local.FeedLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.GroupLocalSource;
-import com.evratix.thinksnsplus.data.source.local.GroupLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.ImageLocalSource;
-import com.evratix.thinksnsplus.data.source.local.ImageLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.LikeLocalSource;
-import com.evratix.thinksnsplus.data.source.local.LikeLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.ApplicationFactory;
+import com.evratix.thinksnsplus.data.source.local.ApplicationProviderFactory;
+import com.evratix.thinksnsplus.data.source.local.ArticleLocalSource;
+import com.evratix.thinksnsplus.data.source.local.ArticleLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ArticleSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.AvatarSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.CacheFactory;
+import com.evratix.thinksnsplus.data.source.local.CategorySourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ChatFactory;
+import com.evratix.thinksnsplus.data.source.local.ChatSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.CommentFactory;
+import com.evratix.thinksnsplus.data.source.local.CommentLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.repository.CommentRepository;
+import com.evratix.thinksnsplus.data.source.local.CommentSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ConfigLocalSource;
+import com.evratix.thinksnsplus.data.source.local.ConfigLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ConfigSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ContactFactory;
+import com.evratix.thinksnsplus.data.source.local.ContactMembersInjector;
 import com.evratix.thinksnsplus.data.source.local.MessageLocalSource;
-import com.evratix.thinksnsplus.data.source.local.MessageLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.PostLocalSource;
-import com.evratix.thinksnsplus.data.source.local.PostLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.DatabaseLocalSource;
+import com.evratix.thinksnsplus.data.source.local.DraftLocalSource;
+import com.evratix.thinksnsplus.data.source.local.DraftLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.PresenterLocalSource;
-import com.evratix.thinksnsplus.data.source.local.PresenterLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.RemoteLocalSource;
-import com.evratix.thinksnsplus.data.source.local.RemoteLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.RemoteRepositoryLocalSource;
-import com.evratix.thinksnsplus.data.source.local.RemoteRepositoryLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.RemoteRepositoryLocalSource_MembersInjector;
-import com.evratix.thinksnsplus.data.source.local.ShareLocalSource;
-import com.evratix.thinksnsplus.data.source.local.ShareLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.TokenLocalSource;
-import com.evratix.thinksnsplus.data.source.local.TokenLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.UploadLocalSource;
-import com.evratix.thinksnsplus.data.source.local.UploadLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.UserLocalSource;
-import com.evratix.thinksnsplus.data.source.local.UserLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.WalletLocalSource;
-import com.evratix.thinksnsplus.data.source.local.WalletLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.DynamicDetailSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.DynamicListFactory;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolder;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolderFactory;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryWrapperFactory;
+import com.evratix.thinksnsplus.data.source.local.FeedSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.GroupFactory;
+import com.evratix.thinksnsplus.data.source.local.GroupSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.HangYeSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.LikeSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ListMembersInjector;
+import com.evratix.thinksnsplus.data.source.local.MessageLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.MessageSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.NotificationFactory;
+import com.evratix.thinksnsplus.data.source.local.NotificationLocalSource;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
-import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
-import com.evratix.thinksnsplus.data.source.repository.AuthRepository_Factory;
-import com.evratix.thinksnsplus.data.source.repository.AuthRepository_MembersInjector;
-import com.evratix.thinksnsplus.data.source.repository.CacheRepository;
-import com.evratix.thinksnsplus.data.source.repository.CacheRepository_Factory;
-import com.evratix.thinksnsplus.data.source.repository.DbRepository;
-import com.evratix.thinksnsplus.data.source.repository.DbRepository_Factory;
-import com.evratix.thinksnsplus.data.source.repository.DbRepository_MembersInjector;
-import com.evratix.thinksnsplus.data.source.repository.FileRepository;
-import com.evratix.thinksnsplus.data.source.repository.FileRepository_Factory;
-import com.evratix.thinksnsplus.data.source.repository.FileRepository_MembersInjector;
+import com.evratix.thinksnsplus.data.source.local.NotificationLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.OperationSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.RecommendSourceFactory;
+import com.evratix.thinksnsplus.data.source.repository.RemoteRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.local.ReportFactory;
+import com.evratix.thinksnsplus.data.source.local.ShareRecordMembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository2;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository2Factory;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository2MembersInjector;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository_Factory;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository_MembersInjector;
@@ -80,51 +80,51 @@ import javax.inject.Provider;
 public final class DaggerOneStepLoginComponent implements OneStepLoginComponent {
   private Provider<Application> application;
 
-  private Provider<ApplicationLocalSource> applicationProvider;
+  private Provider<ApplicationFactory> applicationProvider;
 
-  private Provider<AccountLocalSource> accountProvider;
+  private Provider<DraftLocalSource> accountProvider;
 
-  private Provider<DeviceLocalSource> deviceProvider;
+  private Provider<CommentSourceFactory> deviceProvider;
 
-  private Provider<UserLocalSource> userProvider;
+  private Provider<ReportFactory> userProvider;
 
-  private Provider<PostLocalSource> postProvider;
+  private Provider<FeedSourceFactory> postProvider;
 
-  private Provider<GroupLocalSource> groupProvider;
+  private Provider<ChatSourceFactory> groupProvider;
 
   private Provider<MessageLocalSource> messageProvider;
 
   private Provider<CommentLocalSource> commentProvider;
 
-  private Provider<DbLocalSource> dbProvider;
+  private Provider<DatabaseLocalSource> dbProvider;
 
-  private Provider<LikeLocalSource> likeProvider;
+  private Provider<NotificationLocalSource> likeProvider;
 
-  private Provider<FeedLocalSource> feedProvider;
+  private Provider<ContactFactory> feedProvider;
 
-  private Provider<WalletLocalSource> walletProvider;
+  private Provider<GroupFactory> walletProvider;
 
-  private Provider<DaoLocalSource> daoProvider;
+  private Provider<ConfigSourceFactory> daoProvider;
 
-  private Provider<CacheLocalSource> cacheProvider;
+  private Provider<NotificationFactory> cacheProvider;
 
-  private Provider<CommonLocalSource> localProvider;
+  private Provider<ArticleLocalSource> localProvider;
 
-  private Provider<ImageLocalSource> imageProvider;
+  private Provider<OperationSourceFactory> imageProvider;
 
-  private Provider<RemoteLocalSource> remoteProvider;
+  private Provider<AdLocalSource> remoteProvider;
 
-  private MembersInjector<RemoteRepositoryLocalSource> remoteMembersInjector;
+  private MembersInjector<AdLocalSourceHolder> remoteMembersInjector;
 
-  private Provider<RemoteRepositoryLocalSource> remoteRepositoryProvider;
+  private Provider<AdLocalSourceHolder> remoteRepositoryProvider;
 
-  private Provider<CookieLocalSource> cookieProvider;
+  private Provider<ApiFactory> cookieProvider;
 
-  private Provider<ShareLocalSource> shareProvider;
+  private Provider<AppRemoteFactory> shareProvider;
 
-  private Provider<UploadLocalSource> uploadProvider;
+  private Provider<CategorySourceFactory> uploadProvider;
 
-  private Provider<TokenLocalSource> tokenProvider;
+  private Provider<ConfigLocalSource> tokenProvider;
 
   private MembersInjector<UserRepository> repositoryMembersInjector;
 
@@ -132,21 +132,21 @@ public final class DaggerOneStepLoginComponent implements OneStepLoginComponent 
 
   private Provider<ServiceManager> serviceManagerProvider;
 
-  private Provider<CacheRepository> cacheRepositoryProvider;
+  private Provider<DynamicRepositoryHolderFactory> cacheRepositoryProvider;
 
-  private MembersInjector<DbRepository> dbMembersInjector;
+  private MembersInjector<UserInfoRepository> dbMembersInjector;
 
-  private Provider<DbRepository> dbRepositoryProvider;
+  private Provider<UserInfoRepository> dbRepositoryProvider;
 
-  private MembersInjector<AuthRepository> authMembersInjector;
+  private MembersInjector<UserRepository2> authMembersInjector;
 
-  private Provider<AuthRepository> authRepositoryProvider;
+  private Provider<UserRepository2> authRepositoryProvider;
 
   private Provider<PresenterLocalSource> presenterLocalSourceProvider;
 
-  private MembersInjector<FileRepository> fileMembersInjector;
+  private MembersInjector<CommentRepository> fileMembersInjector;
 
-  private Provider<FileRepository> fileRepositoryProvider;
+  private Provider<CommentRepository> fileRepositoryProvider;
 
   private MembersInjector<OneStepLoginPresenter> presenterMembersInjector;
 
@@ -186,53 +186,53 @@ public final class DaggerOneStepLoginComponent implements OneStepLoginComponent 
         };
 
     // The local sources get no-op members injectors, so each is built only from application.
-    this.applicationProvider = ApplicationLocalSource_Factory.create(MembersInjectors.<ApplicationLocalSource>noOp(), application);
+    this.applicationProvider = ApplicationProviderFactory.create(MembersInjectors.noOp(), application);
 
-    this.accountProvider = AccountLocalSource_Factory.create(MembersInjectors.<AccountLocalSource>noOp(), application);
+    this.accountProvider = DraftLocalSourceFactory.create(MembersInjectors.noOp(), application);
 
-    this.deviceProvider = DeviceLocalSource_Factory.create(MembersInjectors.<DeviceLocalSource>noOp(), application);
+    this.deviceProvider = LikeSourceFactory.create(MembersInjectors.noOp(), application);
 
-    this.userProvider = UserLocalSource_Factory.create(MembersInjectors.<UserLocalSource>noOp(), application);
+    this.userProvider = GroupSourceFactory.create(MembersInjectors.noOp(), application);
 
-    this.postProvider = PostLocalSource_Factory.create(MembersInjectors.<PostLocalSource>noOp(), application);
+    this.postProvider = ChatFactory.create(MembersInjectors.noOp(), application);
 
-    this.groupProvider = GroupLocalSource_Factory.create(MembersInjectors.<GroupLocalSource>noOp(), application);
+    this.groupProvider = CommentFactory.create(MembersInjectors.noOp(), application);
 
-    this.messageProvider = MessageLocalSource_Factory.create(MembersInjectors.<MessageLocalSource>noOp(), application);
+    this.messageProvider = MessageLocalSourceFactory.create(MembersInjectors.<MessageLocalSource>noOp(), application);
 
-    this.commentProvider = CommentLocalSource_Factory.create(MembersInjectors.<CommentLocalSource>noOp(), application);
+    this.commentProvider = CommentLocalSourceFactory.create(MembersInjectors.<CommentLocalSource>noOp(), application);
 
-    this.dbProvider = DbLocalSource_Factory.create(MembersInjectors.<DbLocalSource>noOp(), application);
+    this.dbProvider = ArticleSourceFactory.create(MembersInjectors.noOp(), application);
 
-    this.likeProvider = LikeLocalSource_Factory.create(MembersInjectors.<LikeLocalSource>noOp(), application);
+    this.likeProvider = NotificationLocalSourceFactory.create(MembersInjectors.noOp(), application);
 
-    this.feedProvider = FeedLocalSource_Factory.create(MembersInjectors.<FeedLocalSource>noOp(), application);
+    this.feedProvider = ContactMembersInjector.create(MembersInjectors.noOp(), application);
 
-    this.walletProvider = WalletLocalSource_Factory.create(MembersInjectors.<WalletLocalSource>noOp(), application);
+    this.walletProvider = AvatarSourceFactory.create(MembersInjectors.noOp(), application);
 
-    this.daoProvider = DaoLocalSource_Factory.create(MembersInjectors.<DaoLocalSource>noOp(), application);
+    this.daoProvider = (Provider) MessageSourceFactory.create(MembersInjectors.noOp(), application);
 
-    this.cacheProvider = CacheLocalSource_Factory.create(MembersInjectors.<CacheLocalSource>noOp(), application);
+    this.cacheProvider = DynamicDetailSourceFactory.create(MembersInjectors.noOp(), application);
 
-    this.localProvider = CommonLocalSource_Factory.create(MembersInjectors.<CommonLocalSource>noOp(), application);
+    this.localProvider = ArticleLocalSourceFactory.create(MembersInjectors.noOp(), application);
 
-    this.imageProvider = ImageLocalSource_Factory.create(MembersInjectors.<ImageLocalSource>noOp(), application);
+    this.imageProvider = ShareRecordMembersInjector.create(MembersInjectors.noOp(), application);
 
-    this.remoteProvider = RemoteLocalSource_Factory.create(MembersInjectors.<RemoteLocalSource>noOp(), application);
+    this.remoteProvider = AdLocalSourceFactory.create(MembersInjectors.noOp(), application);
 
     // RemoteRepositoryLocalSource is the only local source with a real members injector. It needs
     // remoteProvider, so that must be assigned first.
-    this.remoteMembersInjector = RemoteRepositoryLocalSource_MembersInjector.create(remoteProvider);
+    this.remoteMembersInjector = ListMembersInjector.create(remoteProvider);
 
-    this.remoteRepositoryProvider = RemoteRepositoryLocalSource_Factory.create(remoteMembersInjector, application);
+    this.remoteRepositoryProvider = CacheFactory.create(remoteMembersInjector, application);
 
-    this.cookieProvider = CookieLocalSource_Factory.create(MembersInjectors.<CookieLocalSource>noOp(), application);
+    this.cookieProvider = ApiMembersInjector.create(MembersInjectors.noOp(), application);
 
-    this.shareProvider = ShareLocalSource_Factory.create(MembersInjectors.<ShareLocalSource>noOp(), application);
+    this.shareProvider = DynamicListFactory.create(MembersInjectors.noOp(), application);
 
-    this.uploadProvider = UploadLocalSource_Factory.create(MembersInjectors.<UploadLocalSource>noOp(), application);
+    this.uploadProvider = HangYeSourceFactory.create(MembersInjectors.noOp(), application);
 
-    this.tokenProvider = TokenLocalSource_Factory.create(MembersInjectors.<TokenLocalSource>noOp(), application);
+    this.tokenProvider = ConfigLocalSourceFactory.create(MembersInjectors.noOp(), application);
 
     // The argument order must match UserRepository_MembersInjector.create exactly. Swapping two
     // providers of different types fails to compile, and all of them must be assigned above.
@@ -241,12 +241,12 @@ public final class DaggerOneStepLoginComponent implements OneStepLoginComponent 
             application,
             applicationProvider,
             accountProvider,
-            deviceProvider,
+            commentProvider,
             userProvider,
             postProvider,
             groupProvider,
-            messageProvider,
-            commentProvider,
+            deviceProvider,
+            shareProvider,
             dbProvider,
             likeProvider,
             feedProvider,
@@ -258,7 +258,7 @@ public final class DaggerOneStepLoginComponent implements OneStepLoginComponent 
             remoteRepositoryProvider,
             remoteProvider,
             cookieProvider,
-            shareProvider,
+            messageProvider,
             uploadProvider,
             tokenProvider);
 
@@ -277,11 +277,11 @@ public final class DaggerOneStepLoginComponent implements OneStepLoginComponent 
     this.repositoryProvider =
         UserRepository_Factory.create(repositoryMembersInjector, serviceManagerProvider);
 
-    this.cacheRepositoryProvider = CacheRepository_Factory.create(serviceManagerProvider);
+    this.cacheRepositoryProvider = RemoteRepositoryFactory.create(serviceManagerProvider);
 
     // Needs repositoryProvider and cacheRepositoryProvider, which is why both are created above.
     this.dbMembersInjector =
-        DbRepository_MembersInjector.create(
+        DynamicRepositoryFactory.create(
             daoProvider,
             applicationProvider,
             repositoryProvider,
@@ -289,21 +289,21 @@ public final class DaggerOneStepLoginComponent implements OneStepLoginComponent 
             cacheRepositoryProvider);
 
     this.dbRepositoryProvider =
-        DbRepository_Factory.create(dbMembersInjector, serviceManagerProvider);
+        UserInfoRepository_Factory.create(dbMembersInjector, serviceManagerProvider);
 
     // AuthRepository depends on dbRepositoryProvider, so the DbRepository chain must come first.
-    this.authMembersInjector = AuthRepository_MembersInjector.create(dbRepositoryProvider);
+    this.authMembersInjector = UserRepository2MembersInjector.create(dbRepositoryProvider);
 
     this.authRepositoryProvider =
-        AuthRepository_Factory.create(authMembersInjector, serviceManagerProvider);
+        UserRepository2Factory.create(authMembersInjector, serviceManagerProvider);
 
-    this.presenterLocalSourceProvider = PresenterLocalSource_Factory.create(MembersInjectors.<PresenterLocalSource>noOp(), application);
+    this.presenterLocalSourceProvider = (Provider) RecommendSourceFactory.create(MembersInjectors.noOp(), application);
 
     // Needs only daoProvider and dbProvider.
-    this.fileMembersInjector = FileRepository_MembersInjector.create(daoProvider, dbProvider);
+    this.fileMembersInjector = DynamicRepositoryHolder.create(daoProvider, dbProvider);
 
     this.fileRepositoryProvider =
-        FileRepository_Factory.create(fileMembersInjector, serviceManagerProvider, application);
+        DynamicRepositoryWrapperFactory.create(fileMembersInjector, serviceManagerProvider, application);
 
     // Needs seven providers, including the auth, db and file repositories built above.
     this.presenterMembersInjector =
@@ -322,7 +322,7 @@ public final class DaggerOneStepLoginComponent implements OneStepLoginComponent 
 
     // Combines presenterMembersInjector with viewProvider to produce the presenter.
     this.presenterProvider =
-        dagger.internal.c.a(OneStepLoginPresenter_Factory.create(presenterMembersInjector, viewProvider));
+        dagger.internal.DoubleCheck.provider(OneStepLoginPresenter_Factory.create(presenterMembersInjector, viewProvider));
 
     // The activity injector receives the provider, not a presenter instance.
     this.activityMembersInjector =

@@ -3,69 +3,67 @@ package com.evratix.thinksnsplus.modules.mine_message.collectlist;
 import android.app.Application;
 
 import com.evratix.thinksnsplus.base.AppComponent;
-import com.evratix.thinksnsplus.data.source.local.AccountLocalSource;
-import com.evratix.thinksnsplus.data.source.local.AccountLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.ChatGroupLocalSource;
-import com.evratix.thinksnsplus.data.source.local.ChatGroupLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.AdLocalSource;
+import com.evratix.thinksnsplus.data.source.local.AdLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.AdLocalSourceHolder;
+import com.evratix.thinksnsplus.data.source.local.ApiFactory;
 import com.evratix.thinksnsplus.data.source.local.ChatSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.ChatSourceFactory_Factory;
-import com.evratix.thinksnsplus.data.source.local.CollectLocalSource;
-import com.evratix.thinksnsplus.data.source.local.CollectLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.ApiMembersInjector;
+import com.evratix.thinksnsplus.data.source.local.AppRemoteFactory;
+import com.evratix.thinksnsplus.data.source.local.ApplicationFactory;
 import com.evratix.thinksnsplus.data.source.local.ConfigSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.ConfigSourceFactory_Factory;
-import com.evratix.thinksnsplus.data.source.local.DigLocalSource;
-import com.evratix.thinksnsplus.data.source.local.DigLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.DynamicDetailLocalSource;
-import com.evratix.thinksnsplus.data.source.local.DynamicDetailLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.DynamicToolLocalSource;
-import com.evratix.thinksnsplus.data.source.local.DynamicToolLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.FeedLocalSource;
-import com.evratix.thinksnsplus.data.source.local.FeedLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.FollowFansLocalSource;
-import com.evratix.thinksnsplus.data.source.local.FollowFansLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.GroupLocalSource;
-import com.evratix.thinksnsplus.data.source.local.GroupLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.HotSearchLocalSource;
-import com.evratix.thinksnsplus.data.source.local.HotSearchLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.InfoLocalSource;
-import com.evratix.thinksnsplus.data.source.local.InfoLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.ApplicationProviderFactory;
+import com.evratix.thinksnsplus.data.source.local.ArticleLocalSource;
+import com.evratix.thinksnsplus.data.source.local.ArticleLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ArticleSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.AvatarSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.CacheFactory;
+import com.evratix.thinksnsplus.data.source.local.CategorySourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ChatFactory;
+import com.evratix.thinksnsplus.data.source.local.CommentFactory;
+import com.evratix.thinksnsplus.data.source.local.CommentLocalSource;
+import com.evratix.thinksnsplus.data.source.local.CommentLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.CommentSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ConfigLocalSource;
+import com.evratix.thinksnsplus.data.source.local.ConfigLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ContactFactory;
+import com.evratix.thinksnsplus.data.source.local.ContactMembersInjector;
+import com.evratix.thinksnsplus.data.source.local.DatabaseLocalSource;
 import com.evratix.thinksnsplus.data.source.local.NotificationLocalSource;
-import com.evratix.thinksnsplus.data.source.local.NotificationLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.QaLocalSource;
-import com.evratix.thinksnsplus.data.source.local.QaLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.RechargeLocalSource;
-import com.evratix.thinksnsplus.data.source.local.RechargeLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.RewardLocalSource;
-import com.evratix.thinksnsplus.data.source.local.RewardLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.SystemConversationLocalSource;
-import com.evratix.thinksnsplus.data.source.local.SystemConversationLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.TopDynamicLocalSource;
-import com.evratix.thinksnsplus.data.source.local.TopDynamicLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.TopicDetailLocalSource;
-import com.evratix.thinksnsplus.data.source.local.TopicDetailLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.TopicDetailLocalSource_MembersInjector;
-import com.evratix.thinksnsplus.data.source.local.TopicLocalSource;
-import com.evratix.thinksnsplus.data.source.local.TopicLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.UserInfoLocalSource;
-import com.evratix.thinksnsplus.data.source.local.UserInfoLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.WalletLocalSource;
-import com.evratix.thinksnsplus.data.source.local.WalletLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.DraftLocalSource;
+import com.evratix.thinksnsplus.data.source.local.DraftLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.DynamicDetailSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.DynamicListFactory;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory2;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolder;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolderFactory;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryModule;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryWrapperFactory;
+import com.evratix.thinksnsplus.data.source.local.FeedSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.GroupFactory;
+import com.evratix.thinksnsplus.data.source.local.GroupSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.HangYeSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.LikeSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ListMembersInjector;
+import com.evratix.thinksnsplus.data.source.local.MessageLocalSource;
+import com.evratix.thinksnsplus.data.source.local.MessageLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.MessageSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.NotificationFactory;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
-import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository_Factory;
-import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository_MembersInjector;
+import com.evratix.thinksnsplus.data.source.local.NotificationLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.OperationSourceFactory;
 import com.evratix.thinksnsplus.data.source.repository.CommentRepository;
-import com.evratix.thinksnsplus.data.source.repository.CommentRepository_Factory;
-import com.evratix.thinksnsplus.data.source.repository.CommentRepository_MembersInjector;
-import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
-import com.evratix.thinksnsplus.data.source.repository.SystemRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.RemoteRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.local.ReportFactory;
+import com.evratix.thinksnsplus.data.source.local.ShareRecordMembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository2Factory;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_Factory;
-import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_MembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository2MembersInjector;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository2;
-import com.evratix.thinksnsplus.data.source.repository.UserRepository2_Factory;
-import com.evratix.thinksnsplus.data.source.repository.UserRepository2_MembersInjector;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository_Factory;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository_MembersInjector;
 
@@ -84,51 +82,51 @@ import javax.inject.Provider;
 public final class DaggerCollectListComponent implements CollectListComponent {
     private Provider<Application> applicationProvider;
 
-    private Provider<FeedLocalSource> feedLocalSourceProvider;
+    private Provider<ApplicationFactory> feedLocalSourceProvider;
 
-    private Provider<DynamicDetailLocalSource> dynamicDetailLocalSourceProvider;
+    private Provider<DraftLocalSource> dynamicDetailLocalSourceProvider;
 
-    private Provider<TopDynamicLocalSource> topDynamicLocalSourceProvider;
+    private Provider<CommentLocalSource> topDynamicLocalSourceProvider;
 
-    private Provider<DynamicToolLocalSource> dynamicToolLocalSourceProvider;
+    private Provider<ReportFactory> dynamicToolLocalSourceProvider;
 
-    private Provider<DigLocalSource> digLocalSourceProvider;
+    private Provider<FeedSourceFactory> digLocalSourceProvider;
 
     private Provider<ChatSourceFactory> chatSourceFactoryProvider;
 
-    private Provider<FollowFansLocalSource> followFansLocalSourceProvider;
+    private Provider<CommentSourceFactory> followFansLocalSourceProvider;
 
-    private Provider<CollectLocalSource> collectLocalSourceProvider;
+    private Provider<AppRemoteFactory> collectLocalSourceProvider;
 
-    private Provider<UserInfoLocalSource> userInfoLocalSourceProvider;
+    private Provider<DatabaseLocalSource> userInfoLocalSourceProvider;
 
-    private Provider<GroupLocalSource> groupLocalSourceProvider;
+    private Provider<NotificationLocalSource> groupLocalSourceProvider;
 
-    private Provider<SystemConversationLocalSource> systemConversationLocalSourceProvider;
+    private Provider<ContactFactory> systemConversationLocalSourceProvider;
 
-    private Provider<InfoLocalSource> infoLocalSourceProvider;
+    private Provider<GroupFactory> infoLocalSourceProvider;
 
     private Provider<ConfigSourceFactory> configSourceFactoryProvider;
 
-    private Provider<RechargeLocalSource> rechargeLocalSourceProvider;
+    private Provider<NotificationFactory> rechargeLocalSourceProvider;
 
-    private Provider<AccountLocalSource> accountLocalSourceProvider;
+    private Provider<ArticleLocalSource> accountLocalSourceProvider;
 
-    private Provider<WalletLocalSource> walletLocalSourceProvider;
+    private Provider<OperationSourceFactory> walletLocalSourceProvider;
 
-    private Provider<TopicLocalSource> topicLocalSourceProvider;
+    private Provider<AdLocalSource> topicLocalSourceProvider;
 
-    private MembersInjector<TopicDetailLocalSource> topicDetailLocalSourceMembersInjector;
+    private MembersInjector<AdLocalSourceHolder> topicDetailLocalSourceMembersInjector;
 
-    private Provider<TopicDetailLocalSource> topicDetailLocalSourceProvider;
+    private Provider<AdLocalSourceHolder> topicDetailLocalSourceProvider;
 
-    private Provider<ChatGroupLocalSource> chatGroupLocalSourceProvider;
+    private Provider<ApiFactory> chatGroupLocalSourceProvider;
 
-    private Provider<QaLocalSource> qaLocalSourceProvider;
+    private Provider<MessageLocalSource> qaLocalSourceProvider;
 
-    private Provider<RewardLocalSource> rewardLocalSourceProvider;
+    private Provider<CategorySourceFactory> rewardLocalSourceProvider;
 
-    private Provider<HotSearchLocalSource> hotSearchLocalSourceProvider;
+    private Provider<ConfigLocalSource> hotSearchLocalSourceProvider;
 
     private MembersInjector<UserRepository> userRepositoryMembersInjector;
 
@@ -136,7 +134,7 @@ public final class DaggerCollectListComponent implements CollectListComponent {
 
     private Provider<UserRepository> userRepositoryProvider;
 
-    private Provider<SystemRepository> systemRepositoryProvider;
+    private Provider<DynamicRepositoryHolderFactory> systemRepositoryProvider;
 
     private MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector;
 
@@ -186,53 +184,53 @@ public final class DaggerCollectListComponent implements CollectListComponent {
 
         // These local sources only need the Application and take no field injection, which is why
         // they get a no-op members injector.
-        this.feedLocalSourceProvider = FeedLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        this.feedLocalSourceProvider = ApplicationProviderFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-        this.dynamicDetailLocalSourceProvider = DynamicDetailLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        this.dynamicDetailLocalSourceProvider = DraftLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-        this.topDynamicLocalSourceProvider = TopDynamicLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        this.topDynamicLocalSourceProvider = CommentLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-        this.dynamicToolLocalSourceProvider = DynamicToolLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        this.dynamicToolLocalSourceProvider = GroupSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-        this.digLocalSourceProvider = DigLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        this.digLocalSourceProvider = ChatFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-        this.chatSourceFactoryProvider = ChatSourceFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        this.chatSourceFactoryProvider = CommentFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-        this.followFansLocalSourceProvider = FollowFansLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        this.followFansLocalSourceProvider = LikeSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-        this.collectLocalSourceProvider = CollectLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        this.collectLocalSourceProvider = DynamicListFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-        this.userInfoLocalSourceProvider = UserInfoLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        this.userInfoLocalSourceProvider = ArticleSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-        this.groupLocalSourceProvider = GroupLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        this.groupLocalSourceProvider = NotificationLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-        this.systemConversationLocalSourceProvider = SystemConversationLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        this.systemConversationLocalSourceProvider = ContactMembersInjector.create(MembersInjectors.noOp(), applicationProvider);
 
-        this.infoLocalSourceProvider = InfoLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        this.infoLocalSourceProvider = AvatarSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-        this.configSourceFactoryProvider = ConfigSourceFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        this.configSourceFactoryProvider = (Provider) MessageSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-        this.rechargeLocalSourceProvider = RechargeLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        this.rechargeLocalSourceProvider = DynamicDetailSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-        this.accountLocalSourceProvider = AccountLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        this.accountLocalSourceProvider = ArticleLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-        this.walletLocalSourceProvider = WalletLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        this.walletLocalSourceProvider = ShareRecordMembersInjector.create(MembersInjectors.noOp(), applicationProvider);
 
-        this.topicLocalSourceProvider = TopicLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        this.topicLocalSourceProvider = AdLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
         // TopicDetailLocalSource is the one local source that takes field injection, and it needs
         // topicLocalSourceProvider. That is why the topic source is created first.
-        this.topicDetailLocalSourceMembersInjector = TopicDetailLocalSource_MembersInjector.create(topicLocalSourceProvider);
+        this.topicDetailLocalSourceMembersInjector = ListMembersInjector.create(topicLocalSourceProvider);
 
-        this.topicDetailLocalSourceProvider = TopicDetailLocalSource_Factory.create(topicDetailLocalSourceMembersInjector, applicationProvider);
+        this.topicDetailLocalSourceProvider = CacheFactory.create(topicDetailLocalSourceMembersInjector, applicationProvider);
 
-        this.chatGroupLocalSourceProvider = ChatGroupLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        this.chatGroupLocalSourceProvider = ApiMembersInjector.create(MembersInjectors.noOp(), applicationProvider);
 
-        this.qaLocalSourceProvider = QaLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        this.qaLocalSourceProvider = MessageLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-        this.rewardLocalSourceProvider = RewardLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        this.rewardLocalSourceProvider = HangYeSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-        this.hotSearchLocalSourceProvider = HotSearchLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        this.hotSearchLocalSourceProvider = ConfigLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
         // The arguments are positional: the 23 providers must match the create parameters in
         // order. Note that topicDetailLocalSourceProvider comes before topicLocalSourceProvider.
@@ -252,29 +250,29 @@ public final class DaggerCollectListComponent implements CollectListComponent {
         // Not wrapped in DoubleCheck, so each get() goes through the factory again.
         this.userRepositoryProvider = UserRepository_Factory.create(userRepositoryMembersInjector, serviceManagerProvider);
 
-        this.systemRepositoryProvider = SystemRepository_Factory.create(serviceManagerProvider);
+        this.systemRepositoryProvider = RemoteRepositoryFactory.create(serviceManagerProvider);
 
         // UserInfoRepository takes userRepositoryProvider, so both UserRepository providers must
         // be set before this line.
-        this.userInfoRepositoryMembersInjector = UserInfoRepository_MembersInjector.create(configSourceFactoryProvider, feedLocalSourceProvider, userRepositoryProvider, applicationProvider, systemRepositoryProvider);
+        this.userInfoRepositoryMembersInjector = DynamicRepositoryFactory.create(configSourceFactoryProvider, feedLocalSourceProvider, userRepositoryProvider, applicationProvider, systemRepositoryProvider);
 
         this.userInfoRepositoryProvider = UserInfoRepository_Factory.create(userInfoRepositoryMembersInjector, serviceManagerProvider);
 
-        this.userRepository2MembersInjector = UserRepository2_MembersInjector.create(userInfoRepositoryProvider);
+        this.userRepository2MembersInjector = UserRepository2MembersInjector.create(userInfoRepositoryProvider);
 
-        this.userRepository2Provider = UserRepository2_Factory.create(userRepository2MembersInjector, serviceManagerProvider);
+        this.userRepository2Provider = UserRepository2Factory.create(userRepository2MembersInjector, serviceManagerProvider);
 
-        this.notificationLocalSourceProvider = NotificationLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        this.notificationLocalSourceProvider = NotificationLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
-        this.commentRepositoryMembersInjector = CommentRepository_MembersInjector.create(configSourceFactoryProvider, userInfoLocalSourceProvider);
+        this.commentRepositoryMembersInjector = DynamicRepositoryHolder.create(configSourceFactoryProvider, userInfoLocalSourceProvider);
 
-        this.commentRepositoryProvider = CommentRepository_Factory.create(commentRepositoryMembersInjector, serviceManagerProvider, applicationProvider);
+        this.commentRepositoryProvider = DynamicRepositoryWrapperFactory.create(commentRepositoryMembersInjector, serviceManagerProvider, applicationProvider);
 
         // The same chatSourceFactoryProvider feeds both this repository and the presenter
         // constructor further down.
-        this.dynamicRepositoryMembersInjector = BaseDynamicRepository_MembersInjector.create(userInfoRepositoryProvider, applicationProvider, chatSourceFactoryProvider, dynamicDetailLocalSourceProvider, topDynamicLocalSourceProvider);
+        this.dynamicRepositoryMembersInjector = DynamicRepositoryModule.create(userInfoRepositoryProvider, applicationProvider, chatSourceFactoryProvider, dynamicDetailLocalSourceProvider, topDynamicLocalSourceProvider);
 
-        this.dynamicRepositoryProvider = BaseDynamicRepository_Factory.create(dynamicRepositoryMembersInjector, serviceManagerProvider);
+        this.dynamicRepositoryProvider = DynamicRepositoryFactory2.create(dynamicRepositoryMembersInjector, serviceManagerProvider);
 
         // userRepositoryProvider fills both UserRepository fields of the presenter.
         this.collectListPresenterMembersInjector = CollectListPresenter_MembersInjector.create(applicationProvider, userRepositoryProvider, userRepository2Provider, configSourceFactoryProvider, notificationLocalSourceProvider, commentRepositoryProvider, dynamicRepositoryProvider);

@@ -130,7 +130,7 @@ public final class DaggerCommentListComponent implements CommentListComponent
 
     private Provider<UserInfoRepository> userInfoRepositoryProvider;
 
-    private MembersInjector<UserInfoAwareRepository> userInfoAwareRepositoryMembersInjector;
+    private MembersInjector<com.evratix.thinksnsplus.data.source.repository.UserRepository2> userInfoAwareRepositoryMembersInjector;
 
     private Provider<UserInfoAwareRepository> userInfoAwareRepositoryProvider;
 
@@ -209,7 +209,7 @@ public final class DaggerCommentListComponent implements CommentListComponent
         this.notificationLocalSourceProvider = NotificationLocalSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
         this.contactFactoryProvider = ContactMembersInjector.create(MembersInjectors.noOp(), this.applicationProvider);
         this.groupFactoryProvider = AvatarSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
-        this.configSourceFactoryProvider = MessageSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
+        this.configSourceFactoryProvider = (Provider) MessageSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
         this.notificationFactoryProvider = DynamicDetailSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
         this.articleLocalSourceProvider = ArticleLocalSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
         this.operationSourceFactoryProvider = ShareRecordMembersInjector.create(MembersInjectors.noOp(), this.applicationProvider);
@@ -224,7 +224,7 @@ public final class DaggerCommentListComponent implements CommentListComponent
         this.configLocalSourceProvider = ConfigLocalSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
         // This takes most of the providers assigned above. Every one of them must already be set,
         // since a provider that is still null at this point is stored as null.
-        this.userRepositoryMembersInjector = com.evratix.thinksnsplus.data.source.repository.UserRepositoryMembersInjector.create(this.applicationProvider, this.applicationFactoryProvider, this.draftLocalSourceProvider, this.commentLocalSourceProvider, this.reportFactoryProvider, this.feedSourceFactoryProvider, this.chatSourceFactoryProvider, this.commentSourceFactoryProvider, this.appRemoteFactoryProvider, this.databaseLocalSourceProvider, this.notificationLocalSourceProvider, this.contactFactoryProvider, this.groupFactoryProvider, this.configSourceFactoryProvider, this.notificationFactoryProvider, this.articleLocalSourceProvider, this.operationSourceFactoryProvider, this.adLocalSourceHolderProvider, this.adLocalSourceProvider, this.apiFactoryProvider, this.messageLocalSourceProvider, this.categorySourceFactoryProvider, this.configLocalSourceProvider);
+        this.userRepositoryMembersInjector = com.evratix.thinksnsplus.data.source.repository.UserRepository_MembersInjector.create(this.applicationProvider, this.applicationFactoryProvider, this.draftLocalSourceProvider, this.commentLocalSourceProvider, this.reportFactoryProvider, this.feedSourceFactoryProvider, this.chatSourceFactoryProvider, this.commentSourceFactoryProvider, this.appRemoteFactoryProvider, this.databaseLocalSourceProvider, this.notificationLocalSourceProvider, this.contactFactoryProvider, this.groupFactoryProvider, this.configSourceFactoryProvider, this.notificationFactoryProvider, this.articleLocalSourceProvider, this.operationSourceFactoryProvider, this.adLocalSourceHolderProvider, this.adLocalSourceProvider, this.apiFactoryProvider, this.messageLocalSourceProvider, this.categorySourceFactoryProvider, this.configLocalSourceProvider);
         // This follows the same pattern as the application provider. The app component is captured
         // at creation and asked for the service manager on every get, with null rejected.
         this.serviceManagerProvider = new Factory()
@@ -240,13 +240,13 @@ public final class DaggerCommentListComponent implements CommentListComponent
         // The user repository needs its members injector and the service manager, so both must
         // stay ahead of this line. The user-info repository injector two lines below takes it in
         // turn.
-        this.userRepositoryProvider = com.evratix.thinksnsplus.data.source.repository.UserRepositoryFactory.create(this.userRepositoryMembersInjector, this.serviceManagerProvider);
+        this.userRepositoryProvider = com.evratix.thinksnsplus.data.source.repository.UserRepository_Factory.create(this.userRepositoryMembersInjector, this.serviceManagerProvider);
         this.dynamicRepositoryHolderFactoryProvider = RemoteRepositoryFactory.create(this.serviceManagerProvider);
         this.userInfoRepositoryMembersInjector = DynamicRepositoryFactory.create(this.configSourceFactoryProvider, this.applicationFactoryProvider, this.userRepositoryProvider, this.applicationProvider, this.dynamicRepositoryHolderFactoryProvider);
-        this.userInfoRepositoryProvider = com.evratix.thinksnsplus.data.source.repository.UserInfoRepositoryFactory.create(this.userInfoRepositoryMembersInjector, this.serviceManagerProvider);
-        this.userInfoAwareRepositoryMembersInjector = com.evratix.thinksnsplus.data.source.repository.UserInfoAwareRepositoryMembersInjector.create(this.userInfoRepositoryProvider);
-        this.userInfoAwareRepositoryProvider = com.evratix.thinksnsplus.data.source.repository.UserInfoAwareRepositoryFactory.create(this.userInfoAwareRepositoryMembersInjector, this.serviceManagerProvider);
-        this.recommendSourceProvider = RecommendSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
+        this.userInfoRepositoryProvider = com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_Factory.create(this.userInfoRepositoryMembersInjector, this.serviceManagerProvider);
+        this.userInfoAwareRepositoryMembersInjector = com.evratix.thinksnsplus.data.source.repository.UserRepository2MembersInjector.create(this.userInfoRepositoryProvider);
+        this.userInfoAwareRepositoryProvider = (Provider) com.evratix.thinksnsplus.data.source.repository.UserRepository2Factory.create(this.userInfoAwareRepositoryMembersInjector, this.serviceManagerProvider);
+        this.recommendSourceProvider = (Provider) RecommendSourceFactory.create(MembersInjectors.noOp(), this.applicationProvider);
         // The comment repository's members injector takes the config and database providers set
         // near the top. Its provider also needs the service manager and the application.
         this.commentRepositoryMembersInjector = DynamicRepositoryHolder.create(this.configSourceFactoryProvider, this.databaseLocalSourceProvider);

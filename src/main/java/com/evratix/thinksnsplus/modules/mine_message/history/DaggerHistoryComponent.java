@@ -3,70 +3,70 @@ package com.evratix.thinksnsplus.modules.mine_message.history;
 import android.app.Application;
 
 import com.evratix.thinksnsplus.base.AppComponent;
-import com.evratix.thinksnsplus.data.source.local.AccountLocalSource;
-import com.evratix.thinksnsplus.data.source.local.AccountLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.AdvertLocalSource;
-import com.evratix.thinksnsplus.data.source.local.AdvertLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.AnswerLocalSource;
-import com.evratix.thinksnsplus.data.source.local.AnswerLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.BrowsingHistoryLocalSource;
-import com.evratix.thinksnsplus.data.source.local.BrowsingHistoryLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.CircleLocalSource;
-import com.evratix.thinksnsplus.data.source.local.CircleLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.CircleLocalSource_MembersInjector;
-import com.evratix.thinksnsplus.data.source.local.CircleMemberLocalSource;
-import com.evratix.thinksnsplus.data.source.local.CircleMemberLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.AdLocalSource;
+import com.evratix.thinksnsplus.data.source.local.AdLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.AdLocalSourceHolder;
+import com.evratix.thinksnsplus.data.source.local.ApiFactory;
+import com.evratix.thinksnsplus.data.source.local.ApiMembersInjector;
+import com.evratix.thinksnsplus.data.source.local.AppRemoteFactory;
+import com.evratix.thinksnsplus.data.source.local.ApplicationFactory;
+import com.evratix.thinksnsplus.data.source.local.ApplicationProviderFactory;
+import com.evratix.thinksnsplus.data.source.local.ArticleLocalSource;
+import com.evratix.thinksnsplus.data.source.local.ArticleLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ArticleSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.AvatarSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.CacheFactory;
 import com.evratix.thinksnsplus.data.source.local.CommentLocalSource;
-import com.evratix.thinksnsplus.data.source.local.CommentLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.CategorySourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ConfigLocalSource;
-import com.evratix.thinksnsplus.data.source.local.ConfigLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.ConversationLocalSource;
-import com.evratix.thinksnsplus.data.source.local.ConversationLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.ChatFactory;
+import com.evratix.thinksnsplus.data.source.local.ChatSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.CommentFactory;
 import com.evratix.thinksnsplus.data.source.local.DraftLocalSource;
-import com.evratix.thinksnsplus.data.source.local.DraftLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.FeedLocalSource;
-import com.evratix.thinksnsplus.data.source.local.FeedLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.FollowLocalSource;
-import com.evratix.thinksnsplus.data.source.local.FollowLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.GroupLocalSource;
-import com.evratix.thinksnsplus.data.source.local.GroupLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.LikeLocalSource;
-import com.evratix.thinksnsplus.data.source.local.LikeLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.CommentLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.CommentSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ConfigLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ConfigSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ContactFactory;
+import com.evratix.thinksnsplus.data.source.local.ContactMembersInjector;
+import com.evratix.thinksnsplus.data.source.local.DatabaseLocalSource;
+import com.evratix.thinksnsplus.data.source.local.DraftLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.DynamicDetailSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.MessageLocalSource;
-import com.evratix.thinksnsplus.data.source.local.MessageLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.NewsLocalSource;
-import com.evratix.thinksnsplus.data.source.local.NewsLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.DynamicListFactory;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolder;
 import com.evratix.thinksnsplus.data.source.local.NotificationLocalSource;
-import com.evratix.thinksnsplus.data.source.local.NotificationLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.QuestionLocalSource;
-import com.evratix.thinksnsplus.data.source.local.QuestionLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.RewardLocalSource;
-import com.evratix.thinksnsplus.data.source.local.RewardLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.SearchHistoryLocalSource;
-import com.evratix.thinksnsplus.data.source.local.SearchHistoryLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.TopicLocalSource;
-import com.evratix.thinksnsplus.data.source.local.TopicLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.UserInfoLocalSource;
-import com.evratix.thinksnsplus.data.source.local.UserInfoLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.WalletLocalSource;
-import com.evratix.thinksnsplus.data.source.local.WalletLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolderFactory;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryWrapperFactory;
+import com.evratix.thinksnsplus.data.source.local.FeedSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.GroupFactory;
+import com.evratix.thinksnsplus.data.source.local.GroupSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.HangYeSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.LikeSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ListMembersInjector;
+import com.evratix.thinksnsplus.data.source.local.MessageLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.MessageSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.NotificationFactory;
+import com.evratix.thinksnsplus.data.source.local.NotificationLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.OperationSourceFactory;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
-import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
-import com.evratix.thinksnsplus.data.source.repository.AuthRepository_Factory;
-import com.evratix.thinksnsplus.data.source.repository.AuthRepository_MembersInjector;
-import com.evratix.thinksnsplus.data.source.repository.ChatRepository;
-import com.evratix.thinksnsplus.data.source.repository.ChatRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.PresenterDataSource;
+import com.evratix.thinksnsplus.data.source.repository.PresenterDataSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.RecommendSource;
+import com.evratix.thinksnsplus.data.source.local.RecommendSourceFactory;
+import com.evratix.thinksnsplus.data.source.repository.RemoteRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.CommentRepository;
-import com.evratix.thinksnsplus.data.source.repository.CommentRepository_Factory;
-import com.evratix.thinksnsplus.data.source.repository.CommentRepository_MembersInjector;
-import com.evratix.thinksnsplus.data.source.repository.DynamicRepository;
-import com.evratix.thinksnsplus.data.source.repository.DynamicRepository_Factory;
-import com.evratix.thinksnsplus.data.source.repository.DynamicRepository_MembersInjector;
-import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
-import com.evratix.thinksnsplus.data.source.repository.SystemRepository_Factory;
+import com.evratix.thinksnsplus.data.source.local.ReportFactory;
+import com.evratix.thinksnsplus.data.source.local.ShareRecordMembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository2;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository2Factory;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository2MembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository_Factory;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_Factory;
-import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_MembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -84,75 +84,75 @@ import javax.inject.Provider;
 public final class DaggerHistoryComponent implements HistoryComponent {
   private Provider<Application> applicationProvider;
 
-  private Provider<UserInfoLocalSource> userInfoLocalSourceProvider;
+  private Provider<ApplicationFactory> userInfoLocalSourceProvider;
 
-  private Provider<FeedLocalSource> feedLocalSourceProvider;
+  private Provider<AppRemoteFactory> feedLocalSourceProvider;
 
   private Provider<CommentLocalSource> commentLocalSourceProvider;
 
-  private Provider<LikeLocalSource> likeLocalSourceProvider;
+  private Provider<ReportFactory> likeLocalSourceProvider;
 
-  private Provider<FollowLocalSource> followLocalSourceProvider;
+  private Provider<FeedSourceFactory> followLocalSourceProvider;
 
   private Provider<MessageLocalSource> messageLocalSourceProvider;
 
-  private Provider<ConversationLocalSource> conversationLocalSourceProvider;
+  private Provider<CommentSourceFactory> conversationLocalSourceProvider;
 
   private Provider<NotificationLocalSource> notificationLocalSourceProvider;
 
-  private Provider<TopicLocalSource> topicLocalSourceProvider;
+  private Provider<DatabaseLocalSource> topicLocalSourceProvider;
 
-  private Provider<GroupLocalSource> groupLocalSourceProvider;
+  private Provider<ChatSourceFactory> groupLocalSourceProvider;
 
-  private Provider<NewsLocalSource> newsLocalSourceProvider;
+  private Provider<ContactFactory> newsLocalSourceProvider;
 
   private Provider<DraftLocalSource> draftLocalSourceProvider;
 
-  private Provider<AccountLocalSource> accountLocalSourceProvider;
+  private Provider<ConfigSourceFactory> accountLocalSourceProvider;
 
-  private Provider<QuestionLocalSource> questionLocalSourceProvider;
+  private Provider<NotificationFactory> questionLocalSourceProvider;
 
-  private Provider<AnswerLocalSource> answerLocalSourceProvider;
+  private Provider<ArticleLocalSource> answerLocalSourceProvider;
 
-  private Provider<RewardLocalSource> rewardLocalSourceProvider;
+  private Provider<OperationSourceFactory> rewardLocalSourceProvider;
 
-  private Provider<CircleMemberLocalSource> circleMemberLocalSourceProvider;
+  private Provider<AdLocalSource> circleMemberLocalSourceProvider;
 
-  private MembersInjector<CircleLocalSource> circleLocalSourceMembersInjector;
+  private MembersInjector<AdLocalSourceHolder> circleLocalSourceMembersInjector;
 
-  private Provider<CircleLocalSource> circleLocalSourceProvider;
+  private Provider<AdLocalSourceHolder> circleLocalSourceProvider;
 
-  private Provider<SearchHistoryLocalSource> searchHistoryLocalSourceProvider;
+  private Provider<ApiFactory> searchHistoryLocalSourceProvider;
 
-  private Provider<AdvertLocalSource> advertLocalSourceProvider;
+  private Provider<GroupFactory> advertLocalSourceProvider;
 
   private Provider<ConfigLocalSource> configLocalSourceProvider;
 
-  private Provider<WalletLocalSource> walletLocalSourceProvider;
+  private Provider<CategorySourceFactory> walletLocalSourceProvider;
 
-  private MembersInjector<AuthRepository> authRepositoryMembersInjector;
+  private MembersInjector<UserRepository> authRepositoryMembersInjector;
 
   private Provider<ServiceManager> serviceManagerProvider;
 
-  private Provider<AuthRepository> authRepositoryProvider;
+  private Provider<UserRepository> authRepositoryProvider;
 
-  private Provider<SystemRepository> systemRepositoryProvider;
+  private Provider<DynamicRepositoryHolderFactory> systemRepositoryProvider;
 
   private MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector;
 
   private Provider<UserInfoRepository> userInfoRepositoryProvider;
 
-  private MembersInjector<DynamicRepository> dynamicRepositoryMembersInjector;
+  private MembersInjector<UserRepository2> dynamicRepositoryMembersInjector;
 
-  private Provider<DynamicRepository> dynamicRepositoryProvider;
+  private Provider<UserRepository2> dynamicRepositoryProvider;
 
-  private Provider<BrowsingHistoryLocalSource> browsingHistoryLocalSourceProvider;
+  private Provider<RecommendSource> browsingHistoryLocalSourceProvider;
 
   private MembersInjector<CommentRepository> commentRepositoryMembersInjector;
 
   private Provider<CommentRepository> commentRepositoryProvider;
 
-  private Provider<ChatRepository> chatRepositoryProvider;
+  private Provider<PresenterDataSource> chatRepositoryProvider;
 
   private MembersInjector<HistoryPresenter> historyPresenterMembersInjector;
 
@@ -202,93 +202,93 @@ public final class DaggerHistoryComponent implements HistoryComponent {
     // MembersInjectors.noOp() means nothing is field-injected into this local source. It only
     // receives the Application through its factory.
     this.userInfoLocalSourceProvider =
-        UserInfoLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        ApplicationProviderFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.feedLocalSourceProvider =
-        FeedLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        DynamicListFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.commentLocalSourceProvider =
-        CommentLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        CommentLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.likeLocalSourceProvider =
-        LikeLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        GroupSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.followLocalSourceProvider =
-        FollowLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        ChatFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.messageLocalSourceProvider =
-        MessageLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        MessageLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.conversationLocalSourceProvider =
-        ConversationLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        LikeSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.notificationLocalSourceProvider =
-        NotificationLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        NotificationLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.topicLocalSourceProvider =
-        TopicLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        ArticleSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.groupLocalSourceProvider =
-        GroupLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        CommentFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.newsLocalSourceProvider =
-        NewsLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        ContactMembersInjector.create(MembersInjectors.noOp(), applicationProvider);
 
     this.draftLocalSourceProvider =
-        DraftLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        DraftLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.accountLocalSourceProvider =
-        AccountLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        (Provider) MessageSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.questionLocalSourceProvider =
-        QuestionLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        DynamicDetailSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.answerLocalSourceProvider =
-        AnswerLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        ArticleLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.rewardLocalSourceProvider =
-        RewardLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        ShareRecordMembersInjector.create(MembersInjectors.noOp(), applicationProvider);
 
     this.circleMemberLocalSourceProvider =
-        CircleMemberLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        AdLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     // CircleLocalSource is the one local source that gets a field dependency.
     // circleMemberLocalSourceProvider must be assigned above this line.
     this.circleLocalSourceMembersInjector =
-        CircleLocalSource_MembersInjector.create(circleMemberLocalSourceProvider);
+        ListMembersInjector.create(circleMemberLocalSourceProvider);
 
     this.circleLocalSourceProvider =
-        CircleLocalSource_Factory.create(circleLocalSourceMembersInjector, applicationProvider);
+        CacheFactory.create(circleLocalSourceMembersInjector, applicationProvider);
 
     this.searchHistoryLocalSourceProvider =
-        SearchHistoryLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        ApiMembersInjector.create(MembersInjectors.noOp(), applicationProvider);
 
     this.advertLocalSourceProvider =
-        AdvertLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        AvatarSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.configLocalSourceProvider =
-        ConfigLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        ConfigLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.walletLocalSourceProvider =
-        WalletLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        HangYeSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     // AuthRepository gets the Application and all 22 local sources through field injection. None
     // of these providers is wrapped in DoubleCheck, so no single instance of them is kept here.
     this.authRepositoryMembersInjector =
-        AuthRepository_MembersInjector.create(
+        UserRepository_MembersInjector.create(
             applicationProvider,
             userInfoLocalSourceProvider,
-            feedLocalSourceProvider,
+            draftLocalSourceProvider,
             commentLocalSourceProvider,
             likeLocalSourceProvider,
             followLocalSourceProvider,
-            messageLocalSourceProvider,
-            conversationLocalSourceProvider,
-            notificationLocalSourceProvider,
-            topicLocalSourceProvider,
             groupLocalSourceProvider,
+            conversationLocalSourceProvider,
+            feedLocalSourceProvider,
+            topicLocalSourceProvider,
+            notificationLocalSourceProvider,
             newsLocalSourceProvider,
-            draftLocalSourceProvider,
+            advertLocalSourceProvider,
             accountLocalSourceProvider,
             questionLocalSourceProvider,
             answerLocalSourceProvider,
@@ -296,9 +296,9 @@ public final class DaggerHistoryComponent implements HistoryComponent {
             circleLocalSourceProvider,
             circleMemberLocalSourceProvider,
             searchHistoryLocalSourceProvider,
-            advertLocalSourceProvider,
-            configLocalSourceProvider,
-            walletLocalSourceProvider);
+            messageLocalSourceProvider,
+            walletLocalSourceProvider,
+            configLocalSourceProvider);
 
     // Like the Application, ServiceManager is looked up on every get(), and a null result throws.
     this.serviceManagerProvider =
@@ -316,15 +316,15 @@ public final class DaggerHistoryComponent implements HistoryComponent {
     // The repository is built from ServiceManager, and then authRepositoryMembersInjector fills
     // its fields.
     this.authRepositoryProvider =
-        AuthRepository_Factory.create(authRepositoryMembersInjector, serviceManagerProvider);
+        UserRepository_Factory.create(authRepositoryMembersInjector, serviceManagerProvider);
 
     // SystemRepository has no field injection. It only needs ServiceManager.
-    this.systemRepositoryProvider = SystemRepository_Factory.create(serviceManagerProvider);
+    this.systemRepositoryProvider = RemoteRepositoryFactory.create(serviceManagerProvider);
 
     // This depends on authRepositoryProvider and systemRepositoryProvider, so both must be
     // assigned above it.
     this.userInfoRepositoryMembersInjector =
-        UserInfoRepository_MembersInjector.create(
+        DynamicRepositoryFactory.create(
             accountLocalSourceProvider,
             userInfoLocalSourceProvider,
             authRepositoryProvider,
@@ -338,32 +338,32 @@ public final class DaggerHistoryComponent implements HistoryComponent {
     // DynamicRepository fields need userInfoRepositoryProvider. That chain also pulls in
     // AuthRepository and every local source.
     this.dynamicRepositoryMembersInjector =
-        DynamicRepository_MembersInjector.create(userInfoRepositoryProvider);
+        UserRepository2MembersInjector.create(userInfoRepositoryProvider);
 
     this.dynamicRepositoryProvider =
-        DynamicRepository_Factory.create(dynamicRepositoryMembersInjector, serviceManagerProvider);
+        UserRepository2Factory.create(dynamicRepositoryMembersInjector, serviceManagerProvider);
 
     // Only the presenter uses this local source, so it is created late. It still has to come
     // before historyPresenterMembersInjector.
     this.browsingHistoryLocalSourceProvider =
-        BrowsingHistoryLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        (Provider) RecommendSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     // CommentRepository only injects the account and topic local sources. It also receives
     // ServiceManager and the Application through its constructor.
     this.commentRepositoryMembersInjector =
-        CommentRepository_MembersInjector.create(
+        DynamicRepositoryHolder.create(
             accountLocalSourceProvider, topicLocalSourceProvider);
 
     this.commentRepositoryProvider =
-        CommentRepository_Factory.create(
+        DynamicRepositoryWrapperFactory.create(
             commentRepositoryMembersInjector, serviceManagerProvider, applicationProvider);
 
-    this.chatRepositoryProvider = ChatRepository_Factory.create(serviceManagerProvider);
+    this.chatRepositoryProvider = (Provider) PresenterDataSourceFactory.create(serviceManagerProvider);
 
     // The presenter fields receive seven providers. The argument order must match the parameter
     // order of HistoryPresenter_MembersInjector.create.
     this.historyPresenterMembersInjector =
-        HistoryPresenter_MembersInjector.create(
+        HistoryFragmentMembersInjector.create(
             applicationProvider,
             authRepositoryProvider,
             dynamicRepositoryProvider,

@@ -17,11 +17,11 @@ import com.evratix.thinksnsplus.data.source.local.ArticleSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.AvatarSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.CacheFactory;
 import com.evratix.thinksnsplus.data.source.local.CategorySourceFactory;
-import com.evratix.thinksnsplus.data.source.local.ChatSource;
+import com.evratix.thinksnsplus.data.source.local.ChatFactory;
 import com.evratix.thinksnsplus.data.source.local.ChatSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.CommentLocalSource;
 import com.evratix.thinksnsplus.data.source.local.CommentLocalSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.CommentSource;
+import com.evratix.thinksnsplus.data.source.local.CommentFactory;
 import com.evratix.thinksnsplus.data.source.local.CommentSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ConfigLocalSource;
 import com.evratix.thinksnsplus.data.source.local.ConfigLocalSourceFactory;
@@ -33,7 +33,7 @@ import com.evratix.thinksnsplus.data.source.local.DraftLocalSource;
 import com.evratix.thinksnsplus.data.source.local.DraftLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.DynamicDetailSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.DynamicListFactory;
-import com.evratix.thinksnsplus.data.source.local.FeedSource;
+import com.evratix.thinksnsplus.data.source.local.GroupSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.FeedSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.GroupFactory;
 import com.evratix.thinksnsplus.data.source.local.HangYeSourceFactory;
@@ -48,7 +48,7 @@ import com.evratix.thinksnsplus.data.source.local.OperationSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.RecommendSource;
 import com.evratix.thinksnsplus.data.source.local.RecommendSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ReportFactory;
-import com.evratix.thinksnsplus.data.source.local.ReportSource;
+import com.evratix.thinksnsplus.data.source.local.LikeSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ShareRecordMembersInjector;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.CommentRepository;
@@ -60,13 +60,13 @@ import com.evratix.thinksnsplus.data.source.repository.PresenterDataSource;
 import com.evratix.thinksnsplus.data.source.repository.PresenterDataSourceFactory;
 import com.evratix.thinksnsplus.data.source.repository.RemoteRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
-import com.evratix.thinksnsplus.data.source.repository.UserInfoRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_Factory;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository2;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository2Factory;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository2MembersInjector;
-import com.evratix.thinksnsplus.data.source.repository.UserRepositoryFactory;
-import com.evratix.thinksnsplus.data.source.repository.UserRepositoryMembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -159,13 +159,13 @@ public final class DaggerLikedListComponent implements LikedListComponent {
 
 	private Provider<CommentLocalSource> fileSource;
 
-	private Provider<ReportSource> feedSource;
+	private Provider<ReportFactory> feedSource;
 
-	private Provider<FeedSource> likeSource;
+	private Provider<FeedSourceFactory> likeSource;
 
-	private Provider<ChatSource> commentSource;
+	private Provider<ChatSourceFactory> commentSource;
 
-	private Provider<CommentSource> groupSource;
+	private Provider<CommentSourceFactory> groupSource;
 
 	private Provider<AppRemoteFactory> dynamicSource;
 
@@ -241,17 +241,17 @@ public final class DaggerLikedListComponent implements LikedListComponent {
 		this.fileSource = CommentLocalSourceFactory.create(
 				MembersInjectors.<CommentLocalSource> noOp(), application);
 
-		this.feedSource = ReportFactory.create(
-				MembersInjectors.<ReportSource> noOp(), application);
+		this.feedSource = GroupSourceFactory.create(
+				MembersInjectors.noOp(), application);
 
-		this.likeSource = FeedSourceFactory.create(
-				MembersInjectors.<FeedSource> noOp(), application);
+		this.likeSource = ChatFactory.create(
+				MembersInjectors.noOp(), application);
 
-		this.commentSource = ChatSourceFactory.create(
-				MembersInjectors.<ChatSource> noOp(), application);
+		this.commentSource = CommentFactory.create(
+				MembersInjectors.noOp(), application);
 
-		this.groupSource = CommentSourceFactory.create(
-				MembersInjectors.<CommentSource> noOp(), application);
+		this.groupSource = LikeSourceFactory.create(
+				MembersInjectors.noOp(), application);
 
 		this.dynamicSource = DynamicListFactory.create(
 				MembersInjectors.<AppRemoteFactory> noOp(), application);
@@ -268,7 +268,7 @@ public final class DaggerLikedListComponent implements LikedListComponent {
 		this.pointSource = AvatarSourceFactory.create(
 				MembersInjectors.<GroupFactory> noOp(), application);
 
-		this.messageSource = MessageSourceFactory
+		this.messageSource = (Provider) MessageSourceFactory
 				.create(MembersInjectors
 						.<ConfigSourceFactory> noOp(), application);
 
@@ -303,7 +303,7 @@ public final class DaggerLikedListComponent implements LikedListComponent {
 
 		// Takes 23 providers positionally, and the order must match the create signature; every
 		// one of them must already be assigned above.
-		this.repositoryMembers = UserRepositoryMembersInjector.create(application,
+		this.repositoryMembers = UserRepository_MembersInjector.create(application,
 				localSource, userInfoSource, fileSource, feedSource,
 				likeSource, commentSource, groupSource, dynamicSource, dbSource,
 				cacheSource, tagSource, pointSource, messageSource,
@@ -324,7 +324,7 @@ public final class DaggerLikedListComponent implements LikedListComponent {
 
 		// Dependency chain: repository, then dbMembers, dbRepository, userInfoMembers,
 		// userInfoRepository; each step needs the one before it.
-		this.repository = UserRepositoryFactory.create(repositoryMembers,
+		this.repository = UserRepository_Factory.create(repositoryMembers,
 				serviceManager);
 
 		this.serviceProvider = RemoteRepositoryFactory.create(serviceManager);
@@ -332,7 +332,7 @@ public final class DaggerLikedListComponent implements LikedListComponent {
 		this.dbMembers = DynamicRepositoryFactory.create(messageSource,
 				localSource, repository, application, serviceProvider);
 
-		this.dbRepository = UserInfoRepositoryFactory.create(dbMembers,
+		this.dbRepository = UserInfoRepository_Factory.create(dbMembers,
 				serviceManager);
 
 		this.userInfoMembers = UserRepository2MembersInjector
@@ -341,8 +341,8 @@ public final class DaggerLikedListComponent implements LikedListComponent {
 		this.userInfoRepository = UserRepository2Factory.create(
 				userInfoMembers, serviceManager);
 
-		this.presenterMembers = RecommendSourceFactory
-				.create(MembersInjectors.<RecommendSource> noOp(), application);
+		this.presenterMembers = (Provider) RecommendSourceFactory
+				.create(MembersInjectors.noOp(), application);
 
 		// Reuses the messageSource and dbSource providers created above.
 		this.cwMembers = DynamicRepositoryHolder.create(messageSource,
@@ -351,7 +351,7 @@ public final class DaggerLikedListComponent implements LikedListComponent {
 		this.cwRepository = DynamicRepositoryWrapperFactory
 				.create(cwMembers, serviceManager, application);
 
-		this.chSource = PresenterDataSourceFactory
+		this.chSource = (Provider) PresenterDataSourceFactory
 				.create(serviceManager);
 
 		// Seven positional providers, whose order must match the create signature of
@@ -364,7 +364,7 @@ public final class DaggerLikedListComponent implements LikedListComponent {
 		// listPresenter is built from it.
 		this.view = LikedListModule_ProvideViewFactory.create(builder.module);
 
-		this.listPresenter = dagger.internal.c.a(LikedListPresenter_Factory
+		this.listPresenter = dagger.internal.DoubleCheck.provider(LikedListPresenter_Factory
 				.create(listPresenterMembers, view));
 
 		// The fragment and activity injectors read the same listPresenter provider.

@@ -66,16 +66,16 @@ import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolder;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolderFactory;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryModule;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryWrapperFactory;
-import com.evratix.thinksnsplus.data.source.repository.RemoteRepository;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_Factory;
-import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_MembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.RemoteRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository_Factory;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository_MembersInjector;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository2;
-import com.evratix.thinksnsplus.data.source.repository.UserRepository2_Factory;
-import com.evratix.thinksnsplus.data.source.repository.UserRepository2_MembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository2Factory;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository2MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -148,7 +148,7 @@ public final class DaggerPersonalDynamicComponent implements PersonalDynamicComp
 
   private Provider<UserRepository> userRepositoryProvider;
 
-  private Provider<RemoteRepository> dynamicRepositoryHolderFactoryProvider;
+  private Provider<DynamicRepositoryHolderFactory> dynamicRepositoryHolderFactoryProvider;
 
   private MembersInjector<UserInfoRepository> userInfoRepositoryMembersInjector;
 
@@ -258,7 +258,7 @@ public final class DaggerPersonalDynamicComponent implements PersonalDynamicComp
         AvatarSourceFactory.create(MembersInjectors.noOp(), application);
 
     this.configSourceFactoryProvider =
-        MessageSourceFactory.create(MembersInjectors.noOp(), application);
+        (Provider) MessageSourceFactory.create(MembersInjectors.noOp(), application);
 
     this.notificationFactoryProvider =
         DynamicDetailSourceFactory.create(MembersInjectors.noOp(), application);
@@ -342,12 +342,12 @@ public final class DaggerPersonalDynamicComponent implements PersonalDynamicComp
         UserRepository_Factory.create(userRepositoryMembersInjector, serviceManagerProvider);
 
     this.dynamicRepositoryHolderFactoryProvider =
-        DynamicRepositoryHolderFactory.create(serviceManagerProvider);
+        RemoteRepositoryFactory.create(serviceManagerProvider);
 
     // Depends on userRepositoryProvider and dynamicRepositoryHolderFactoryProvider, so it must
     // follow both.
     this.userInfoRepositoryMembersInjector =
-        UserInfoRepository_MembersInjector.create(
+        DynamicRepositoryFactory.create(
             configSourceFactoryProvider,
             appComponentProvider,
             userRepositoryProvider,
@@ -361,13 +361,13 @@ public final class DaggerPersonalDynamicComponent implements PersonalDynamicComp
     // Injected with the user-info repository, giving the chain UserRepository, then
     // UserInfoRepository, then UserRepository2.
     this.userRepository2MembersInjector =
-        UserRepository2_MembersInjector.create(userInfoRepositoryProvider);
+        UserRepository2MembersInjector.create(userInfoRepositoryProvider);
 
     this.userRepository2Provider =
-        UserRepository2_Factory.create(userRepository2MembersInjector, serviceManagerProvider);
+        UserRepository2Factory.create(userRepository2MembersInjector, serviceManagerProvider);
 
     this.presenterDataSourceProvider =
-        RecommendSourceFactory.create(MembersInjectors.noOp(), application);
+        (Provider) RecommendSourceFactory.create(MembersInjectors.noOp(), application);
 
     this.commentRepositoryMembersInjector =
         DynamicRepositoryHolder.create(configSourceFactoryProvider, databaseLocalSourceProvider);

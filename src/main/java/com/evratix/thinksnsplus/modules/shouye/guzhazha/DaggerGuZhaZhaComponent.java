@@ -16,8 +16,8 @@ import com.evratix.thinksnsplus.data.source.local.ArticleLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ArticleSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.AvatarSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.CacheFactory;
-import com.evratix.thinksnsplus.data.source.local.CacheHelperSource;
-import com.evratix.thinksnsplus.data.source.local.CacheHelperSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.CategorySourceFactory;
+import com.evratix.thinksnsplus.data.source.local.LocalDataSource;
 import com.evratix.thinksnsplus.data.source.local.ChatFactory;
 import com.evratix.thinksnsplus.data.source.local.ChatSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.CommentFactory;
@@ -37,7 +37,7 @@ import com.evratix.thinksnsplus.data.source.local.DynamicListFactory;
 import com.evratix.thinksnsplus.data.source.local.FeedSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.GroupFactory;
 import com.evratix.thinksnsplus.data.source.local.GroupSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.HangYeSource;
+import com.evratix.thinksnsplus.data.source.local.OperationSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.HangYeSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.LikeSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ListMembersInjector;
@@ -56,17 +56,19 @@ import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolder;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolderFactory;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryWrapperFactory;
-import com.evratix.thinksnsplus.data.source.repository.NotificationRepository;
-import com.evratix.thinksnsplus.data.source.repository.NotificationRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.PayRepository;
+import com.evratix.thinksnsplus.data.source.repository.PayRepository_Factory;
 import com.evratix.thinksnsplus.data.source.repository.RemoteRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
-import com.evratix.thinksnsplus.data.source.repository.UserInfoRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.PayRepository_MembersInjector;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository2;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository2Factory;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository2MembersInjector;
-import com.evratix.thinksnsplus.data.source.repository.UserRepositoryFactory;
-import com.evratix.thinksnsplus.data.source.repository.UserRepositoryMembersInjector;
+import com.evratix.thinksnsplus.data.source.local.ShareRecordMembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -125,9 +127,10 @@ public final class DaggerGuZhaZhaComponent implements GuZhaZhaComponent {
 
   private Provider<MessageLocalSource> likeSourceProvider;
 
-  private Provider<HangYeSource> bannerSourceProvider;
+  private Provider<CategorySourceFactory> bannerSourceProvider;
 
   private Provider<ArticleLocalSource> searchSourceProvider;
+  private Provider<OperationSourceFactory> operationSourceFactoryProvider;
 
   private MembersInjector<UserRepository> appRepositoryMembersInjector;
 
@@ -145,9 +148,9 @@ public final class DaggerGuZhaZhaComponent implements GuZhaZhaComponent {
 
   private Provider<UserRepository2> userRepositoryProvider;
 
-  private Provider<CacheHelperSource> cacheHelperProvider;
+  private Provider<LocalDataSource> cacheHelperProvider;
 
-  private Provider<NotificationRepository> notificationRepositoryProvider;
+  private Provider<PayRepository> notificationRepositoryProvider;
 
   private MembersInjector<CommentRepository> tagRepositoryMembersInjector;
 
@@ -200,7 +203,7 @@ public final class DaggerGuZhaZhaComponent implements GuZhaZhaComponent {
         ConfigLocalSourceFactory.create(
             MembersInjectors.noOp(), applicationProvider);
     this.recommendSourceProvider =
-        RecommendSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        (Provider) RecommendSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.userSourceProvider =
         DraftLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.dynamicSourceProvider =
@@ -225,7 +228,7 @@ public final class DaggerGuZhaZhaComponent implements GuZhaZhaComponent {
     this.rewardSourceProvider =
         AvatarSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.cacheSourceProvider =
-        MessageSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        (Provider) MessageSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.settingSourceProvider =
         DynamicDetailSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.tokenSourceProvider =
@@ -244,14 +247,13 @@ public final class DaggerGuZhaZhaComponent implements GuZhaZhaComponent {
         HangYeSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.searchSourceProvider =
         ArticleLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    this.operationSourceFactoryProvider = ShareRecordMembersInjector.create(MembersInjectors.noOp(), applicationProvider);
     // Twenty-three providers passed by position. This order must follow the parameter list of the
     // create method.
     this.appRepositoryMembersInjector =
-        UserRepositoryMembersInjector.create(
+        UserRepository_MembersInjector.create(
                 applicationProvider,
                 applicationContextProvider,
-                newsSourceProvider,
-                recommendSourceProvider,
                 userSourceProvider,
                 dynamicSourceProvider,
                 commentSourceProvider,
@@ -265,12 +267,14 @@ public final class DaggerGuZhaZhaComponent implements GuZhaZhaComponent {
                 rewardSourceProvider,
                 cacheSourceProvider,
                 settingSourceProvider,
+                searchSourceProvider,
+                operationSourceFactoryProvider,
                 authSourceProvider,
                 tokenSourceProvider,
                 versionSourceProvider,
                 likeSourceProvider,
                 bannerSourceProvider,
-                searchSourceProvider);
+                newsSourceProvider);
     // Like applicationProvider, this re-reads appComponent.serviceManager() on each get and
     // rejects null.
     this.serviceManagerProvider =
@@ -287,29 +291,29 @@ public final class DaggerGuZhaZhaComponent implements GuZhaZhaComponent {
           }
         };
     this.appRepositoryProvider =
-        UserRepositoryFactory.create(appRepositoryMembersInjector, serviceManagerProvider);
+        UserRepository_Factory.create(appRepositoryMembersInjector, serviceManagerProvider);
     this.remoteSourceProvider = RemoteRepositoryFactory.create(serviceManagerProvider);
     // Uses appRepositoryProvider and remoteSourceProvider, so both must be assigned first.
     this.dbRepositoryMembersInjector =
         DynamicRepositoryFactory.create(
-                messageSourceProvider,
+                cacheSourceProvider,
                 applicationContextProvider,
                 appRepositoryProvider,
                 applicationProvider,
                 remoteSourceProvider);
     this.dbRepositoryProvider =
-        UserInfoRepositoryFactory.create(dbRepositoryMembersInjector, serviceManagerProvider);
+        UserInfoRepository_Factory.create(dbRepositoryMembersInjector, serviceManagerProvider);
     this.userRepositoryMembersInjector =
         UserRepository2MembersInjector.create(dbRepositoryProvider);
     this.userRepositoryProvider =
         UserRepository2Factory.create(userRepositoryMembersInjector, serviceManagerProvider);
     this.cacheHelperProvider =
-        CacheHelperSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        (Provider) RecommendSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.notificationRepositoryProvider =
-        NotificationRepositoryFactory.create(serviceManagerProvider);
+        PayRepository_Factory.create(PayRepository_MembersInjector.create(dbRepositoryProvider), serviceManagerProvider);
     // Shares the same message and image source providers that the user repository receives.
     this.tagRepositoryMembersInjector =
-        DynamicRepositoryHolder.create(messageSourceProvider, imageSourceProvider);
+        DynamicRepositoryHolder.create(cacheSourceProvider, databaseSourceProvider);
     this.tagRepositoryProvider =
         DynamicRepositoryWrapperFactory.create(
             tagRepositoryMembersInjector,
@@ -322,7 +326,7 @@ public final class DaggerGuZhaZhaComponent implements GuZhaZhaComponent {
             applicationProvider,
             appRepositoryProvider,
             userRepositoryProvider,
-            messageSourceProvider,
+            cacheSourceProvider,
             cacheHelperProvider,
             tagRepositoryProvider,
             notificationRepositoryProvider);
@@ -342,7 +346,7 @@ public final class DaggerGuZhaZhaComponent implements GuZhaZhaComponent {
   }
 
   @Override
-  public void inject(Object instance) {
+  public void inject(GuZhaZhaWebFragment instance) {
     injectGuZhaZha((GuZhaZhaWebFragment) instance);
   }
 

@@ -6,11 +6,11 @@ import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.data.source.local.AdLocalSource;
 import com.evratix.thinksnsplus.data.source.local.AdLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.AdLocalSourceHolder;
-import com.evratix.thinksnsplus.data.source.local.AdLocalSourceHolder_MembersInjector;
+import com.evratix.thinksnsplus.data.source.local.AvatarSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ApiFactory;
 import com.evratix.thinksnsplus.data.source.local.ApiMembersInjector;
 import com.evratix.thinksnsplus.data.source.local.AppRemoteFactory;
-import com.evratix.thinksnsplus.data.source.local.AppRemoteFactory_Factory;
+import com.evratix.thinksnsplus.data.source.local.ChatFactory;
 import com.evratix.thinksnsplus.data.source.local.ApplicationFactory;
 import com.evratix.thinksnsplus.data.source.local.ApplicationProviderFactory;
 import com.evratix.thinksnsplus.data.source.local.ArticleLocalSource;
@@ -18,36 +18,36 @@ import com.evratix.thinksnsplus.data.source.local.ArticleLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ArticleSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.CacheFactory;
 import com.evratix.thinksnsplus.data.source.local.CategorySourceFactory;
-import com.evratix.thinksnsplus.data.source.local.CategorySourceFactory_Factory;
+import com.evratix.thinksnsplus.data.source.local.CommentFactory;
 import com.evratix.thinksnsplus.data.source.local.ChatSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.ChatSourceFactory_Factory;
+import com.evratix.thinksnsplus.data.source.local.DynamicDetailSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.CommentLocalSource;
 import com.evratix.thinksnsplus.data.source.local.CommentLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.CommentSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.CommentSourceFactory_Factory;
+import com.evratix.thinksnsplus.data.source.local.DynamicListFactory;
 import com.evratix.thinksnsplus.data.source.local.ConfigLocalSource;
 import com.evratix.thinksnsplus.data.source.local.ConfigLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ConfigSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.ConfigSourceFactory_Factory;
+import com.evratix.thinksnsplus.data.source.local.HangYeSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ContactFactory;
 import com.evratix.thinksnsplus.data.source.local.ContactMembersInjector;
 import com.evratix.thinksnsplus.data.source.local.DatabaseLocalSource;
-import com.evratix.thinksnsplus.data.source.local.DqSource;
+import com.evratix.thinksnsplus.data.source.local.LikeSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.DraftLocalSource;
 import com.evratix.thinksnsplus.data.source.local.DraftLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.FeedSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.FeedSourceFactory_Factory;
+import com.evratix.thinksnsplus.data.source.local.ListMembersInjector;
 import com.evratix.thinksnsplus.data.source.local.GroupFactory;
-import com.evratix.thinksnsplus.data.source.local.GroupFactory_Factory;
+import com.evratix.thinksnsplus.data.source.local.LocalBeanSource;
 import com.evratix.thinksnsplus.data.source.local.GroupSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.MessageLocalSource;
 import com.evratix.thinksnsplus.data.source.local.MessageLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.NotificationFactory;
-import com.evratix.thinksnsplus.data.source.local.NotificationFactory_Factory;
+import com.evratix.thinksnsplus.data.source.local.MessageSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.NotificationLocalSource;
 import com.evratix.thinksnsplus.data.source.local.NotificationLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.OperationSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.OperationSourceFactory_Factory;
+import com.evratix.thinksnsplus.data.source.repository.RemoteRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.local.RecommendSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ReportFactory;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
@@ -55,7 +55,7 @@ import com.evratix.thinksnsplus.data.source.repository.CommentRepository;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolder;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolderFactory;
-import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolderFactory_Factory;
+import com.evratix.thinksnsplus.data.source.local.ShareRecordMembersInjector;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryWrapperFactory;
 import com.evratix.thinksnsplus.data.source.repository.KnowRepository;
 import com.evratix.thinksnsplus.data.source.repository.KnowRepository_Factory;
@@ -64,8 +64,8 @@ import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_Factory;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository2;
-import com.evratix.thinksnsplus.data.source.repository.UserRepository2_Factory;
-import com.evratix.thinksnsplus.data.source.repository.UserRepository2_MembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository2Factory;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository2MembersInjector;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository_Factory;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository_MembersInjector;
 
@@ -154,7 +154,7 @@ public final class DaggerShouYeKnowComponent implements ShouYeKnowComponent {
 
   private Provider<UserRepository2> userRepository2Provider;
 
-  private Provider<DqSource> dqSourceProvider;
+  private Provider<LocalBeanSource> dqSourceProvider;
 
   private MembersInjector<CommentRepository> commentRepositoryMembersInjector;
 
@@ -209,13 +209,13 @@ public final class DaggerShouYeKnowComponent implements ShouYeKnowComponent {
     this.reportFactoryProvider =
             GroupSourceFactory.create(MembersInjectors.<ReportFactory>noOp(), applicationProvider);
     this.feedSourceFactoryProvider =
-            FeedSourceFactory_Factory.create(MembersInjectors.<FeedSourceFactory>noOp(), applicationProvider);
+            ChatFactory.create(MembersInjectors.<FeedSourceFactory>noOp(), applicationProvider);
     this.chatSourceFactoryProvider =
-            ChatSourceFactory_Factory.create(MembersInjectors.<ChatSourceFactory>noOp(), applicationProvider);
+            CommentFactory.create(MembersInjectors.<ChatSourceFactory>noOp(), applicationProvider);
     this.commentSourceFactoryProvider =
-            CommentSourceFactory_Factory.create(MembersInjectors.<CommentSourceFactory>noOp(), applicationProvider);
+            LikeSourceFactory.create(MembersInjectors.<CommentSourceFactory>noOp(), applicationProvider);
     this.appRemoteFactoryProvider =
-            AppRemoteFactory_Factory.create(MembersInjectors.<AppRemoteFactory>noOp(), applicationProvider);
+            DynamicListFactory.create(MembersInjectors.<AppRemoteFactory>noOp(), applicationProvider);
     this.databaseLocalSourceProvider =
             ArticleSourceFactory.create(MembersInjectors.<DatabaseLocalSource>noOp(), applicationProvider);
     this.notificationLocalSourceProvider =
@@ -224,24 +224,24 @@ public final class DaggerShouYeKnowComponent implements ShouYeKnowComponent {
     this.contactFactoryProvider =
             ContactMembersInjector.create(MembersInjectors.<ContactFactory>noOp(), applicationProvider);
     this.groupFactoryProvider =
-            GroupFactory_Factory.create(MembersInjectors.<GroupFactory>noOp(), applicationProvider);
+            AvatarSourceFactory.create(MembersInjectors.<GroupFactory>noOp(), applicationProvider);
     this.configSourceFactoryProvider =
-            ConfigSourceFactory_Factory.create(MembersInjectors.<ConfigSourceFactory>noOp(), applicationProvider);
+            (Provider) MessageSourceFactory.create(MembersInjectors.<ConfigSourceFactory>noOp(), applicationProvider);
     this.notificationFactoryProvider =
-            NotificationFactory_Factory.create(
+            DynamicDetailSourceFactory.create(
                     MembersInjectors.<NotificationFactory>noOp(), applicationProvider);
     this.articleLocalSourceProvider =
             ArticleLocalSourceFactory.create(
                     MembersInjectors.<ArticleLocalSource>noOp(), applicationProvider);
     this.operationSourceFactoryProvider =
-            OperationSourceFactory_Factory.create(
+            ShareRecordMembersInjector.create(
                     MembersInjectors.<OperationSourceFactory>noOp(), applicationProvider);
     this.adLocalSourceProvider =
             AdLocalSourceFactory.create(MembersInjectors.<AdLocalSource>noOp(), applicationProvider);
     // AdLocalSourceHolder is the one local source with real member injection. It receives
     // adLocalSourceProvider, so that provider must be assigned first.
     this.adLocalSourceHolderMembersInjector =
-            AdLocalSourceHolder_MembersInjector.create(adLocalSourceProvider);
+            ListMembersInjector.create(adLocalSourceProvider);
     // CacheFactory builds the holder and then runs the injector above on it.
     this.adLocalSourceHolderProvider =
             CacheFactory.create(adLocalSourceHolderMembersInjector, applicationProvider);
@@ -251,7 +251,7 @@ public final class DaggerShouYeKnowComponent implements ShouYeKnowComponent {
             MessageLocalSourceFactory.create(
                     MembersInjectors.<MessageLocalSource>noOp(), applicationProvider);
     this.categorySourceFactoryProvider =
-            CategorySourceFactory_Factory.create(
+            HangYeSourceFactory.create(
                     MembersInjectors.<CategorySourceFactory>noOp(), applicationProvider);
     this.configLocalSourceProvider =
             ConfigLocalSourceFactory.create(
@@ -301,7 +301,7 @@ public final class DaggerShouYeKnowComponent implements ShouYeKnowComponent {
     this.userRepositoryProvider =
             UserRepository_Factory.create(userRepositoryMembersInjector, serviceManagerProvider);
     this.dynamicRepositoryHolderFactoryProvider =
-            DynamicRepositoryHolderFactory_Factory.create(serviceManagerProvider);
+            RemoteRepositoryFactory.create(serviceManagerProvider);
     // This members injector depends on userRepositoryProvider, so it has to come after it. The
     // chain runs UserRepository, then UserInfoRepository, then UserRepository2, and must stay in
     // that order.
@@ -317,12 +317,12 @@ public final class DaggerShouYeKnowComponent implements ShouYeKnowComponent {
                     userInfoRepositoryMembersInjector,
                     serviceManagerProvider);
     this.userRepository2MembersInjector =
-            UserRepository2_MembersInjector.create(
+            UserRepository2MembersInjector.create(
                     userInfoRepositoryProvider);
     this.userRepository2Provider =
-            UserRepository2_Factory.create(userRepository2MembersInjector, serviceManagerProvider);
+            UserRepository2Factory.create(userRepository2MembersInjector, serviceManagerProvider);
     this.dqSourceProvider =
-            RecommendSourceFactory.create(MembersInjectors.<DqSource>noOp(), applicationProvider);
+            (Provider) RecommendSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     // Built from the config source and the database local source assigned earlier.
     this.commentRepositoryMembersInjector =
             DynamicRepositoryHolder.create(configSourceFactoryProvider, databaseLocalSourceProvider);

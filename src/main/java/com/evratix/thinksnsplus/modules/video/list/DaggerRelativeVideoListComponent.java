@@ -6,63 +6,63 @@ import com.evratix.baseproject.impl.share.ShareModule;
 import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.data.source.local.AdLocalSource;
 import com.evratix.thinksnsplus.data.source.local.AdLocalSourceHolder;
-import com.evratix.thinksnsplus.data.source.local.AdLocalSourceHolder_Factory;
-import com.evratix.thinksnsplus.data.source.local.AdLocalSourceHolder_MembersInjector;
-import com.evratix.thinksnsplus.data.source.local.AdLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.ApiLocalSource;
-import com.evratix.thinksnsplus.data.source.local.ApiLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.ApplicationLocalSource;
-import com.evratix.thinksnsplus.data.source.local.ApplicationLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.AdLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ApiFactory;
+import com.evratix.thinksnsplus.data.source.local.ApiMembersInjector;
+import com.evratix.thinksnsplus.data.source.local.AppRemoteFactory;
+import com.evratix.thinksnsplus.data.source.local.ApplicationFactory;
+import com.evratix.thinksnsplus.data.source.local.ApplicationProviderFactory;
+import com.evratix.thinksnsplus.data.source.local.ArticleLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ArticleLocalSource;
-import com.evratix.thinksnsplus.data.source.local.ArticleLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.ArticleSource;
-import com.evratix.thinksnsplus.data.source.local.ArticleSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.AvatarLocalSource;
-import com.evratix.thinksnsplus.data.source.local.AvatarLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.CommentListLocalSource;
-import com.evratix.thinksnsplus.data.source.local.CommentListLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.ArticleSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.AvatarSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.CacheFactory;
+import com.evratix.thinksnsplus.data.source.local.CategorySourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ChatFactory;
+import com.evratix.thinksnsplus.data.source.local.ChatSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.CommentFactory;
 import com.evratix.thinksnsplus.data.source.local.CommentLocalSource;
-import com.evratix.thinksnsplus.data.source.local.CommentLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.CommentLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ConfigLocalSource;
-import com.evratix.thinksnsplus.data.source.local.ConfigLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.ContactLocalSource;
-import com.evratix.thinksnsplus.data.source.local.ContactLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.repository.CommentRepository;
+import com.evratix.thinksnsplus.data.source.local.CommentSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ConfigLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.DraftLocalSource;
-import com.evratix.thinksnsplus.data.source.local.DraftLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.DynamicDetailLocalSource;
-import com.evratix.thinksnsplus.data.source.local.DynamicDetailLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.DynamicListLocalSource;
-import com.evratix.thinksnsplus.data.source.local.DynamicListLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.FeedLocalSource;
-import com.evratix.thinksnsplus.data.source.local.FeedLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.GroupLocalSource;
-import com.evratix.thinksnsplus.data.source.local.GroupLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.HangYeLocalSource;
-import com.evratix.thinksnsplus.data.source.local.HangYeLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.LikeLocalSource;
-import com.evratix.thinksnsplus.data.source.local.LikeLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.ConfigSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ContactFactory;
+import com.evratix.thinksnsplus.data.source.local.ContactMembersInjector;
+import com.evratix.thinksnsplus.data.source.local.DatabaseLocalSource;
+import com.evratix.thinksnsplus.data.source.local.DraftLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.DynamicDetailSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.DynamicListFactory;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolderFactory;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryWrapperFactory;
+import com.evratix.thinksnsplus.data.source.local.FeedSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.GroupFactory;
+import com.evratix.thinksnsplus.data.source.local.GroupSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.MessageLocalSource;
-import com.evratix.thinksnsplus.data.source.local.MessageLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.MessageSource;
-import com.evratix.thinksnsplus.data.source.local.MessageSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.HangYeSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.LikeSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ListMembersInjector;
 import com.evratix.thinksnsplus.data.source.local.NotificationLocalSource;
-import com.evratix.thinksnsplus.data.source.local.NotificationLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.MessageLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.RecommendLocalSource;
-import com.evratix.thinksnsplus.data.source.local.RecommendLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.ShareRecordLocalSource;
-import com.evratix.thinksnsplus.data.source.local.ShareRecordLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.MessageSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.NotificationFactory;
+import com.evratix.thinksnsplus.data.source.local.NotificationLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
-import com.evratix.thinksnsplus.data.source.repository.DynamicRepository;
+import com.evratix.thinksnsplus.data.source.local.OperationSourceFactory;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolder;
-import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolder_Factory;
-import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolder_MembersInjector;
-import com.evratix.thinksnsplus.data.source.repository.DynamicRepository_Factory;
-import com.evratix.thinksnsplus.data.source.repository.DynamicRepository_MembersInjector;
-import com.evratix.thinksnsplus.data.source.repository.RemoteRepository;
-import com.evratix.thinksnsplus.data.source.repository.RemoteRepository_Factory;
+import com.evratix.thinksnsplus.data.source.local.RecommendSourceFactory;
+import com.evratix.thinksnsplus.data.source.repository.RemoteRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.local.ReportFactory;
+import com.evratix.thinksnsplus.data.source.local.ShareRecordMembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository2;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository2Factory;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_Factory;
-import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_MembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository2MembersInjector;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository_Factory;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository_MembersInjector;
@@ -84,37 +84,37 @@ import javax.inject.Provider;
 public final class DaggerRelativeVideoListComponent implements RelativeVideoListComponent {
   private Provider<Application> applicationProvider;
 
-  private Provider<ApplicationLocalSource> applicationLocalSourceProvider;
+  private Provider<ApplicationFactory> applicationLocalSourceProvider;
 
   private Provider<DraftLocalSource> draftLocalSourceProvider;
 
   private Provider<CommentLocalSource> commentLocalSourceProvider;
 
-  private Provider<GroupLocalSource> groupLocalSourceProvider;
+  private Provider<ReportFactory> groupLocalSourceProvider;
 
-  private Provider<FeedLocalSource> feedLocalSourceProvider;
+  private Provider<FeedSourceFactory> feedLocalSourceProvider;
 
-  private Provider<CommentListLocalSource> commentListLocalSourceProvider;
+  private Provider<ChatSourceFactory> commentListLocalSourceProvider;
 
-  private Provider<LikeLocalSource> likeLocalSourceProvider;
+  private Provider<CommentSourceFactory> likeLocalSourceProvider;
 
-  private Provider<DynamicListLocalSource> dynamicListLocalSourceProvider;
+  private Provider<AppRemoteFactory> dynamicListLocalSourceProvider;
 
-  private Provider<ArticleSource> articleSourceProvider;
+  private Provider<DatabaseLocalSource> articleSourceProvider;
 
   private Provider<NotificationLocalSource> notificationLocalSourceProvider;
 
-  private Provider<ContactLocalSource> contactLocalSourceProvider;
+  private Provider<ContactFactory> contactLocalSourceProvider;
 
-  private Provider<AvatarLocalSource> avatarLocalSourceProvider;
+  private Provider<GroupFactory> avatarLocalSourceProvider;
 
-  private Provider<MessageSource> messageSourceProvider;
+  private Provider<ConfigSourceFactory> messageSourceProvider;
 
-  private Provider<DynamicDetailLocalSource> dynamicDetailLocalSourceProvider;
+  private Provider<NotificationFactory> dynamicDetailLocalSourceProvider;
 
   private Provider<ArticleLocalSource> articleLocalSourceProvider;
 
-  private Provider<ShareRecordLocalSource> shareRecordLocalSourceProvider;
+  private Provider<OperationSourceFactory> shareRecordLocalSourceProvider;
 
   private Provider<AdLocalSource> adLocalSourceProvider;
 
@@ -122,11 +122,11 @@ public final class DaggerRelativeVideoListComponent implements RelativeVideoList
 
   private Provider<AdLocalSourceHolder> adLocalSourceHolderProvider;
 
-  private Provider<ApiLocalSource> apiLocalSourceProvider;
+  private Provider<ApiFactory> apiLocalSourceProvider;
 
   private Provider<MessageLocalSource> messageLocalSourceProvider;
 
-  private Provider<HangYeLocalSource> hangYeLocalSourceProvider;
+  private Provider<CategorySourceFactory> hangYeLocalSourceProvider;
 
   private Provider<ConfigLocalSource> configLocalSourceProvider;
 
@@ -136,21 +136,21 @@ public final class DaggerRelativeVideoListComponent implements RelativeVideoList
 
   private Provider<UserRepository> repositoryProvider;
 
-  private Provider<RemoteRepository> remoteSourceProvider;
+  private Provider<DynamicRepositoryHolderFactory> remoteSourceProvider;
 
-  private MembersInjector<DynamicRepository> dynamicRepositoryInjector;
+  private MembersInjector<UserInfoRepository> dynamicRepositoryInjector;
 
-  private Provider<DynamicRepository> dynamicRepositoryProvider;
+  private Provider<UserInfoRepository> dynamicRepositoryProvider;
 
-  private MembersInjector<UserInfoRepository> userInfoRepositoryInjector;
+  private MembersInjector<UserRepository2> userInfoRepositoryInjector;
 
-  private Provider<UserInfoRepository> userInfoRepositoryProvider;
+  private Provider<UserRepository2> userInfoRepositoryProvider;
 
   private Provider<RecommendLocalSource> recommendLocalSourceProvider;
 
-  private MembersInjector<DynamicRepositoryHolder> dynamicRepositoryHolderInjector;
+  private MembersInjector<CommentRepository> dynamicRepositoryHolderInjector;
 
-  private Provider<DynamicRepositoryHolder> dynamicRepositoryHolderProvider;
+  private Provider<CommentRepository> dynamicRepositoryHolderProvider;
 
   private Provider<VideoRepository> videoRepositoryProvider;
 
@@ -204,70 +204,70 @@ public final class DaggerRelativeVideoListComponent implements RelativeVideoList
     // Local sources get a no-op members injector: their only dependency, the Application, goes
     // through the constructor.
     this.applicationLocalSourceProvider =
-        ApplicationLocalSource_Factory.create(
+        ApplicationProviderFactory.create(
             MembersInjectors.noOp(), applicationProvider);
     this.draftLocalSourceProvider =
-        DraftLocalSource_Factory.create(
+        DraftLocalSourceFactory.create(
             MembersInjectors.noOp(), applicationProvider);
     this.commentLocalSourceProvider =
-        CommentLocalSource_Factory.create(
+        CommentLocalSourceFactory.create(
             MembersInjectors.noOp(), applicationProvider);
     this.groupLocalSourceProvider =
-        GroupLocalSource_Factory.create(
+        GroupSourceFactory.create(
             MembersInjectors.noOp(), applicationProvider);
     this.feedLocalSourceProvider =
-        FeedLocalSource_Factory.create(
+        ChatFactory.create(
             MembersInjectors.noOp(), applicationProvider);
     this.commentListLocalSourceProvider =
-        CommentListLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        CommentFactory.create(MembersInjectors.noOp(), applicationProvider);
     this.likeLocalSourceProvider =
-        LikeLocalSource_Factory.create(
+        LikeSourceFactory.create(
             MembersInjectors.noOp(), applicationProvider);
     this.dynamicListLocalSourceProvider =
-        DynamicListLocalSource_Factory.create(
+        DynamicListFactory.create(
             MembersInjectors.noOp(), applicationProvider);
     this.articleSourceProvider =
-        ArticleSource_Factory.create(
+        ArticleSourceFactory.create(
             MembersInjectors.noOp(), applicationProvider);
     this.notificationLocalSourceProvider =
-        NotificationLocalSource_Factory.create(
+        NotificationLocalSourceFactory.create(
             MembersInjectors.noOp(), applicationProvider);
     this.contactLocalSourceProvider =
-        ContactLocalSource_Factory.create(
+        ContactMembersInjector.create(
             MembersInjectors.noOp(), applicationProvider);
     this.avatarLocalSourceProvider =
-        AvatarLocalSource_Factory.create(
+        AvatarSourceFactory.create(
             MembersInjectors.noOp(), applicationProvider);
     this.messageSourceProvider =
-        MessageSource_Factory.create(
+        (Provider) MessageSourceFactory.create(
             MembersInjectors.noOp(), applicationProvider);
     this.dynamicDetailLocalSourceProvider =
-        DynamicDetailLocalSource_Factory.create(
+        DynamicDetailSourceFactory.create(
             MembersInjectors.noOp(), applicationProvider);
     this.articleLocalSourceProvider =
-        ArticleLocalSource_Factory.create(
+        ArticleLocalSourceFactory.create(
             MembersInjectors.noOp(), applicationProvider);
     this.shareRecordLocalSourceProvider =
-        ShareRecordLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        ShareRecordMembersInjector.create(MembersInjectors.noOp(), applicationProvider);
     this.adLocalSourceProvider =
-        AdLocalSource_Factory.create(
+        AdLocalSourceFactory.create(
             MembersInjectors.noOp(), applicationProvider);
     // Unlike the sources above, AdLocalSourceHolder also gets AdLocalSource by field injection, so
     // this must follow adLocalSourceProvider.
     this.adLocalSourceHolderMembersInjector =
-        AdLocalSourceHolder_MembersInjector.create(adLocalSourceProvider);
+        ListMembersInjector.create(adLocalSourceProvider);
     this.adLocalSourceHolderProvider =
-        AdLocalSourceHolder_Factory.create(adLocalSourceHolderMembersInjector, applicationProvider);
+        CacheFactory.create(adLocalSourceHolderMembersInjector, applicationProvider);
     this.apiLocalSourceProvider =
-        ApiLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        ApiMembersInjector.create(MembersInjectors.noOp(), applicationProvider);
     this.messageLocalSourceProvider =
-        MessageLocalSource_Factory.create(
+        MessageLocalSourceFactory.create(
             MembersInjectors.noOp(), applicationProvider);
     this.hangYeLocalSourceProvider =
-        HangYeLocalSource_Factory.create(
+        HangYeSourceFactory.create(
             MembersInjectors.noOp(), applicationProvider);
     this.configLocalSourceProvider =
-        ConfigLocalSource_Factory.create(
+        ConfigLocalSourceFactory.create(
             MembersInjectors.noOp(), applicationProvider);
     // UserRepository's field injector uses every local source above plus the ad holder, so it has
     // to come after all of them.
@@ -314,30 +314,30 @@ public final class DaggerRelativeVideoListComponent implements RelativeVideoList
     this.repositoryProvider =
         UserRepository_Factory.create(repositoryInjector, serviceManagerProvider);
     this.remoteSourceProvider =
-        RemoteRepository_Factory.create(serviceManagerProvider);
+        RemoteRepositoryFactory.create(serviceManagerProvider);
     // Uses repositoryProvider and remoteSourceProvider, so both must be assigned first.
     this.dynamicRepositoryInjector =
-        DynamicRepository_MembersInjector.create(
+        DynamicRepositoryFactory.create(
             messageSourceProvider,
             applicationLocalSourceProvider,
             repositoryProvider,
             applicationProvider,
             remoteSourceProvider);
     this.dynamicRepositoryProvider =
-        DynamicRepository_Factory.create(dynamicRepositoryInjector, serviceManagerProvider);
+        UserInfoRepository_Factory.create(dynamicRepositoryInjector, serviceManagerProvider);
     // Chain: UserInfoRepository needs DynamicRepository, which needs UserRepository.
     this.userInfoRepositoryInjector =
-        UserInfoRepository_MembersInjector.create(dynamicRepositoryProvider);
+        UserRepository2MembersInjector.create(dynamicRepositoryProvider);
     this.userInfoRepositoryProvider =
-        UserInfoRepository_Factory.create(userInfoRepositoryInjector, serviceManagerProvider);
+        UserRepository2Factory.create(userInfoRepositoryInjector, serviceManagerProvider);
     this.recommendLocalSourceProvider =
-        RecommendLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+        RecommendSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     // The holder's fields are MessageSource and ArticleSource; its constructor takes
     // ServiceManager and Application.
     this.dynamicRepositoryHolderInjector =
-        DynamicRepositoryHolder_MembersInjector.create(messageSourceProvider, articleSourceProvider);
+        DynamicRepositoryHolder.create(messageSourceProvider, articleSourceProvider);
     this.dynamicRepositoryHolderProvider =
-        DynamicRepositoryHolder_Factory.create(
+        DynamicRepositoryWrapperFactory.create(
             dynamicRepositoryHolderInjector, serviceManagerProvider, applicationProvider);
     this.videoRepositoryProvider =
         VideoRepository_Factory.create(serviceManagerProvider);

@@ -4,68 +4,68 @@ import android.app.Application;
 
 import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.data.source.local.AdLocalSource;
-import com.evratix.thinksnsplus.data.source.local.AdLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.AdLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.AppLocalSource;
-import com.evratix.thinksnsplus.data.source.local.AppLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.AdLocalSourceHolder;
 import com.evratix.thinksnsplus.data.source.local.ArticleLocalSource;
-import com.evratix.thinksnsplus.data.source.local.ArticleLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.AvatarLocalSource;
-import com.evratix.thinksnsplus.data.source.local.AvatarLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.CacheLocalSource;
-import com.evratix.thinksnsplus.data.source.local.CacheLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.CategoryLocalSource;
-import com.evratix.thinksnsplus.data.source.local.CategoryLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.ChatLocalSource;
-import com.evratix.thinksnsplus.data.source.local.ChatLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.ApiFactory;
+import com.evratix.thinksnsplus.data.source.local.ApiMembersInjector;
+import com.evratix.thinksnsplus.data.source.local.AppRemoteFactory;
+import com.evratix.thinksnsplus.data.source.local.ApplicationFactory;
+import com.evratix.thinksnsplus.data.source.local.ApplicationProviderFactory;
+import com.evratix.thinksnsplus.data.source.local.ArticleLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ArticleSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.AvatarSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.CacheFactory;
 import com.evratix.thinksnsplus.data.source.local.CommentLocalSource;
-import com.evratix.thinksnsplus.data.source.local.CommentLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.CategorySourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ConfigSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.ConfigSourceFactory_Factory;
-import com.evratix.thinksnsplus.data.source.local.ContactLocalSource;
-import com.evratix.thinksnsplus.data.source.local.ContactLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.ChatFactory;
+import com.evratix.thinksnsplus.data.source.local.ChatSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.CommentFactory;
 import com.evratix.thinksnsplus.data.source.local.DraftLocalSource;
-import com.evratix.thinksnsplus.data.source.local.DraftLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.DynamicDetailLocalSource;
-import com.evratix.thinksnsplus.data.source.local.DynamicDetailLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.DynamicListLocalSource;
-import com.evratix.thinksnsplus.data.source.local.DynamicListLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.FeedLocalSource;
-import com.evratix.thinksnsplus.data.source.local.FeedLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.GroupLocalSource;
-import com.evratix.thinksnsplus.data.source.local.GroupLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.HangYeLocalSource;
-import com.evratix.thinksnsplus.data.source.local.HangYeLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.LikeLocalSource;
-import com.evratix.thinksnsplus.data.source.local.LikeLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.CommentLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.CommentSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ConfigLocalSource;
+import com.evratix.thinksnsplus.data.source.local.ConfigLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ContactFactory;
+import com.evratix.thinksnsplus.data.source.local.ContactMembersInjector;
+import com.evratix.thinksnsplus.data.source.local.DatabaseLocalSource;
+import com.evratix.thinksnsplus.data.source.local.DraftLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.DynamicDetailSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.DynamicListFactory;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolder;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryWrapperFactory;
 import com.evratix.thinksnsplus.data.source.local.MessageLocalSource;
-import com.evratix.thinksnsplus.data.source.local.MessageLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.FeedSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.NotificationLocalSource;
-import com.evratix.thinksnsplus.data.source.local.NotificationLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.OperationLocalSource;
-import com.evratix.thinksnsplus.data.source.local.OperationLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.OperationLocalSource_MembersInjector;
-import com.evratix.thinksnsplus.data.source.local.RecommendLocalSource;
-import com.evratix.thinksnsplus.data.source.local.RecommendLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.ReportLocalSource;
-import com.evratix.thinksnsplus.data.source.local.ReportLocalSource_Factory;
-import com.evratix.thinksnsplus.data.source.local.ShareRecordLocalSource;
-import com.evratix.thinksnsplus.data.source.local.ShareRecordLocalSource_Factory;
+import com.evratix.thinksnsplus.data.source.local.GroupFactory;
+import com.evratix.thinksnsplus.data.source.local.GroupSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.HangYeSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.LikeSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ListMembersInjector;
+import com.evratix.thinksnsplus.data.source.local.MessageLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.MessageSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.NotificationFactory;
+import com.evratix.thinksnsplus.data.source.local.NotificationLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.OperationSourceFactory;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.CommentRepository;
-import com.evratix.thinksnsplus.data.source.repository.CommentRepository_Factory;
-import com.evratix.thinksnsplus.data.source.repository.CommentRepository_MembersInjector;
+import com.evratix.thinksnsplus.data.source.local.RecommendSourceFactory;
+import com.evratix.thinksnsplus.data.source.repository.RemoteRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolderFactory;
-import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolderFactory_Factory;
+import com.evratix.thinksnsplus.data.source.local.ReportFactory;
 import com.evratix.thinksnsplus.data.source.repository.PayRepository;
 import com.evratix.thinksnsplus.data.source.repository.PayRepository_Factory;
 import com.evratix.thinksnsplus.data.source.repository.PayRepository_MembersInjector;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_Factory;
-import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_MembersInjector;
+import com.evratix.thinksnsplus.data.source.local.ShareRecordMembersInjector;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository2;
-import com.evratix.thinksnsplus.data.source.repository.UserRepository2_Factory;
-import com.evratix.thinksnsplus.data.source.repository.UserRepository2_MembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository2Factory;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository2MembersInjector;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository_Factory;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository_MembersInjector;
 
@@ -87,27 +87,27 @@ public final class RealNameAuthenticationComponentImpl implements RealNameAuthen
   private Provider<Application> applicationProvider;
   private Provider<AdLocalSource> adLocalSourceProvider;
   private Provider<ArticleLocalSource> articleLocalSourceProvider;
-  private Provider<AvatarLocalSource> avatarLocalSourceProvider;
-  private Provider<CacheLocalSource> cacheLocalSourceProvider;
-  private Provider<CategoryLocalSource> categoryLocalSourceProvider;
-  private Provider<ChatLocalSource> chatLocalSourceProvider;
-  private Provider<ContactLocalSource> contactLocalSourceProvider;
+  private Provider<ApplicationFactory> avatarLocalSourceProvider;
+  private Provider<ChatSourceFactory> cacheLocalSourceProvider;
+  private Provider<CommentSourceFactory> categoryLocalSourceProvider;
+  private Provider<ReportFactory> chatLocalSourceProvider;
+  private Provider<FeedSourceFactory> contactLocalSourceProvider;
   private Provider<DraftLocalSource> draftLocalSourceProvider;
   private Provider<CommentLocalSource> commentLocalSourceProvider;
-  private Provider<DynamicDetailLocalSource> dynamicDetailLocalSourceProvider;
-  private Provider<DynamicListLocalSource> dynamicListLocalSourceProvider;
-  private Provider<FeedLocalSource> feedLocalSourceProvider;
+  private Provider<AppRemoteFactory> dynamicDetailLocalSourceProvider;
+  private Provider<DatabaseLocalSource> dynamicListLocalSourceProvider;
+  private Provider<NotificationFactory> feedLocalSourceProvider;
   private Provider<ConfigSourceFactory> configSourceFactoryProvider;
-  private Provider<GroupLocalSource> groupLocalSourceProvider;
-  private Provider<LikeLocalSource> likeLocalSourceProvider;
+  private Provider<ContactFactory> groupLocalSourceProvider;
+  private Provider<GroupFactory> likeLocalSourceProvider;
   private Provider<MessageLocalSource> messageLocalSourceProvider;
   private Provider<NotificationLocalSource> notificationLocalSourceProvider;
-  private MembersInjector<OperationLocalSource> operationLocalSourceMembersInjector;
-  private Provider<OperationLocalSource> operationLocalSourceProvider;
-  private Provider<RecommendLocalSource> recommendLocalSourceProvider;
-  private Provider<ReportLocalSource> reportLocalSourceProvider;
-  private Provider<ShareRecordLocalSource> shareRecordLocalSourceProvider;
-  private Provider<HangYeLocalSource> hangYeLocalSourceProvider;
+  private MembersInjector<AdLocalSourceHolder> operationLocalSourceMembersInjector;
+  private Provider<AdLocalSourceHolder> operationLocalSourceProvider;
+  private Provider<OperationSourceFactory> recommendLocalSourceProvider;
+  private Provider<ApiFactory> reportLocalSourceProvider;
+  private Provider<CategorySourceFactory> shareRecordLocalSourceProvider;
+  private Provider<ConfigLocalSource> hangYeLocalSourceProvider;
   private MembersInjector<UserRepository> userRepositoryMembersInjector;
   private Provider<ServiceManager> serviceManagerProvider;
   private Provider<UserRepository> userRepositoryProvider;
@@ -159,40 +159,40 @@ public final class RealNameAuthenticationComponentImpl implements RealNameAuthen
     };
     // These local sources take only the Application. noOp means no field injection runs after they
     // are constructed.
-    adLocalSourceProvider = AdLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    articleLocalSourceProvider = ArticleLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    avatarLocalSourceProvider = AvatarLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    cacheLocalSourceProvider = CacheLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    categoryLocalSourceProvider = CategoryLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    chatLocalSourceProvider = ChatLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    contactLocalSourceProvider = ContactLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    draftLocalSourceProvider = DraftLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    commentLocalSourceProvider = CommentLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    dynamicDetailLocalSourceProvider = DynamicDetailLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    dynamicListLocalSourceProvider = DynamicListLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    feedLocalSourceProvider = FeedLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    configSourceFactoryProvider = ConfigSourceFactory_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    groupLocalSourceProvider = GroupLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    likeLocalSourceProvider = LikeLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    messageLocalSourceProvider = MessageLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    notificationLocalSourceProvider = NotificationLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+    adLocalSourceProvider = AdLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    articleLocalSourceProvider = ArticleLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    avatarLocalSourceProvider = ApplicationProviderFactory.create(MembersInjectors.noOp(), applicationProvider);
+    cacheLocalSourceProvider = CommentFactory.create(MembersInjectors.noOp(), applicationProvider);
+    categoryLocalSourceProvider = LikeSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    chatLocalSourceProvider = GroupSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    contactLocalSourceProvider = ChatFactory.create(MembersInjectors.noOp(), applicationProvider);
+    draftLocalSourceProvider = DraftLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    commentLocalSourceProvider = CommentLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    dynamicDetailLocalSourceProvider = DynamicListFactory.create(MembersInjectors.noOp(), applicationProvider);
+    dynamicListLocalSourceProvider = ArticleSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    feedLocalSourceProvider = DynamicDetailSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    configSourceFactoryProvider = (Provider) MessageSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    groupLocalSourceProvider = ContactMembersInjector.create(MembersInjectors.noOp(), applicationProvider);
+    likeLocalSourceProvider = AvatarSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    messageLocalSourceProvider = MessageLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    notificationLocalSourceProvider = NotificationLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     // OperationLocalSource is the one local source here with field injection. It receives the
     // notification source, so that provider must already exist.
-    operationLocalSourceMembersInjector = OperationLocalSource_MembersInjector.create(notificationLocalSourceProvider);
-    operationLocalSourceProvider = OperationLocalSource_Factory.create(operationLocalSourceMembersInjector, applicationProvider);
-    recommendLocalSourceProvider = RecommendLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    reportLocalSourceProvider = ReportLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    shareRecordLocalSourceProvider = ShareRecordLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    hangYeLocalSourceProvider = HangYeLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
+    operationLocalSourceMembersInjector = ListMembersInjector.create(adLocalSourceProvider);
+    operationLocalSourceProvider = CacheFactory.create(operationLocalSourceMembersInjector, applicationProvider);
+    recommendLocalSourceProvider = ShareRecordMembersInjector.create(MembersInjectors.noOp(), applicationProvider);
+    reportLocalSourceProvider = ApiMembersInjector.create(MembersInjectors.noOp(), applicationProvider);
+    shareRecordLocalSourceProvider = HangYeSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    hangYeLocalSourceProvider = ConfigLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     // Every local source built above feeds UserRepository's field injection. A new local source
     // has to be added both as a field and to this argument list.
-    userRepositoryMembersInjector = UserRepository_MembersInjector.create(applicationProvider, adLocalSourceProvider,
-        articleLocalSourceProvider, avatarLocalSourceProvider, cacheLocalSourceProvider, categoryLocalSourceProvider,
-        chatLocalSourceProvider, contactLocalSourceProvider, draftLocalSourceProvider, commentLocalSourceProvider,
-        dynamicDetailLocalSourceProvider, dynamicListLocalSourceProvider, feedLocalSourceProvider,
-        configSourceFactoryProvider, groupLocalSourceProvider, likeLocalSourceProvider, messageLocalSourceProvider,
-        operationLocalSourceProvider, notificationLocalSourceProvider, recommendLocalSourceProvider,
-        reportLocalSourceProvider, shareRecordLocalSourceProvider, hangYeLocalSourceProvider);
+    userRepositoryMembersInjector = UserRepository_MembersInjector.create(applicationProvider, avatarLocalSourceProvider,
+        draftLocalSourceProvider, commentLocalSourceProvider, chatLocalSourceProvider, contactLocalSourceProvider,
+        cacheLocalSourceProvider, categoryLocalSourceProvider, dynamicDetailLocalSourceProvider, dynamicListLocalSourceProvider,
+        notificationLocalSourceProvider, groupLocalSourceProvider, likeLocalSourceProvider,
+        configSourceFactoryProvider, feedLocalSourceProvider, articleLocalSourceProvider, recommendLocalSourceProvider,
+        operationLocalSourceProvider, adLocalSourceProvider, reportLocalSourceProvider,
+        messageLocalSourceProvider, shareRecordLocalSourceProvider, hangYeLocalSourceProvider);
     // Same adapter shape as applicationProvider. serviceManager() is asked for on every get(), and
     // a null result throws there.
     serviceManagerProvider = new Factory<ServiceManager>() {
@@ -206,19 +206,19 @@ public final class RealNameAuthenticationComponentImpl implements RealNameAuthen
     // UserRepository gets ServiceManager through its constructor and the local sources through
     // field injection.
     userRepositoryProvider = UserRepository_Factory.create(userRepositoryMembersInjector, serviceManagerProvider);
-    dynamicRepositoryHolderFactoryProvider = DynamicRepositoryHolderFactory_Factory.create(serviceManagerProvider);
+    dynamicRepositoryHolderFactoryProvider = RemoteRepositoryFactory.create(serviceManagerProvider);
     // UserInfoRepository takes userRepositoryProvider. The chain therefore runs UserRepository,
     // then UserInfoRepository, then UserRepository2 and PayRepository, and these assignments
     // cannot be reordered past one another.
-    userInfoRepositoryMembersInjector = UserInfoRepository_MembersInjector.create(configSourceFactoryProvider,
-        adLocalSourceProvider, userRepositoryProvider, applicationProvider, dynamicRepositoryHolderFactoryProvider);
+    userInfoRepositoryMembersInjector = DynamicRepositoryFactory.create(configSourceFactoryProvider,
+        avatarLocalSourceProvider, userRepositoryProvider, applicationProvider, dynamicRepositoryHolderFactoryProvider);
     userInfoRepositoryProvider = UserInfoRepository_Factory.create(userInfoRepositoryMembersInjector, serviceManagerProvider);
-    userRepository2MembersInjector = UserRepository2_MembersInjector.create(userInfoRepositoryProvider);
-    userRepository2Provider = UserRepository2_Factory.create(userRepository2MembersInjector, serviceManagerProvider);
+    userRepository2MembersInjector = UserRepository2MembersInjector.create(userInfoRepositoryProvider);
+    userRepository2Provider = UserRepository2Factory.create(userRepository2MembersInjector, serviceManagerProvider);
     // In this class, appLocalSourceProvider is used only by the presenter's injector below.
-    appLocalSourceProvider = AppLocalSource_Factory.create(MembersInjectors.noOp(), applicationProvider);
-    commentRepositoryMembersInjector = CommentRepository_MembersInjector.create(configSourceFactoryProvider, commentLocalSourceProvider);
-    commentRepositoryProvider = CommentRepository_Factory.create(commentRepositoryMembersInjector, serviceManagerProvider, applicationProvider);
+    appLocalSourceProvider = (Provider) RecommendSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+    commentRepositoryMembersInjector = DynamicRepositoryHolder.create(configSourceFactoryProvider, dynamicListLocalSourceProvider);
+    commentRepositoryProvider = DynamicRepositoryWrapperFactory.create(commentRepositoryMembersInjector, serviceManagerProvider, applicationProvider);
     payRepositoryMembersInjector = PayRepository_MembersInjector.create(userInfoRepositoryProvider);
     payRepositoryProvider = PayRepository_Factory.create(payRepositoryMembersInjector, serviceManagerProvider);
     // The eight providers must follow the parameter order of create, because the presenter's

@@ -196,7 +196,7 @@ public final class DaggerNotificationComponent implements NotificationComponent 
         this.groupFactoryProvider =
                 AvatarSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.configSourceFactoryProvider =
-                MessageSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+                (Provider) MessageSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.notificationFactoryProvider =
                 DynamicDetailSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.articleLocalSourceProvider =
@@ -286,7 +286,7 @@ public final class DaggerNotificationComponent implements NotificationComponent 
         this.avProvider =
                 UserRepository2Factory.create(avMembersInjector, serviceManagerProvider);
         this.dqProvider =
-                RecommendSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+                (Provider) RecommendSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
         // The CommentRepository injector reuses the config and database local sources built
         // earlier rather than creating new ones.
         this.commentRepositoryMembersInjector =
@@ -326,7 +326,7 @@ public final class DaggerNotificationComponent implements NotificationComponent 
         // The presenter needs its field injector and the view from the module, both of which are
         // assigned just above.
         this.presenterProvider =
-                DoubleCheck.a(
+                DoubleCheck.provider(
                         NotificationPresenter_Factory.create(
                                 presenterMembersInjector, viewProvider));
         // The activity receives only the presenter. Every other dependency reaches it through the

@@ -194,7 +194,7 @@ public final class DaggerNotificationComponent2 implements NotificationComponent
         this.groupFactoryProvider =
                 AvatarSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.configSourceFactoryProvider =
-                MessageSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+                (Provider) MessageSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.notificationFactoryProvider =
                 DynamicDetailSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
         this.articleLocalSourceProvider =
@@ -279,7 +279,7 @@ public final class DaggerNotificationComponent2 implements NotificationComponent
         this.avProvider =
                 UserRepository2Factory.create(avMembersInjector, serviceManagerProvider);
         this.dqProvider =
-                RecommendSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+                (Provider) RecommendSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
         // Reuses the config and database local sources built earlier for CommentRepository's
         // fields.
         this.commentRepositoryMembersInjector =
@@ -318,7 +318,7 @@ public final class DaggerNotificationComponent2 implements NotificationComponent
         // Built from the presenter injector and the module's view, which must both be assigned
         // just before.
         this.presenterProvider =
-                DoubleCheck.a(
+                DoubleCheck.provider(
                         NotificationPresenter_Factory.create(
                                 presenterMembersInjector, viewProvider));
         // The fragment gets only the presenter. Its other dependencies are reached through the

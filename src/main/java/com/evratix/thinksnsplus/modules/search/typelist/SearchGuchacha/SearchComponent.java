@@ -61,13 +61,13 @@ import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryModule;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryWrapperFactory;
 import com.evratix.thinksnsplus.data.source.repository.RemoteRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
-import com.evratix.thinksnsplus.data.source.repository.UserInfoRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_Factory;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository2;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository2Factory;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository2MembersInjector;
-import com.evratix.thinksnsplus.data.source.repository.UserRepositoryFactory;
-import com.evratix.thinksnsplus.data.source.repository.UserRepositoryMembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository_MembersInjector;
 import com.evratix.thinksnsplus.modules.search.typelist.GuchachaSearchFragment;
 import com.evratix.thinksnsplus.modules.search.typelist.GuchachaSearchFragmentInjector;
 
@@ -242,7 +242,7 @@ public final class SearchComponent implements SearchGuchachaComponent {
         AvatarSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.configSourceFactoryProvider =
-        MessageSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        (Provider) MessageSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     this.notificationFactoryProvider =
         DynamicDetailSourceFactory.create(
@@ -281,7 +281,7 @@ public final class SearchComponent implements SearchGuchachaComponent {
     // UserRepositoryMembersInjector.create. Every provider passed here must already be assigned
     // above.
     this.repositoryMembersInjector =
-        UserRepositoryMembersInjector.create(
+        UserRepository_MembersInjector.create(
             applicationProvider,
             contextProvider,
             draftLocalSourceProvider,
@@ -326,7 +326,7 @@ public final class SearchComponent implements SearchGuchachaComponent {
 
     // Needs repositoryMembersInjector and serviceManagerProvider, so it comes after both.
     this.repositoryProvider =
-        UserRepositoryFactory.create(repositoryMembersInjector, serviceManagerProvider);
+        UserRepository_Factory.create(repositoryMembersInjector, serviceManagerProvider);
 
     // Must exist before dynamicRepositoryMembers, which receives it.
     this.tokenRepositoryProvider =
@@ -344,7 +344,7 @@ public final class SearchComponent implements SearchGuchachaComponent {
     // Keep this chain in order. dynamicRepositoryProvider feeds dynamicRepositoryFactory, which
     // feeds dynamicRepositoryWrapperProvider.
     this.dynamicRepositoryProvider =
-        UserInfoRepositoryFactory.create(dynamicRepositoryMembers, serviceManagerProvider);
+        UserInfoRepository_Factory.create(dynamicRepositoryMembers, serviceManagerProvider);
 
     this.dynamicRepositoryFactory =
         UserRepository2MembersInjector.create(dynamicRepositoryProvider);
@@ -353,7 +353,7 @@ public final class SearchComponent implements SearchGuchachaComponent {
         UserRepository2Factory.create(dynamicRepositoryFactory, serviceManagerProvider);
 
     this.recommendSourceProvider =
-        RecommendSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
+        (Provider) RecommendSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
 
     // Needs configSourceFactoryProvider and databaseLocalSourceProvider, which are both set
     // earlier.

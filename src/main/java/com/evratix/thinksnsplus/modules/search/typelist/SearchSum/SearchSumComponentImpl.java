@@ -46,7 +46,7 @@ import com.evratix.thinksnsplus.data.source.local.NotificationFactory;
 import com.evratix.thinksnsplus.data.source.local.NotificationLocalSource;
 import com.evratix.thinksnsplus.data.source.local.NotificationLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.OperationSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.RecommendSource;
+import com.evratix.thinksnsplus.data.source.repository.CommentRepository;
 import com.evratix.thinksnsplus.data.source.local.RecommendSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ReportFactory;
 import com.evratix.thinksnsplus.data.source.local.ShareRecordMembersInjector;
@@ -56,18 +56,18 @@ import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory2;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolder;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolderFactory;
-import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolderMembersInjector;
+import com.evratix.thinksnsplus.data.source.local.RecommendLocalSource;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryModule;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryWrapperFactory;
 import com.evratix.thinksnsplus.data.source.repository.RemoteRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
-import com.evratix.thinksnsplus.data.source.repository.UserInfoRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_Factory;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository2;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository2Factory;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository2MembersInjector;
-import com.evratix.thinksnsplus.data.source.repository.UserRepositoryFactory;
-import com.evratix.thinksnsplus.data.source.repository.UserRepositoryMembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository_MembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.Factory;
@@ -97,7 +97,7 @@ public final class SearchSumComponentImpl implements SearchSumComponent {
 
   private Provider<UserRepository2> userRepository2;
 
-  private Provider<RecommendSource> dataFactory;
+  private Provider<RecommendLocalSource> dataFactory;
 
   private Provider<SearchSumContract.View> view;
 
@@ -105,9 +105,9 @@ public final class SearchSumComponentImpl implements SearchSumComponent {
 
   private Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
 
-  private MembersInjector<DynamicRepositoryHolder> holderMembersInjector;
+  private MembersInjector<CommentRepository> holderMembersInjector;
 
-  private Provider<DynamicRepositoryHolder> holderRepository;
+  private Provider<CommentRepository> holderRepository;
 
   private MembersInjector<SearchSumPresenter> presenterMembersInjector;
 
@@ -226,7 +226,7 @@ public final class SearchSumComponentImpl implements SearchSumComponent {
         AvatarSourceFactory.create(
             MembersInjectors.noOp(), application);
     this.dbHelperProvider =
-        MessageSourceFactory.create(MembersInjectors.noOp(), application);
+        (Provider) MessageSourceFactory.create(MembersInjectors.noOp(), application);
     this.settingsDataSourceProvider =
         DynamicDetailSourceFactory.create(
             MembersInjectors.noOp(), application);
@@ -263,7 +263,7 @@ public final class SearchSumComponentImpl implements SearchSumComponent {
       // Takes every provider assigned above, so this must stay after all of them. The arguments
       // are positional and must follow create's parameter order.
       this.repositoryMembersInjector =
-        UserRepositoryMembersInjector.create(
+        UserRepository_MembersInjector.create(
             application,
             localDataSourceProvider,
             userDataSourceFactoryProvider,
@@ -307,7 +307,7 @@ public final class SearchSumComponentImpl implements SearchSumComponent {
     // Combines the injector built above with remoteService. repositoryMembersInjector must already
     // be set.
     this.repository =
-        UserRepositoryFactory.create(repositoryMembersInjector, remoteService);
+        UserRepository_Factory.create(repositoryMembersInjector, remoteService);
     this.dataSource =
         RemoteRepositoryFactory.create(remoteService);
     // Needs repository and dataSource, so it has to follow both of them.
@@ -321,7 +321,7 @@ public final class SearchSumComponentImpl implements SearchSumComponent {
       // dbRepository is shared by userRepository2's injector, the base dynamic repository and the
       // presenter. Keep it above all three.
       this.dbRepository =
-              UserInfoRepositoryFactory.create(dbMembersInjector, remoteService);
+              UserInfoRepository_Factory.create(dbMembersInjector, remoteService);
       this.userRepository2MembersInjector =
               UserRepository2MembersInjector.create(dbRepository);
       this.userRepository2 =
@@ -330,7 +330,7 @@ public final class SearchSumComponentImpl implements SearchSumComponent {
       this.dataFactory =
               RecommendSourceFactory.create(MembersInjectors.noOp(), application);
       this.holderMembersInjector =
-              DynamicRepositoryHolderMembersInjector.create(
+              DynamicRepositoryHolder.create(
                       dbHelperProvider,
                       dbDataSourceProvider);
       this.holderRepository =
@@ -369,7 +369,7 @@ public final class SearchSumComponentImpl implements SearchSumComponent {
    * ClassCastException.
    */
   @Override
-  public void inject(Object instance) {
+  public void inject(SearchSumFragment instance) {
     injectFragment((SearchSumFragment)instance);
   }
 

@@ -10,7 +10,7 @@ import com.evratix.thinksnsplus.data.source.local.ApiMembersInjector;
 import com.evratix.thinksnsplus.data.source.local.ApplicationFactory;
 import com.evratix.thinksnsplus.data.source.local.ApplicationProviderFactory;
 import com.evratix.thinksnsplus.data.source.local.AppRemoteFactory;
-import com.evratix.thinksnsplus.data.source.local.AppRemoteSource;
+import com.evratix.thinksnsplus.data.source.local.ArticleSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ArticleLocalSource;
 import com.evratix.thinksnsplus.data.source.local.ArticleLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.CategorySourceFactory;
@@ -21,17 +21,17 @@ import com.evratix.thinksnsplus.data.source.local.CommentLocalSource;
 import com.evratix.thinksnsplus.data.source.local.CommentLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.CommentSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ConfigLocalSource;
-import com.evratix.thinksnsplus.data.source.local.ConfigSource;
+import com.evratix.thinksnsplus.data.source.local.AvatarSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ConfigSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ContactFactory;
-import com.evratix.thinksnsplus.data.source.local.ContactLocalSource;
+import com.evratix.thinksnsplus.data.source.local.ContactMembersInjector;
 import com.evratix.thinksnsplus.data.source.local.DatabaseLocalSource;
-import com.evratix.thinksnsplus.data.source.local.DatabaseLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.DynamicDetailSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.DraftLocalSource;
 import com.evratix.thinksnsplus.data.source.local.DraftLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.FeedSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.GroupFactory;
-import com.evratix.thinksnsplus.data.source.local.GroupLocalSource;
+import com.evratix.thinksnsplus.data.source.local.DynamicListFactory;
 import com.evratix.thinksnsplus.data.source.local.LikeSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ListMembersInjector;
 import com.evratix.thinksnsplus.data.source.local.MessageLocalSource;
@@ -39,26 +39,26 @@ import com.evratix.thinksnsplus.data.source.local.MessageLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.NotificationFactory;
 import com.evratix.thinksnsplus.data.source.local.NotificationLocalSource;
 import com.evratix.thinksnsplus.data.source.local.NotificationLocalSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.NotificationSource;
-import com.evratix.thinksnsplus.data.source.local.OperationSource;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolder;
+import com.evratix.thinksnsplus.data.source.local.GroupSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.RecommendSource;
 import com.evratix.thinksnsplus.data.source.local.RecommendSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ReportFactory;
-import com.evratix.thinksnsplus.data.source.local.ReportLocalSource;
+import com.evratix.thinksnsplus.data.source.local.MessageSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.WithdrawalsLocalSource;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.CommentRepository;
-import com.evratix.thinksnsplus.data.source.repository.CommentRepositoryMembersInjector;
+import com.evratix.thinksnsplus.data.source.local.OperationSourceFactory;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolderFactory;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryWrapperFactory;
-import com.evratix.thinksnsplus.data.source.repository.SourceRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_Factory;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
-import com.evratix.thinksnsplus.data.source.repository.UserInfoRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository_Factory;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository2;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository2Factory;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository2MembersInjector;
-import com.evratix.thinksnsplus.data.source.repository.UserRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository_MembersInjector;
 import com.evratix.thinksnsplus.data.source.repository.WithdrawalsRepository;
 
 import dagger.internal.MembersInjectors;
@@ -148,19 +148,19 @@ public final class DaggerWithdrawalsDetailComponent implements WithdrawalsDetail
     this.applicationProviderFactory = ApplicationProviderFactory.create(dagger.internal.MembersInjectors.noOp(), applicationProvider);
     this.draftLocalSourceProvider = DraftLocalSourceFactory.create(dagger.internal.MembersInjectors.noOp(), applicationProvider);
     this.commentLocalSourceProvider = CommentLocalSourceFactory.create(dagger.internal.MembersInjectors.noOp(), applicationProvider);
-    this.reportProvider = ReportFactory.create(dagger.internal.MembersInjectors.noOp(), applicationProvider);
-    this.chatProvider = ChatFactory.create(dagger.internal.MembersInjectors.noOp(), applicationProvider);
-    this.commentProvider = CommentFactory.create(dagger.internal.MembersInjectors.noOp(), applicationProvider);
-    this.likeProvider = LikeSourceFactory.create(dagger.internal.MembersInjectors.noOp(), applicationProvider);
-    this.appRemoteProvider = AppRemoteFactory.create(dagger.internal.MembersInjectors.noOp(), applicationProvider);
-    this.databaseLocalSourceProvider = DatabaseLocalSourceFactory.create(dagger.internal.MembersInjectors.noOp(), applicationProvider);
+    this.reportProvider = GroupSourceFactory.create(dagger.internal.MembersInjectors.noOp(), applicationProvider);
+    this.chatProvider = CommentFactory.create(dagger.internal.MembersInjectors.noOp(), applicationProvider);
+    this.commentProvider = LikeSourceFactory.create(dagger.internal.MembersInjectors.noOp(), applicationProvider);
+    this.likeProvider = ChatFactory.create(dagger.internal.MembersInjectors.noOp(), applicationProvider);
+    this.appRemoteProvider = DynamicListFactory.create(dagger.internal.MembersInjectors.noOp(), applicationProvider);
+    this.databaseLocalSourceProvider = ArticleSourceFactory.create(dagger.internal.MembersInjectors.noOp(), applicationProvider);
     this.notificationLocalSourceProvider = NotificationLocalSourceFactory.create(dagger.internal.MembersInjectors.noOp(), applicationProvider);
-    this.contactProvider = ContactFactory.create(dagger.internal.MembersInjectors.noOp(), applicationProvider);
-    this.groupProvider = GroupFactory.create(dagger.internal.MembersInjectors.noOp(), applicationProvider);
-    this.configSourceProvider = ConfigSourceFactory.create(dagger.internal.MembersInjectors.noOp(), applicationProvider);
-    this.notificationProvider = NotificationFactory.create(dagger.internal.MembersInjectors.noOp(), applicationProvider);
+    this.contactProvider = ContactMembersInjector.create(dagger.internal.MembersInjectors.noOp(), applicationProvider);
+    this.groupProvider = AvatarSourceFactory.create(dagger.internal.MembersInjectors.noOp(), applicationProvider);
+    this.configSourceProvider = (Provider) MessageSourceFactory.create(dagger.internal.MembersInjectors.noOp(), applicationProvider);
+    this.notificationProvider = DynamicDetailSourceFactory.create(dagger.internal.MembersInjectors.noOp(), applicationProvider);
     this.articleLocalSourceProvider = ArticleLocalSourceFactory.create(dagger.internal.MembersInjectors.noOp(), applicationProvider);
-    this.operationSourceProvider = com.evratix.thinksnsplus.data.source.local.OperationSourceFactory.create(dagger.internal.MembersInjectors.noOp(), applicationProvider);
+    this.operationSourceProvider = com.evratix.thinksnsplus.data.source.local.ShareRecordMembersInjector.create(dagger.internal.MembersInjectors.noOp(), applicationProvider);
     this.adLocalSourceProvider = com.evratix.thinksnsplus.data.source.local.AdLocalSourceFactory.create(dagger.internal.MembersInjectors.noOp(), applicationProvider);
     // The holder's members come from adLocalSourceProvider, so that provider must be assigned on
     // the line above this one.
@@ -173,15 +173,15 @@ public final class DaggerWithdrawalsDetailComponent implements WithdrawalsDetail
     // Takes every source created above, so it has to stay after all of them. The arguments must
     // keep the order the factory declares.
     this.sourceRepositoryProvider =
-        SourceRepositoryFactory.create(
+        UserRepository_MembersInjector.create(
         applicationProvider,
         applicationProviderFactory,
         draftLocalSourceProvider,
         commentLocalSourceProvider,
         reportProvider,
+        likeProvider,
         chatProvider,
         commentProvider,
-        likeProvider,
         appRemoteProvider,
         databaseLocalSourceProvider,
         notificationLocalSourceProvider,
@@ -217,7 +217,7 @@ public final class DaggerWithdrawalsDetailComponent implements WithdrawalsDetail
 
     // Needs serviceManagerProvider, which is why that provider is assigned first.
     this.repositoryProvider =
-        UserRepositoryFactory.create(sourceRepositoryProvider, serviceManagerProvider);
+        UserRepository_Factory.create(sourceRepositoryProvider, serviceManagerProvider);
 
     this.dynamicRepositoryHolderProvider =
         com.evratix.thinksnsplus.data.source.repository.RemoteRepositoryFactory
@@ -235,7 +235,7 @@ public final class DaggerWithdrawalsDetailComponent implements WithdrawalsDetail
 
     // Members come from the injector above, and the ServiceManager comes from the parent graph.
     this.userInfoRepositoryProvider =
-        UserInfoRepositoryFactory.create(
+        UserInfoRepository_Factory.create(
         userInfoRepositoryMembersInjector, serviceManagerProvider);
 
     // Depends on userInfoRepositoryProvider, so it must come after it.
@@ -245,10 +245,10 @@ public final class DaggerWithdrawalsDetailComponent implements WithdrawalsDetail
     this.userRepository2Provider =
         UserRepository2Factory.create(userRepository2MembersInjector, serviceManagerProvider);
 
-    this.recommendSourceProvider = RecommendSourceFactory.create(dagger.internal.MembersInjectors.noOp(), applicationProvider);
+    this.recommendSourceProvider = (Provider) RecommendSourceFactory.create(dagger.internal.MembersInjectors.noOp(), applicationProvider);
 
     this.commentRepositoryMembersInjector =
-        CommentRepositoryMembersInjector.create(configSourceProvider, databaseLocalSourceProvider);
+        DynamicRepositoryHolder.create(configSourceProvider, databaseLocalSourceProvider);
 
     // Built from the comment injector, ServiceManager and Application. The presenter injector
     // below receives it as its commentRepositoryProvider.
@@ -278,7 +278,7 @@ public final class DaggerWithdrawalsDetailComponent implements WithdrawalsDetail
         applicationProvider,
         repositoryProvider,
         userRepository2Provider,
-        configSourceProvider,
+        (Provider) configSourceProvider,
         recommendSourceProvider,
         commentRepositoryProvider,
         withdrawalsLocalSourceProvider,
@@ -300,7 +300,7 @@ public final class DaggerWithdrawalsDetailComponent implements WithdrawalsDetail
    * ClassCastException.
    */
   @Override
-  public void inject(Object o) {
+  public void inject(WithdrawalsDetailActivity o) {
     injectActivity((WithdrawalsDetailActivity) o);
   }
 
@@ -354,7 +354,7 @@ public final class DaggerWithdrawalsDetailComponent implements WithdrawalsDetail
 
   private Provider<CommentLocalSource> commentLocalSourceProvider;
 
-  private Provider<ReportLocalSource> reportProvider;
+  private Provider<ReportFactory> reportProvider;
 
   private Provider<ChatSourceFactory> chatProvider;
 
@@ -362,23 +362,23 @@ public final class DaggerWithdrawalsDetailComponent implements WithdrawalsDetail
 
   private Provider<FeedSourceFactory> likeProvider;
 
-  private Provider<AppRemoteSource> appRemoteProvider;
+  private Provider<AppRemoteFactory> appRemoteProvider;
 
   private Provider<DatabaseLocalSource> databaseLocalSourceProvider;
 
   private Provider<NotificationLocalSource> notificationLocalSourceProvider;
 
-  private Provider<ContactLocalSource> contactProvider;
+  private Provider<ContactFactory> contactProvider;
 
-  private Provider<GroupLocalSource> groupProvider;
+  private Provider<GroupFactory> groupProvider;
 
-  private Provider<ConfigSource> configSourceProvider;
+  private Provider<ConfigSourceFactory> configSourceProvider;
 
-  private Provider<NotificationSource> notificationProvider;
+  private Provider<NotificationFactory> notificationProvider;
 
   private Provider<ArticleLocalSource> articleLocalSourceProvider;
 
-  private Provider<OperationSource> operationSourceProvider;
+  private Provider<OperationSourceFactory> operationSourceProvider;
 
   private Provider<AdLocalSource> adLocalSourceProvider;
 
