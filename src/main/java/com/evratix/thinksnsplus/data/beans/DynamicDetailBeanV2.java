@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.data.beans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.evratix.common.utils.TimeUtils;
 import com.evratix.thinksnsplus.data.source.local.converter.BaseConvert;
 import com.google.gson.annotations.SerializedName;
 
@@ -573,7 +574,7 @@ public class DynamicDetailBeanV2 implements Serializable, Parcelable {
      * Prepares the display texts of a dynamic that came from the backend or the cache.
      */
     public void handleData() {
-        friendlyTime = created_at;
+        friendlyTime = TimeUtils.getTimeFriendlyNormal(created_at);
         friendlyContent = feed_content;
     }
 
