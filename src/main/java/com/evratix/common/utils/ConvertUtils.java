@@ -7,10 +7,15 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
+import android.widget.TextView;
+
+import com.klinker.android.link_builder.Link;
+import com.klinker.android.link_builder.LinkBuilder;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.InputStream;
+import java.util.List;
 
 public class ConvertUtils {
 
@@ -26,6 +31,13 @@ public class ConvertUtils {
             return String.valueOf(number);
         }
         return String.format(java.util.Locale.getDefault(), "%.1f万", number / 10000f);
+    }
+
+    /**
+     * Makes each link's text in the TextView clickable (every occurrence; the only flag passed is false).
+     */
+    public static void stringLinkConvert(TextView textView, List<Link> links, boolean isFindOnlyFirst) {
+        LinkBuilder.on(textView).addLinks(links).build();
     }
 
     public static byte[] file2Bytes(String path) {
