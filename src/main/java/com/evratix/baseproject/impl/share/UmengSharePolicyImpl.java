@@ -66,10 +66,6 @@ public class UmengSharePolicyImpl implements SharePolicy {
         this.mShareContent = shareContent;
     }
 
-    public ShareContent getShareContent() {
-        return mShareContent;
-    }
-
     @Override
     public void showShare(Activity activity, List<ShareBean> extraData) {
         List<ShareBean> items = new ArrayList<>();
