@@ -87,7 +87,7 @@ public class LeftImageVideoItem extends DynamicListBaseItem {
             // A search keyword takes priority: an essence item found by search is highlighted but
             // shows no essence icon.
             formatter = new StringFormatUtil(holder.itemView.getContext(), item.getFeed_content(), searchParams.getKeyWord(), R.color.colorAccent).fillColor();
-            String content_str = formatter.getResult();
+            CharSequence content_str = formatter.getResult();
             holder.setText(R.id.tv_feed_content, content_str);
         } else if("1".equals(item.getIs_essence())){
             TextViewImageSpanUtil.leftImage(holder.getTextView(R.id.tv_feed_content),item.getFeed_content(), context.getDrawable(R.mipmap.icon_jingxuan));
