@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.evratix.common.utils.TimeUtils;
 import com.evratix.thinksnsplus.data.source.local.converter.BaseConvert;
+import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -676,6 +677,10 @@ public class DynamicDetailBeanV2 implements Serializable, Parcelable {
 
         public String getGlideUrl() {
             return glideUrl;
+        }
+
+        public boolean hasLongImage() {
+            return ImageUtils.isLongImage(height, width);
         }
 
         public void setGlideUrl(String glideUrl) {
