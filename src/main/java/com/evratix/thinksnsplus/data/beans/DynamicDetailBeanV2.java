@@ -42,6 +42,7 @@ public class DynamicDetailBeanV2 implements Serializable, Parcelable {
     private List<ImagesBean> images;
     private List<Integer> diggs;
     private PaidNote paid_node;
+    @SerializedName("user")
     private UserInfoBean userInfoBean;
     private Integer hot;
     private Long hot_creat_time;
