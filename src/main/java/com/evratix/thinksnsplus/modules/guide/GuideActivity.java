@@ -12,7 +12,7 @@ import com.evratix.thinksnsplus.base.AppApplication;
 /**
  * @Describe 引导页
  */
-public class GuideActivity extends TSActivity<GuideFragment> {
+public class GuideActivity extends TSActivity<GuidePresenter, GuideFragment> {
 
     @Override
     protected Fragment getFragment() {

@@ -1,0 +1,205 @@
+package com.evratix.thinksnsplus;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.evratix.stub.backend.BackendServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import java.util.List;
+
+/**
+ * The start command (not part of the default test run): starts the backend stand-in on 127.0.0.1,
+ * points ApiConfig's domain at it, starts the manifest's launcher activity with the real
+ * Application, runs the steps of -Dsteps ("click ID; type ID TEXT; item LIST-ID N; back; next",
+ * separated by ';') and after each prints the screen and writes target/start/NN.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class Start {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private int toasts;
+
+    @Test
+    public void start() throws Exception {
+        String domain = System.getProperty("app.api.domain");
+        int port = BackendServer.seeded().start(domain == null ? 0 : java.net.URI.create(domain).getPort());
+        if (domain == null) {
+            System.setProperty("app.api.domain", "http://127.0.0.1:" + port + "/");
+        }
+        Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        open(launcher);
+        print(0, "start");
+        String[] steps = System.getProperty("steps", "").split(";");
+        for (int i = 0; i < steps.length; i++) {
+            String step = steps[i].trim();
+            if (!step.isEmpty()) {
+                run(step);
+                print(i + 1, step);
+            }
+        }
+    }
+
+    private Activity current() {
+        while (stack.size() > 1 && stack.peek().get().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+            stack.peek().resume();
+        }
+        return stack.peek().get();
+    }
+
+    private void open(Intent intent) throws Exception {
+        ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
+        String name = intent.getComponent() != null ? intent.getComponent().getClassName() : info.activityInfo.name;
+        if (!stack.isEmpty()) {
+            stack.peek().pause();
+        }
+        stack.push(Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup());
+        settle();
+    }
+
+    private void run(String step) throws Exception {
+        String[] w = step.split("\\s+", 3);
+        Activity a = current();
+        switch (w[0]) {
+            case "click":
+                find(a, w[1]).performClick();
+                break;
+            case "type":
+                ((EditText) find(a, w[1])).setText(w.length > 2 ? w[2] : "");
+                break;
+            case "item":
+                View list = find(a, w[1]);
+                int n = Integer.parseInt(w[2]);
+                if (list instanceof RecyclerView) {
+                    ((RecyclerView) list).scrollToPosition(n);
+                    settle();
+                    ((RecyclerView) list).findViewHolderForAdapterPosition(n).itemView.performClick();
+                } else {
+                    AdapterView<?> av = (AdapterView<?>) list;
+                    av.performItemClick(av.getChildAt(n - av.getFirstVisiblePosition()), n, av.getItemIdAtPosition(n));
+                }
+                break;
+            case "back":
+                a.onBackPressed();
+                break;
+            case "next":
+                Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+                if (next == null) {
+                    System.out.println("(no activity was started)");
+                } else {
+                    open(next);
+                }
+                break;
+            default:
+                throw new IllegalArgumentException("unknown step: " + step);
+        }
+        settle();
+    }
+
+    private static View find(Activity a, String idName) {
+        int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
+        View v = id == 0 ? null : a.findViewById(id);
+        if (v == null) {
+            throw new IllegalArgumentException("no view with id " + idName + " on " + a.getClass().getName());
+        }
+        return v;
+    }
+
+    /** Lets the main looper run what background work (network, database) posts back to it. */
+    private static void settle() throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private void print(int n, String step) throws Exception {
+        Activity a = current();
+        StringBuilder sb = new StringBuilder("\n=== ").append(n).append(": ").append(step).append(" -> ")
+                .append(a.getClass().getName()).append(a.isFinishing() ? " (finishing)" : "").append('\n');
+        dump(a.findViewById(android.R.id.content), "  ", sb);
+        List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
+        if (shown.size() > toasts) {
+            sb.append("  toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
+            toasts = shown.size();
+        }
+        System.out.print(sb);
+        View decor = a.getWindow().getDecorView();
+        if (decor.getWidth() > 0 && decor.getHeight() > 0) {
+            Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+            decor.draw(new Canvas(bitmap));
+            File file = new File("../target/start", String.format("%02d.png", n)).getCanonicalFile();
+            file.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("  png: " + file);
+        }
+    }
+
+    /** One line per view that has an id, a text or rows; children indented; gone views not opened. */
+    private static void dump(View v, String indent, StringBuilder sb) {
+        StringBuilder line = new StringBuilder();
+        if (v.getId() != View.NO_ID && v.getId() != android.R.id.content) {
+            try {
+                line.append(" #").append(v.getResources().getResourceEntryName(v.getId()));
+            } catch (RuntimeException ignored) {
+                // an id made in code has no name
+            }
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            line.append(" \"").append(((TextView) v).getText().toString().replace('\n', ' ')).append('"');
+        } else if (v instanceof EditText && ((EditText) v).getHint() != null) {
+            line.append(" hint \"").append(((EditText) v).getHint()).append('"');
+        }
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+            line.append(" rows=").append(((RecyclerView) v).getAdapter().getItemCount());
+        } else if (v instanceof AdapterView && ((AdapterView<?>) v).getAdapter() != null) {
+            line.append(" rows=").append(((AdapterView<?>) v).getAdapter().getCount());
+        } else if (v instanceof ViewPager && ((ViewPager) v).getAdapter() != null) {
+            line.append(" pages=").append(((ViewPager) v).getAdapter().getCount())
+                    .append(" current=").append(((ViewPager) v).getCurrentItem());
+        }
+        boolean shown = line.length() > 0;
+        if (shown) {
+            String vis = v.getVisibility() == View.GONE ? " [gone]" : v.getVisibility() == View.INVISIBLE ? " [invisible]" : "";
+            sb.append(indent).append(v.getClass().getSimpleName()).append(line).append(vis).append('\n');
+        }
+        if (v instanceof ViewGroup && v.getVisibility() != View.GONE) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                dump(g.getChildAt(i), shown ? indent + "  " : indent, sb);
+            }
+        }
+    }
+}
