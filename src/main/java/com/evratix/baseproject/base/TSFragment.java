@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.Html;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -322,6 +323,13 @@ public abstract class TSFragment<P> extends BaseFragment<P> implements IBaseView
     }
 
     protected void snackViewDismissWhenTimeOut(Prompt prompt) {
+    }
+
+    /**
+     * Shows an HTML message (as its text) until it is dismissed.
+     */
+    protected void showStickyHtmlMessage(String html) {
+        showSnack(Html.fromHtml(html == null ? "" : html).toString(), Prompt.WARNING, TSnackbar.LENGTH_INDEFINITE);
     }
 
     @Override

@@ -1,0 +1,34 @@
+package com.evratix.thinksnsplus.base;
+
+import android.content.Intent;
+
+import com.evratix.common.mvp.i.IBaseView;
+
+/**
+ * The app's presenter: the common presenter plus the visitor check the screens make before an
+ * action that needs a login.
+ */
+public abstract class BasePresenter<V extends IBaseView> extends com.evratix.common.mvp.BasePresenter<V> {
+
+    public BasePresenter(V rootView) {
+        super(rootView);
+    }
+
+    /**
+     * True for a visitor (no user logged in): the one-step login screen opens and the action stops.
+     */
+    public boolean handleTouristControl() {
+        if (AppApplication.getMyUserId() != -1) {
+            return false;
+        }
+        Intent intent = new Intent(mContext.getPackageName() + ".intent.action.OneStepLogin");
+        intent.addCategory(Intent.CATEGORY_DEFAULT);
+        intent.setType("text/plain");
+        intent.putExtra("bundle_tourist_login", true);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (intent.resolveActivity(mContext.getPackageManager()) != null) {
+            mContext.startActivity(intent);
+        }
+        return true;
+    }
+}
