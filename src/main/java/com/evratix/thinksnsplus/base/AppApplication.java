@@ -1,17 +1,15 @@
 package com.evratix.thinksnsplus.base;
 
-import android.content.Context;
-
 import com.evratix.common.base.BaseApplication;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.evratix.common.utils.SharePreferenceUtils;
+import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 
 /**
  * The application: builds the app graph and answers who is logged in from the stored login
- * (the AuthBean JSON saved under {@link #SHAREPREFERENCE_AUTH} / {@link #KEY_AUTH_BEAN}).
+ * (the AuthBean that SharePreferenceUtils keeps under {@link #KEY_AUTH_BEAN}).
  */
 public class AppApplication extends BaseApplication {
-    public static final String SHAREPREFERENCE_AUTH = "ts_auth";
     public static final String KEY_AUTH_BEAN = "authbean";
 
     @Override
@@ -22,17 +20,24 @@ public class AppApplication extends BaseApplication {
                 .build());
     }
 
-    private static JsonObject getAuth() {
-        Context context = getContext();
-        String json = context == null ? null
-                : context.getSharedPreferences(SHAREPREFERENCE_AUTH, Context.MODE_PRIVATE).getString(KEY_AUTH_BEAN, null);
-        return json == null ? null : JsonParser.parseString(json).getAsJsonObject();
+    /** The stored login, null for a guest. */
+    public static AuthBean getCurrentLoginAuth() {
+        return getContext() == null ? null : (AuthBean) SharePreferenceUtils.getObject(getContext(), KEY_AUTH_BEAN);
+    }
+
+    public static AuthBean getLoginAuth() {
+        return getCurrentLoginAuth();
+    }
+
+    public static UserInfoBean getCurrentUser() {
+        AuthBean auth = getCurrentLoginAuth();
+        return auth == null ? null : auth.getUser();
     }
 
     /** The logged-in user's id, -1 for a guest. */
     public static long getMyUserId() {
-        JsonObject auth = getAuth();
-        return auth == null || !auth.has("user_id") ? -1 : auth.get("user_id").getAsLong();
+        AuthBean auth = getCurrentLoginAuth();
+        return auth == null ? -1 : auth.getUser_id();
     }
 
     public static long getCurrentUserId() {
@@ -45,8 +50,8 @@ public class AppApplication extends BaseApplication {
 
     /** The login token, null for a guest. */
     public static String getToken() {
-        JsonObject auth = getAuth();
-        return auth == null || !auth.has("token") ? null : auth.get("token").getAsString();
+        AuthBean auth = getCurrentLoginAuth();
+        return auth == null ? null : auth.getToken();
     }
 
     public static String getMyToken() {

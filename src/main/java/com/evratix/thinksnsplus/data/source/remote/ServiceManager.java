@@ -16,7 +16,13 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * stored login token, read when the request is sent.
  */
 public class ServiceManager {
-    private final Retrofit mRetrofit;
+    private final CommonClient mCommonClient;
+    private final CurriculumClient mCurriculumClient;
+    private final GuChaChaClient mGuChaChaClient;
+    private final HangYeClient mHangYeClient;
+    private final KnowClient mKnowClient;
+    private final LoginClient mLoginClient;
+    private final MyMessageClient mMyMessageClient;
 
     public ServiceManager() {
         OkHttpClient client = new OkHttpClient.Builder()
@@ -32,11 +38,46 @@ public class ServiceManager {
                     return chain.proceed(request.build());
                 })
                 .build();
-        mRetrofit = new Retrofit.Builder()
+        Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(ApiConfig.APP_DOMAIN)
                 .client(client)
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
+        mCommonClient = retrofit.create(CommonClient.class);
+        mCurriculumClient = retrofit.create(CurriculumClient.class);
+        mGuChaChaClient = retrofit.create(GuChaChaClient.class);
+        mHangYeClient = retrofit.create(HangYeClient.class);
+        mKnowClient = retrofit.create(KnowClient.class);
+        mLoginClient = retrofit.create(LoginClient.class);
+        mMyMessageClient = retrofit.create(MyMessageClient.class);
+    }
+
+    public CommonClient getCommonClient() {
+        return mCommonClient;
+    }
+
+    public CurriculumClient getCurriculumClient() {
+        return mCurriculumClient;
+    }
+
+    public GuChaChaClient getGuChaChaClient() {
+        return mGuChaChaClient;
+    }
+
+    public HangYeClient getHangYeClient() {
+        return mHangYeClient;
+    }
+
+    public KnowClient getKnowClient() {
+        return mKnowClient;
+    }
+
+    public LoginClient getLoginClient() {
+        return mLoginClient;
+    }
+
+    public MyMessageClient getMyMessageClient() {
+        return mMyMessageClient;
     }
 }

@@ -1,0 +1,19 @@
+package com.evratix.thinksnsplus.data.source.remote;
+
+import com.evratix.thinksnsplus.data.beans.RealAdvertListBean;
+
+import java.util.List;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+import rx.Observable;
+
+public interface CommonClient {
+
+    /**
+     * The adverts of the given advertising spaces, ids joined by ",".
+     */
+    @GET("api/v2/advertisingspace/advertising")
+    Observable<List<RealAdvertListBean>> getAllRealAdvert(@Query("space") String spaceIds);
+}
