@@ -17,6 +17,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class ServiceManager {
     private final CommonClient mCommonClient;
+    private final DynamicClient mDynamicClient;
+    private final StockClient mStockClient;
+    private final UserInfoClient mUserInfoClient;
     private final CurriculumClient mCurriculumClient;
     private final GuChaChaClient mGuChaChaClient;
     private final HangYeClient mHangYeClient;
@@ -45,6 +48,9 @@ public class ServiceManager {
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         mCommonClient = retrofit.create(CommonClient.class);
+        mDynamicClient = retrofit.create(DynamicClient.class);
+        mStockClient = retrofit.create(StockClient.class);
+        mUserInfoClient = retrofit.create(UserInfoClient.class);
         mCurriculumClient = retrofit.create(CurriculumClient.class);
         mGuChaChaClient = retrofit.create(GuChaChaClient.class);
         mHangYeClient = retrofit.create(HangYeClient.class);
@@ -55,6 +61,18 @@ public class ServiceManager {
 
     public CommonClient getCommonClient() {
         return mCommonClient;
+    }
+
+    public DynamicClient getDynamicClient() {
+        return mDynamicClient;
+    }
+
+    public StockClient getStockClient() {
+        return mStockClient;
+    }
+
+    public UserInfoClient getUserInfoClient() {
+        return mUserInfoClient;
     }
 
     public CurriculumClient getCurriculumClient() {

@@ -1,0 +1,56 @@
+package com.evratix.thinksnsplus.data.source.remote;
+
+import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBeanV2;
+
+import java.util.List;
+
+import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+import rx.Observable;
+
+/**
+ * Feeds (dynamics): the lists by type, one feed, like, collect and comments.
+ */
+public interface DynamicClient {
+
+    /**
+     * type: follow, collections, essence, news, video, outside_video or null for all.
+     */
+    @GET("api/v2/feeds")
+    Observable<List<DynamicDetailBeanV2>> getDynamicListV2(@Query("type") String type, @Query("after") Long after,
+                                                           @Query("keyword") String keyword, @Query("user") Long userId,
+                                                           @Query("industry") String industry, @Query("page") Integer page,
+                                                           @Query("limit") Integer limit);
+
+    @GET("api/v2/feeds/{feed_id}")
+    Observable<DynamicDetailBeanV2> getDynamicDetailBeanV2(@Path("feed_id") long feedId);
+
+    @PUT("api/v2/feeds/{feed_id}/like")
+    Observable<Object> likeDynamic(@Path("feed_id") long feedId);
+
+    @DELETE("api/v2/feeds/{feed_id}/like")
+    Observable<Object> cancelLikeDynamic(@Path("feed_id") long feedId);
+
+    @PUT("api/v2/feeds/{feed_id}/collect")
+    Observable<Object> collectDynamic(@Path("feed_id") long feedId);
+
+    @DELETE("api/v2/feeds/{feed_id}/collect")
+    Observable<Object> cancelCollectDynamic(@Path("feed_id") long feedId);
+
+    @GET("api/v2/feeds/{feed_id}/comments")
+    Observable<List<DynamicCommentBean>> getDynamicCommentListV2(@Path("feed_id") long feedId, @Query("after") Long after,
+                                                                 @Query("limit") Integer limit);
+
+    @FormUrlEncoded
+    @POST("api/v2/feeds/{feed_id}/comments")
+    Observable<Object> sendDynamicComment(@Path("feed_id") long feedId, @Field("body") String body,
+                                          @Field("reply_user") Long replyUser);
+}

@@ -1,0 +1,43 @@
+package com.evratix.thinksnsplus.data.source.remote;
+
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+
+import java.util.List;
+
+import retrofit2.http.DELETE;
+import retrofit2.http.GET;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+
+import rx.Observable;
+
+/**
+ * Users: the signed-in user, one user, search, follow and the follow lists.
+ */
+public interface UserInfoClient {
+
+    @GET("api/v2/user")
+    Observable<UserInfoBean> getCurrentLoginUserInfo();
+
+    @GET("api/v2/users/{user_id}")
+    Observable<UserInfoBean> getSpecifiedUserInfo(@Path("user_id") long userId);
+
+    @GET("api/v2/users")
+    Observable<List<UserInfoBean>> searchUserInfo(@Query("keyword") String keyword, @Query("after") Long after,
+                                                  @Query("limit") Integer limit);
+
+    @PUT("api/v2/user/followings/{user_id}")
+    Observable<Object> followUser(@Path("user_id") long userId);
+
+    @DELETE("api/v2/user/followings/{user_id}")
+    Observable<Object> cancelFollowUser(@Path("user_id") long userId);
+
+    @GET("api/v2/users/{user_id}/followings")
+    Observable<List<UserInfoBean>> getUserFollowingList(@Path("user_id") long userId, @Query("after") Long after,
+                                                        @Query("limit") Integer limit);
+
+    @GET("api/v2/users/{user_id}/followers")
+    Observable<List<UserInfoBean>> getUserFollowerList(@Path("user_id") long userId, @Query("after") Long after,
+                                                       @Query("limit") Integer limit);
+}
