@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.base;
 
 import android.app.Application;
 
+import com.evratix.common.utils.imageloader.core.ImageLoader;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 
 import javax.inject.Singleton;
@@ -17,4 +18,6 @@ public interface AppComponent {
     Application Application();
 
     ServiceManager serviceManager();
+
+    ImageLoader imageLoader();
 }

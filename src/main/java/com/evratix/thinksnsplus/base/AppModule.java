@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.base;
 
 import android.app.Application;
 
+import com.evratix.common.utils.imageloader.core.ImageLoader;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 
 import javax.inject.Singleton;
@@ -27,5 +28,11 @@ public class AppModule {
     @Provides
     ServiceManager provideServiceManager() {
         return new ServiceManager();
+    }
+
+    @Singleton
+    @Provides
+    ImageLoader provideImageLoader() {
+        return new ImageLoader();
     }
 }

@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.base;
 
 import android.app.Application;
 
+import com.evratix.common.utils.imageloader.core.ImageLoader;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 
 import dagger.internal.DoubleCheck;
@@ -13,6 +14,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<Application> provideApplicationProvider;
 
   private Provider<ServiceManager> provideServiceManagerProvider;
+
+  private Provider<ImageLoader> provideImageLoaderProvider;
 
   private DaggerAppComponent(Builder builder) {
     assert builder != null;
@@ -31,6 +34,9 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.provideServiceManagerProvider =
         DoubleCheck.provider(AppModule_ProvideServiceManagerFactory.create(builder.appModule));
+
+    this.provideImageLoaderProvider =
+        DoubleCheck.provider(AppModule_ProvideImageLoaderFactory.create(builder.appModule));
   }
 
   @Override
@@ -41,6 +47,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ServiceManager serviceManager() {
     return provideServiceManagerProvider.get();
+  }
+
+  @Override
+  public ImageLoader imageLoader() {
+    return provideImageLoaderProvider.get();
   }
 
   public static final class Builder {

@@ -43,7 +43,7 @@ public class VideoDetailsActivity extends TSActivity<DynamicDetailPresenter, Vid
         // The container fragment becomes the presenter's view. It must implement
         // DynamicDetailContract.View, or this cast throws ClassCastException.
         VideoDetailsComponentImpl.builder()
-                .appComponent(AppApplication.AppComponentHolder.getInstance())
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .videoDetailsModule(new VideoDetailModule((DynamicDetailContract.View) mContanierFragment))
                 .shareModule(new ShareModule(this))
                 .build().inject(this);

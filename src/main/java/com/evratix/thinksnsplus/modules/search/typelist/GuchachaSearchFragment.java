@@ -110,9 +110,9 @@ public class GuchachaSearchFragment extends TSFragment<SearchGuchachaContract.Pr
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // When e() returns -1 only the login popup is shown; the page does not
+                        // When getMyUserId() returns -1 only the login popup is shown; the page does not
                         // open and no event is posted.
-                        if (AppApplication.e() == -1) {
+                        if (AppApplication.getMyUserId() == -1) {
                             showLoginPop();
                             return;
                         }
