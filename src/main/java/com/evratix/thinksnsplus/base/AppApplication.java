@@ -1,15 +1,18 @@
 package com.evratix.thinksnsplus.base;
 
+import android.content.Context;
+
 import com.evratix.common.base.BaseApplication;
-import com.evratix.common.utils.SharePreferenceUtils;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.google.gson.Gson;
 
 /**
  * The application: builds the app graph and answers who is logged in from the stored login
- * (the AuthBean that SharePreferenceUtils keeps under {@link #KEY_AUTH_BEAN}).
+ * (the AuthBean JSON saved under {@link #SHAREPREFERENCE_AUTH} / {@link #KEY_AUTH_BEAN}).
  */
 public class AppApplication extends BaseApplication {
+    public static final String SHAREPREFERENCE_AUTH = "ts_auth";
     public static final String KEY_AUTH_BEAN = "authbean";
 
     @Override
@@ -22,7 +25,9 @@ public class AppApplication extends BaseApplication {
 
     /** The stored login, null for a guest. */
     public static AuthBean getCurrentLoginAuth() {
-        return getContext() == null ? null : (AuthBean) SharePreferenceUtils.getObject(getContext(), KEY_AUTH_BEAN);
+        String json = getContext() == null ? null
+                : getContext().getSharedPreferences(SHAREPREFERENCE_AUTH, Context.MODE_PRIVATE).getString(KEY_AUTH_BEAN, null);
+        return json == null ? null : new Gson().fromJson(json, AuthBean.class);
     }
 
     public static AuthBean getLoginAuth() {
