@@ -1,7 +1,10 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
 import android.app.Application;
+import android.content.Context;
 
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.evratix.thinksnsplus.data.source.local.AdLocalSource;
 import com.evratix.thinksnsplus.data.source.local.AdLocalSourceHolder;
 import com.evratix.thinksnsplus.data.source.local.ApiFactory;
@@ -25,6 +28,8 @@ import com.evratix.thinksnsplus.data.source.local.NotificationLocalSource;
 import com.evratix.thinksnsplus.data.source.local.OperationSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ReportFactory;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+
+import com.google.gson.Gson;
 
 import javax.inject.Inject;
 
@@ -81,5 +86,18 @@ public class UserRepository implements AppRepository {
     @Inject
     public UserRepository(ServiceManager serviceManager) {
         mServiceManager = serviceManager;
+    }
+
+    /**
+     * The stored login, null for a guest.
+     */
+    public AuthBean getAuthBean() {
+        String json = mContext.getSharedPreferences(AppApplication.SHAREPREFERENCE_AUTH, Context.MODE_PRIVATE)
+                .getString(AppApplication.KEY_AUTH_BEAN, null);
+        return json == null ? null : new Gson().fromJson(json, AuthBean.class);
+    }
+
+    public boolean isLogin() {
+        return getAuthBean() != null;
     }
 }
