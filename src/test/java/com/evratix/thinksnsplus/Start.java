@@ -79,7 +79,9 @@ public class Start {
     private void open(Intent intent) throws Exception {
         ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0);
         String name = intent.getComponent() != null ? intent.getComponent().getClassName() : info.activityInfo.name;
-        if (!stack.isEmpty()) {
+        if (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+            stack.pop().pause().stop().destroy();
+        } else if (!stack.isEmpty()) {
             stack.peek().pause();
         }
         stack.push(Robolectric.buildActivity(Class.forName(name).asSubclass(Activity.class), intent).setup());
