@@ -3,8 +3,11 @@ package com.evratix.common.base;
 import android.app.Application;
 import android.content.Context;
 
+import com.evratix.common.utils.ActivityHandler;
+
 /**
- * Keeps the application context for code that has no other way to reach it.
+ * Keeps the application context for code that has no other way to reach it, and the live
+ * activities in ActivityHandler.
  */
 public class BaseApplication extends Application {
     private static Context sContext;
@@ -13,6 +16,7 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         sContext = this;
+        registerActivityLifecycleCallbacks(ActivityHandler.getInstance());
     }
 
     public static Context getContext() {
