@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
@@ -12,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -27,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -39,7 +42,8 @@ import java.util.List;
  * The start command (not part of the default test run): starts the backend stand-in on 127.0.0.1,
  * points ApiConfig's domain at it, starts the manifest's launcher activity with the real
  * Application, runs the steps of -Dsteps ("click ID; type ID TEXT; item LIST-ID N; back; next",
- * separated by ';') and after each prints the screen and writes target/start/NN.png.
+ * separated by ';'; ids are looked up in a showing popup or dialog first) and after each prints
+ * the screen and writes target/start/NN.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -111,7 +115,15 @@ public class Start {
                 }
                 break;
             case "back":
-                a.onBackPressed();
+                PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+                Dialog dialog = ShadowDialog.getLatestDialog();
+                if (popup != null && popup.isShowing()) {
+                    popup.dismiss();
+                } else if (dialog != null && dialog.isShowing()) {
+                    dialog.cancel();
+                } else {
+                    a.onBackPressed();
+                }
                 break;
             case "next":
                 Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -129,11 +141,22 @@ public class Start {
 
     private static View find(Activity a, String idName) {
         int id = a.getResources().getIdentifier(idName, "id", a.getPackageName());
-        View v = id == 0 ? null : a.findViewById(id);
+        View v = id == 0 || overlay() == null ? null : overlay().findViewById(id);
+        v = v != null || id == 0 ? v : a.findViewById(id);
         if (v == null) {
             throw new IllegalArgumentException("no view with id " + idName + " on " + a.getClass().getName());
         }
         return v;
+    }
+
+    /** The content of a showing popup window or dialog, which steps look in first. */
+    private static View overlay() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) {
+            return popup.getContentView();
+        }
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
     }
 
     /** Lets the main looper run what background work (network, database) posts back to it. */
@@ -150,6 +173,10 @@ public class Start {
         StringBuilder sb = new StringBuilder("\n=== ").append(n).append(": ").append(step).append(" -> ")
                 .append(a.getClass().getName()).append(a.isFinishing() ? " (finishing)" : "").append('\n');
         dump(a.findViewById(android.R.id.content), "  ", sb);
+        if (overlay() != null) {
+            sb.append("  popup/dialog:\n");
+            dump(overlay(), "    ", sb);
+        }
         List<Toast> shown = shadowOf(RuntimeEnvironment.getApplication()).getShownToasts();
         if (shown.size() > toasts) {
             sb.append("  toast: ").append(ShadowToast.getTextOfLatestToast()).append('\n');
