@@ -11,7 +11,7 @@ import com.evratix.baseproject.impl.share.ShareModule
 import com.evratix.baseproject.impl.share.UmengSharePolicyImpl
 import com.evratix.thinksnsplus.base.AppApplication
 
-class CurriculumDetailsActivity : TSActivity() {
+class CurriculumDetailsActivity : TSActivity<CurriculumDetailsContract.Presenter, CurriculumDetailsFragment>() {
 
     override fun getFragment(): Fragment = createFragment()
 

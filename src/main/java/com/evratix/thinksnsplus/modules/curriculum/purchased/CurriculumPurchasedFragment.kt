@@ -14,7 +14,7 @@ import javax.inject.Inject
 import rx.Observable
 import rx.schedulers.Schedulers
 
-class CurriculumPurchasedFragment : BaseListFragment(), CurriculumPurchasedContract.View {
+class CurriculumPurchasedFragment : BaseListFragment<CurriculumPurchasedContract.Presenter, ClassIndexBean>(), CurriculumPurchasedContract.View {
 
     @Inject
     lateinit var mCurriculumPurchasedPresenter: CurriculumPurchasedPresenter

@@ -12,7 +12,7 @@ import com.evratix.thinksnsplus.base.AppApplication.AppComponentHolder
 /**
  * @Describe 讨论细节
  */
-class ProblemDetailsActivity : TSActivity() {
+class ProblemDetailsActivity : TSActivity<ProblemDetailsContract.Presenter, ProblemDetailsFragment>() {
 
     override fun getFragment(): Fragment {
         return buildFragment()
