@@ -242,6 +242,15 @@ public abstract class TSFragment<P> extends BaseFragment<P> implements IBaseView
         return false;
     }
 
+    /**
+     * The back key as this fragment's screen handles it: it closes the screen.
+     */
+    public void onBackPressed() {
+        if (getActivity() != null) {
+            getActivity().finish();
+        }
+    }
+
     protected boolean useEventBus() {
         return false;
     }

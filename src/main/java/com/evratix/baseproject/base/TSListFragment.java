@@ -1,9 +1,13 @@
 package com.evratix.baseproject.base;
 
+import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.view.Gravity;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -34,7 +38,10 @@ public abstract class TSListFragment<P, T> extends TSFragment<P> implements ITSL
     protected HeaderAndFooterWrapper mHeaderAndFooterWrapper;
     protected RecyclerView mRvList;
     protected SmartRefreshLayout mRefreshlayout;
+    protected RecyclerView.LayoutManager layoutManager;
     protected View mEmptyView;
+    protected InputLimitView mIlvComment;
+    protected View mVShadow;
     protected Long mMaxId = DEFAULT_PAGE_MAX_ID;
     protected int mPage = DEFAULT_PAGE;
 
@@ -43,10 +50,16 @@ public abstract class TSListFragment<P, T> extends TSFragment<P> implements ITSL
     protected abstract RecyclerView.Adapter getAdapter();
 
     @Override
+    protected int getBodyLayoutId() {
+        return R.layout.fragment_list_with_input;
+    }
+
+    @Override
     protected void initView(View rootView) {
         mRvList = rootView.findViewById(R.id.rv_list);
         mRefreshlayout = rootView.findViewById(R.id.refreshlayout);
-        mRvList.setLayoutManager(new LinearLayoutManager(getContext()));
+        layoutManager = new LinearLayoutManager(getContext());
+        mRvList.setLayoutManager(layoutManager);
         RecyclerView.ItemDecoration decoration = getItemDecoration();
         if (decoration != null) {
             mRvList.addItemDecoration(decoration);
@@ -65,6 +78,30 @@ public abstract class TSListFragment<P, T> extends TSFragment<P> implements ITSL
         body.addView(empty, 1, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
                 FrameLayout.LayoutParams.MATCH_PARENT));
         mEmptyView = empty;
+
+        // the comment input over the list, and the shadow behind it; both hidden until shown
+        mVShadow = new View(getContext());
+        mVShadow.setBackgroundColor(Color.parseColor("#66000000"));
+        mVShadow.setVisibility(View.GONE);
+        body.addView(mVShadow, 2, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.MATCH_PARENT));
+        mIlvComment = new InputLimitView(getContext(), this::onSendClick);
+        mIlvComment.setVisibility(View.GONE);
+        body.addView(mIlvComment, 3, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,
+                FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+    }
+
+    /**
+     * The text typed in the comment input, sent with its send button.
+     */
+    public void onSendClick(View v, String text) {
+    }
+
+    /**
+     * True when this fragment used the back key itself.
+     */
+    public boolean onBackPressedReturn() {
+        return false;
     }
 
     @Override
@@ -227,5 +264,47 @@ public abstract class TSListFragment<P, T> extends TSFragment<P> implements ITSL
     public void refreshData() {
         mHeaderAndFooterWrapper.notifyDataSetChanged();
         mEmptyView.setVisibility(mListDatas.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * The comment input: a text field and its send button.
+     */
+    public static class InputLimitView extends LinearLayout {
+
+        interface OnSendClickListener {
+            void onSendClick(View v, String text);
+        }
+
+        private final EditText mEtContent;
+        private final TextView mSend;
+
+        InputLimitView(Context context, OnSendClickListener listener) {
+            super(context);
+            setBackgroundColor(Color.WHITE);
+            setGravity(Gravity.CENTER_VERTICAL);
+            mEtContent = new EditText(context);
+            addView(mEtContent, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
+            mSend = new TextView(context);
+            mSend.setText(R.string.ts_send);
+            mSend.setPadding(24, 0, 24, 0);
+            mSend.setOnClickListener(v -> listener.onSendClick(v, mEtContent.getText().toString()));
+            addView(mSend, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        }
+
+        public void setEtContentHint(String hint) {
+            mEtContent.setHint(hint);
+        }
+
+        public EditText getEtContent() {
+            return mEtContent;
+        }
+
+        public void setSendButtonVisiable(boolean visible) {
+            mSend.setVisibility(visible ? View.VISIBLE : View.GONE);
+        }
+
+        public void getFocus() {
+            mEtContent.requestFocus();
+        }
     }
 }

@@ -18,7 +18,7 @@ import java.util.Map;
  * A web page in a WebView (id webview in the body layout). Taps and long presses on the page's
  * images go to onWebImageClick and onWebImageLongClick.
  */
-public abstract class TSWebFragment<P> extends TSFragment<P> {
+public abstract class TSWebFragment extends TSFragment<Object> {
 
     private static final String IMAGE_BRIDGE = "imagelistener";
 

@@ -44,7 +44,7 @@ import javax.inject.Inject;
  * Home screen pager. Its tabs come from a list of titles separated by "##" and stored under
  * "banner_str", and each title maps to one fragment through createFragment.
  */
-public class ShouYeFragment extends TSViewPagerFragment
+public class ShouYeFragment extends TSViewPagerFragment<Object>
         implements DynamicFragment.OnCommentClickListener {
 
     /**

@@ -36,7 +36,7 @@ public class SearchGuchachaPresenter extends BasePresenter<SearchGuchachaContrac
 
         // The request runs on the io scheduler and results are delivered on the main thread,
         // because the view callbacks update the UI.
-        addSubscribe(stockList
+        addSubscription(stockList
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ResponseSubscriber<List<StockBean>>() {
