@@ -5,6 +5,7 @@ import android.os.Parcelable;
 
 import com.evratix.common.utils.TimeUtils;
 import com.evratix.thinksnsplus.data.source.local.converter.BaseConvert;
+import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
@@ -41,6 +42,7 @@ public class DynamicDetailBeanV2 implements Serializable, Parcelable {
     private List<ImagesBean> images;
     private List<Integer> diggs;
     private PaidNote paid_node;
+    @SerializedName("user")
     private UserInfoBean userInfoBean;
     private Integer hot;
     private Long hot_creat_time;
@@ -676,6 +678,10 @@ public class DynamicDetailBeanV2 implements Serializable, Parcelable {
 
         public String getGlideUrl() {
             return glideUrl;
+        }
+
+        public boolean hasLongImage() {
+            return ImageUtils.isLongImage(height, width);
         }
 
         public void setGlideUrl(String glideUrl) {
