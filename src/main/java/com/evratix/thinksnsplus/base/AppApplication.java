@@ -3,8 +3,9 @@ package com.evratix.thinksnsplus.base;
 import android.content.Context;
 
 import com.evratix.common.base.BaseApplication;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.google.gson.Gson;
 
 /**
  * The application: builds the app graph and answers who is logged in from the stored login
@@ -22,17 +23,26 @@ public class AppApplication extends BaseApplication {
                 .build());
     }
 
-    private static JsonObject getAuth() {
-        Context context = getContext();
-        String json = context == null ? null
-                : context.getSharedPreferences(SHAREPREFERENCE_AUTH, Context.MODE_PRIVATE).getString(KEY_AUTH_BEAN, null);
-        return json == null ? null : JsonParser.parseString(json).getAsJsonObject();
+    /** The stored login, null for a guest. */
+    public static AuthBean getCurrentLoginAuth() {
+        String json = getContext() == null ? null
+                : getContext().getSharedPreferences(SHAREPREFERENCE_AUTH, Context.MODE_PRIVATE).getString(KEY_AUTH_BEAN, null);
+        return json == null ? null : new Gson().fromJson(json, AuthBean.class);
+    }
+
+    public static AuthBean getLoginAuth() {
+        return getCurrentLoginAuth();
+    }
+
+    public static UserInfoBean getCurrentUser() {
+        AuthBean auth = getCurrentLoginAuth();
+        return auth == null ? null : auth.getUser();
     }
 
     /** The logged-in user's id, -1 for a guest. */
     public static long getMyUserId() {
-        JsonObject auth = getAuth();
-        return auth == null || !auth.has("user_id") ? -1 : auth.get("user_id").getAsLong();
+        AuthBean auth = getCurrentLoginAuth();
+        return auth == null ? -1 : auth.getUser_id();
     }
 
     public static long getCurrentUserId() {
@@ -45,8 +55,8 @@ public class AppApplication extends BaseApplication {
 
     /** The login token, null for a guest. */
     public static String getToken() {
-        JsonObject auth = getAuth();
-        return auth == null || !auth.has("token") ? null : auth.get("token").getAsString();
+        AuthBean auth = getCurrentLoginAuth();
+        return auth == null ? null : auth.getToken();
     }
 
     public static String getMyToken() {
