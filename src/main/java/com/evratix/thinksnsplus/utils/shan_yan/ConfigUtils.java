@@ -13,8 +13,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.chuanglan.shanyan_sdk.d.i;
-import com.chuanglan.shanyan_sdk.e.c;
+import com.chuanglan.shanyan_sdk.listener.ShanYanCustomInterface;
+import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
 import com.evratix.baseproject.config.ApiConfig;
 import com.evratix.common.utils.ConvertUtils;
 import com.evratix.common.utils.UIUtils;
@@ -28,7 +28,7 @@ public class ConfigUtils {
     /**
      * 获取认证配置
      */
-    public static c getCJSConfig(Context context) {
+    public static ShanYanUIConfig getCJSConfig(Context context) {
         // 自定义授权界面弹窗
         GradientDrawable drawableDialog = new GradientDrawable();
         drawableDialog.setColor(Color.parseColor("#ffffff"));
@@ -83,60 +83,60 @@ public class ConfigUtils {
 
         // Colours such as 0xff080808 are ARGB ints with alpha 0xff, so they are fully opaque. The
         // width argument is window width minus 40, e.g. 1080 gives 1040.
-        return new c.a_2()
-                .b(Color.parseColor("#ffffff"))
-                .a("")
-                .c(0xff080808)
-                .f(true)
-                .b(drawableDialog)
-                .c(drawable_confirm)
-                .e(140)
-                .k(70)
-                .o(230)
-                .g(false)
-                .p(20)
-                .q(0xffffffff)
-                .s(200)
-                .m(110)
-                .u(18)
-                .t(20)
-                .d("本机号码一键登录")
-                .z(0xff492C5A)
-                .d(loginbtn)
-                .x(350)
-                .v(15)
-                .C(45)
-                .A(UIUtils.getWindowWidth(context) - 40)
-                .a("用户自定义协议条款", "https://www.253.com")
-                .b("用户服务条款", "https://www.253.com")
-                .b(0xffffffff, 0xff0085D0)
-                .F(30)
-                .e(unSelect)
-                .f(isSelect)
-                .P(0xff999999)
-                .H(320)
-                .L(20)
-                .a(buttonOrientation, true, false, new i() {
+        return new ShanYanUIConfig.Builder()
+                .setNavColor(Color.parseColor("#ffffff"))
+                .setNavText("")
+                .setNavTextColor(0xff080808)
+                .setNavReturnImgHidden(true)
+                .setAuthBGImgPath(drawableDialog)
+                .setLogoImgPath(drawable_confirm)
+                .setLogoWidth(140)
+                .setLogoHeight(70)
+                .setLogoOffsetY(230)
+                .setLogoHidden(false)
+                .setLogoOffsetX(20)
+                .setNumberColor(0xffffffff)
+                .setNumFieldOffsetY(200)
+                .setNumFieldWidth(110)
+                .setNumberSize(18)
+                .setNumFieldHeight(20)
+                .setLogBtnText("本机号码一键登录")
+                .setLogBtnTextColor(0xff492C5A)
+                .setLogBtnImgPath(loginbtn)
+                .setLogBtnOffsetY(350)
+                .setLogBtnTextSize(15)
+                .setLogBtnHeight(45)
+                .setLogBtnWidth(UIUtils.getWindowWidth(context) - 40)
+                .setAppPrivacyOne("用户自定义协议条款", "https://www.253.com")
+                .setAppPrivacyTwo("用户服务条款", "https://www.253.com")
+                .setAppPrivacyColor(0xffffffff, 0xff0085D0)
+                .setPrivacyOffsetBottomY(30)
+                .setUncheckedImgPath(unSelect)
+                .setCheckedImgPath(isSelect)
+                .setSloganTextColor(0xff999999)
+                .setSloganOffsetY(320)
+                .setSloganOffsetX(20)
+                .addCustomView(buttonOrientation, true, false, new ShanYanCustomInterface() {
                     @Override
                     public void onClick(Context context, View view) {
                         // The handler itself only shows a short toast.
                         Toast.makeText(context, "退出页面", Toast.LENGTH_SHORT).show();
                     }
                 })
-                .a(textView, false, false, new i() {
+                .addCustomView(textView, false, false, new ShanYanCustomInterface() {
                     // Tapping the caption does nothing.
                     @Override
                     public void onClick(Context context, View view) {
                     }
                 })
-                .a();
+                .build();
     }
 
     /**
      * The listener receives taps on the other-login text, which is the only custom view here with
      * a handler.
      */
-    public static c getUiConfig(Context context, final i listener) {
+    public static ShanYanUIConfig getUiConfig(Context context, final ShanYanCustomInterface listener) {
         // 返回按钮图标
         Drawable closeDrawable = context.getResources().getDrawable(R.mipmap.topbar_close);
         // logo图片
@@ -188,38 +188,38 @@ public class ConfigUtils {
 
         // The first agreement URL is APP_DOMAIN plus "api/v2/userAgreement", so APP_DOMAIN must
         // end with a slash.
-        return new c.a_2()
-                .b(Color.parseColor("#ffffff"))
-                .a("免密登录")
-                .c(0xff080808)
-                .a(closeDrawable)
-                .c(logoDrawable)
-                .e(70)
-                .k(70)
-                .o(50)
-                .g(false)
-                .q(0xff333333)
-                .s(140)
-                .u(14)
-                .d("本机号码一键登录")
-                .z(0xffffffff)
-                .d(loginbtnDrawable)
-                .x(270)
-                .v(15)
-                .C(45)
-                .a("用户服务协议", ApiConfig.APP_DOMAIN + "api/v2/userAgreement")
-                .b("示例应用隐私政策", "https://www.sample-app.example/protect.html")
-                .b(0xff666666, Color.parseColor("#ef3433"))
-                .E(370)
-                .e(unSelect)
-                .f(isSelect)
-                .l(false)
-                .a(relativeLayout)
-                .N(11)
-                .P(0xff999999)
-                .H(175)
-                .a(textView_sm, false, false, listener)
-                .a();
+        return new ShanYanUIConfig.Builder()
+                .setNavColor(Color.parseColor("#ffffff"))
+                .setNavText("免密登录")
+                .setNavTextColor(0xff080808)
+                .setNavReturnImgPath(closeDrawable)
+                .setLogoImgPath(logoDrawable)
+                .setLogoWidth(70)
+                .setLogoHeight(70)
+                .setLogoOffsetY(50)
+                .setLogoHidden(false)
+                .setNumberColor(0xff333333)
+                .setNumFieldOffsetY(140)
+                .setNumberSize(14)
+                .setLogBtnText("本机号码一键登录")
+                .setLogBtnTextColor(0xffffffff)
+                .setLogBtnImgPath(loginbtnDrawable)
+                .setLogBtnOffsetY(270)
+                .setLogBtnTextSize(15)
+                .setLogBtnHeight(45)
+                .setAppPrivacyOne("用户服务协议", ApiConfig.APP_DOMAIN + "api/v2/userAgreement")
+                .setAppPrivacyTwo("示例应用隐私政策", "https://www.sample-app.example/protect.html")
+                .setAppPrivacyColor(0xff666666, Color.parseColor("#ef3433"))
+                .setPrivacyOffsetY(370)
+                .setUncheckedImgPath(unSelect)
+                .setCheckedImgPath(isSelect)
+                .setPrivacyState(false)
+                .setLoadingView(relativeLayout)
+                .setSloganTextSize(11)
+                .setSloganTextColor(0xff999999)
+                .setSloganOffsetY(175)
+                .addCustomView(textView_sm, false, false, listener)
+                .build();
 
     }
 }
