@@ -25,6 +25,7 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
     @Inject
     protected Application mContext;
     protected Application context;
+    protected Application mApplication;
 
     protected CompositeSubscription mCompositeSubscription;
 

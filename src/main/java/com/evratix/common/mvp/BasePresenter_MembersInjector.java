@@ -13,6 +13,7 @@ public class BasePresenter_MembersInjector {
   public static void injectMContext(BasePresenter<?> instance, Provider<Application> mContextProvider) {
     instance.mContext = mContextProvider.get();
     instance.context = instance.mContext;
+    instance.mApplication = instance.mContext;
   }
 
   public static void injectSetupListeners(BasePresenter<?> instance) {

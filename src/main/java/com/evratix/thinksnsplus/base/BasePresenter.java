@@ -3,12 +3,33 @@ package com.evratix.thinksnsplus.base;
 import android.content.Intent;
 
 import com.evratix.common.mvp.i.IBaseView;
+import com.evratix.thinksnsplus.data.source.local.ConfigSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.GroupDao;
+import com.evratix.thinksnsplus.data.source.local.NotificationLocalSource;
+import com.evratix.thinksnsplus.data.source.local.RecommendLocalSource;
+import com.evratix.thinksnsplus.data.source.local.TopicDao;
+import com.evratix.thinksnsplus.data.source.repository.CommentRepository;
+import com.evratix.thinksnsplus.data.source.repository.SystemRepository;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository2;
 
 /**
  * The app's presenter: the common presenter plus the visitor check the screens make before an
  * action that needs a login.
  */
 public abstract class BasePresenter<V extends IBaseView> extends com.evratix.common.mvp.BasePresenter<V> {
+
+    protected UserRepository mAuthRepository;
+    protected UserRepository2 mUserRepository2;
+    protected ConfigSourceFactory mConfigSourceFactory;
+    protected RecommendLocalSource mRecommendLocalSource;
+    protected NotificationLocalSource mNotificationLocalSource;
+    protected CommentRepository mCommentRepository;
+    protected SystemRepository mSystemRepository;
+    protected TopicDao mTopicRepository;
+    protected GroupDao mGroupRepository;
+    protected UserInfoRepository mUserInfoRepository;
 
     public BasePresenter(V rootView) {
         super(rootView);
