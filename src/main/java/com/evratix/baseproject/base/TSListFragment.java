@@ -179,7 +179,7 @@ public abstract class TSListFragment<P, T> extends TSFragment<P> implements ITSL
     /**
      * The key of the page after the loaded ones: the last item's max id, else the next page number.
      */
-    protected Long getMaxId(@NonNull List<T> data) {
+    protected Long getMaxId(List<T> data) {
         if (!data.isEmpty() && data.get(data.size() - 1) instanceof BaseListBean) {
             return ((BaseListBean) data.get(data.size() - 1)).getMaxId();
         }

@@ -42,13 +42,17 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
     @SuppressWarnings("unchecked")
     void setupListeners() {
         mRootView.setPresenter(this);
-        if (useEventBus()) {
+        if (isEventBusEnabled()) {
             EventBus.getDefault().register(this);
         }
     }
 
     protected boolean useEventBus() {
         return false;
+    }
+
+    protected boolean isEventBusEnabled() {
+        return useEventBus();
     }
 
     protected void addSubscrebe(Subscription subscription) {
@@ -70,7 +74,7 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
 
     @Override
     public void onDestroy() {
-        if (useEventBus()) {
+        if (isEventBusEnabled()) {
             EventBus.getDefault().unregister(this);
         }
         unSubscribe();

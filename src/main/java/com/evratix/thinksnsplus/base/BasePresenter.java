@@ -38,8 +38,12 @@ public abstract class BasePresenter<V extends IBaseView> extends com.evratix.com
     /**
      * True for a visitor (no user logged in): the one-step login screen opens and the action stops.
      */
+    public boolean isLogin() {
+        return AppApplication.getMyUserId() != -1;
+    }
+
     public boolean handleTouristControl() {
-        if (AppApplication.getMyUserId() != -1) {
+        if (isLogin()) {
             return false;
         }
         Intent intent = new Intent(mContext.getPackageName() + ".intent.action.OneStepLogin");

@@ -1,7 +1,5 @@
 package com.evratix.thinksnsplus.base.fordownload;
 
-import androidx.annotation.NonNull;
-
 import com.evratix.baseproject.base.TSListFragment;
 
 import java.util.List;
@@ -14,12 +12,12 @@ public abstract class BaseListFragment<P, T> extends TSListFragment<P, T> implem
     /**
      * The page after the loaded ones.
      */
-    protected Long getNextPage(@NonNull List<T> data) {
+    protected Long getNextPage(List<T> data) {
         return (long) mPage + 1;
     }
 
     @Override
-    protected Long getMaxId(@NonNull List<T> data) {
+    protected Long getMaxId(List<T> data) {
         return getNextPage(data);
     }
 }

@@ -63,7 +63,7 @@ class CurriculumPurchasedFragment : BaseListFragment<CurriculumPurchasedContract
      * The request key is a page number, not a row id: with page 1 the next request asks for 2. The
      * data list is ignored.
      */
-    override fun getMaxId(data: MutableList<*>): Long? {
+    override fun getMaxId(data: MutableList<ClassIndexBean>): Long? {
         return (page + 1).toLong()
     }
 
