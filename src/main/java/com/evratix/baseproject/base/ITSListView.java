@@ -18,4 +18,6 @@ public interface ITSListView<T, P> extends IBaseView<P> {
     void startRefrsh();
 
     int getPage();
+
+    List<T> getListDatas();
 }

@@ -187,6 +187,11 @@ public abstract class TSListFragment<P, T> extends TSFragment<P> implements ITSL
     }
 
     @Override
+    public List<T> getListDatas() {
+        return mListDatas;
+    }
+
+    @Override
     public int getPage() {
         return mPage;
     }
