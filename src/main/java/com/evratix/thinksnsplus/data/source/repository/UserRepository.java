@@ -1,7 +1,6 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
 import android.app.Application;
-import android.content.Context;
 
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
@@ -28,8 +27,6 @@ import com.evratix.thinksnsplus.data.source.local.NotificationLocalSource;
 import com.evratix.thinksnsplus.data.source.local.OperationSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ReportFactory;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
-
-import com.google.gson.Gson;
 
 import javax.inject.Inject;
 
@@ -92,9 +89,7 @@ public class UserRepository implements AppRepository {
      * The stored login, null for a guest.
      */
     public AuthBean getAuthBean() {
-        String json = mContext.getSharedPreferences(AppApplication.SHAREPREFERENCE_AUTH, Context.MODE_PRIVATE)
-                .getString(AppApplication.KEY_AUTH_BEAN, null);
-        return json == null ? null : new Gson().fromJson(json, AuthBean.class);
+        return AppApplication.getCurrentLoginAuth();
     }
 
     public boolean isLogin() {
