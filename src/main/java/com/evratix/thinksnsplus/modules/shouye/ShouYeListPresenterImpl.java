@@ -491,7 +491,7 @@ public class ShouYeListPresenterImpl extends BaseDynamicListPresenter<ShouYeList
     private void updateRecommendDynamics(List data, List dynamicBeansV2) {
         // Stores the list under the current dynamic type, which the guard above limits to
         // "recommend".
-        repository.updateOrInsertRecommendDynamicV2(data, mView.getDynamicType());
+        repository.updateOrInsertDynamicV2(data, mView.getDynamicType());
     }
 
     public void requestPremiumHot() {

@@ -2,12 +2,25 @@ package com.evratix.thinksnsplus.data.source.repository;
 
 import android.app.Application;
 
+import com.evratix.baseproject.base.TSListFragment;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.local.ApplicationFactory;
 import com.evratix.thinksnsplus.data.source.local.ConfigSourceFactory;
+import com.evratix.thinksnsplus.data.source.remote.HangYeClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
+
+import java.util.List;
 
 import javax.inject.Inject;
 
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Users over {@link UserInfoClient}; every request runs on io and answers on the main thread.
+ */
 public class UserInfoRepository {
     @Inject
     ConfigSourceFactory mConfigSourceFactory;
@@ -20,10 +33,44 @@ public class UserInfoRepository {
     @Inject
     DynamicRepositoryHolderFactory mDynamicRepositoryHolderFactory;
 
-    private final ServiceManager mServiceManager;
+    private final UserInfoClient mUserInfoClient;
+    private final HangYeClient mHangYeClient;
 
     @Inject
     public UserInfoRepository(ServiceManager serviceManager) {
-        mServiceManager = serviceManager;
+        mUserInfoClient = serviceManager.getUserInfoClient();
+        mHangYeClient = serviceManager.getHangYeClient();
+    }
+
+    private static <T> Observable<T> io(Observable<T> observable) {
+        return observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Follows or unfollows the user and flips the bean's follow state at once; the request itself
+     * runs in the background.
+     */
+    public void handleFollow(UserInfoBean userInfoBean) {
+        boolean follow = !userInfoBean.isFollower();
+        userInfoBean.setFollower(follow);
+        (follow ? mUserInfoClient.followUser(userInfoBean.getUser_id()) : mUserInfoClient.cancelFollowUser(userInfoBean.getUser_id()))
+                .subscribeOn(Schedulers.io())
+                .subscribe(result -> { }, Throwable::printStackTrace);
+    }
+
+    public Observable<List<UserInfoBean>> getFollowListFromNet(long userId, int after) {
+        return io(mUserInfoClient.getUserFollowingList(userId, (long) after, TSListFragment.DEFAULT_PAGE_SIZE));
+    }
+
+    /**
+     * The popular users in the given order ("rand" for a random pick); the callers' second argument
+     * names the count the backend already answers with.
+     */
+    public Observable<List<UserInfoBean>> getRecommendUserInfo(String order, String count) {
+        return io(mHangYeClient.getRecommendUser(order));
+    }
+
+    public Observable<List<UserInfoBean>> searchUserInfo(String userIds, String keyword, Integer after, String order, Integer limit) {
+        return io(mUserInfoClient.searchUserInfo(keyword, after == null ? null : after.longValue(), limit));
     }
 }
