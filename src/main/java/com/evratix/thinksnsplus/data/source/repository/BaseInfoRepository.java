@@ -15,10 +15,7 @@ public class BaseInfoRepository {
     @Inject
     Application mContext;
 
-    private final ServiceManager mServiceManager;
-
     @Inject
     public BaseInfoRepository(ServiceManager serviceManager) {
-        mServiceManager = serviceManager;
     }
 }

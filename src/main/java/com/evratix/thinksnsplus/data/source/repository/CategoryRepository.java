@@ -5,10 +5,7 @@ import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import javax.inject.Inject;
 
 public class CategoryRepository {
-    private final ServiceManager mServiceManager;
-
     @Inject
     public CategoryRepository(ServiceManager serviceManager) {
-        mServiceManager = serviceManager;
     }
 }

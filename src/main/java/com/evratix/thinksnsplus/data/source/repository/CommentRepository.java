@@ -14,10 +14,7 @@ public class CommentRepository {
     @Inject
     DatabaseLocalSource mDatabaseLocalSource;
 
-    private final ServiceManager mServiceManager;
-
     @Inject
     public CommentRepository(ServiceManager serviceManager, Application context) {
-        mServiceManager = serviceManager;
     }
 }

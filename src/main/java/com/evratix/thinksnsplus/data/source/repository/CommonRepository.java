@@ -20,10 +20,7 @@ public class CommonRepository {
     @Inject
     SettingLocalSource mSettingLocalSource;
 
-    private final ServiceManager mServiceManager;
-
     @Inject
     public CommonRepository(ServiceManager serviceManager) {
-        mServiceManager = serviceManager;
     }
 }

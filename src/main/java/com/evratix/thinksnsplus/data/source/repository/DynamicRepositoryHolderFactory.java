@@ -5,10 +5,7 @@ import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import javax.inject.Inject;
 
 public class DynamicRepositoryHolderFactory implements SystemRepository {
-    private final ServiceManager mServiceManager;
-
     @Inject
     public DynamicRepositoryHolderFactory(ServiceManager serviceManager) {
-        mServiceManager = serviceManager;
     }
 }

@@ -10,10 +10,7 @@ public class FollowRepository {
     @Inject
     Application mContext;
 
-    private final ServiceManager mServiceManager;
-
     @Inject
     public FollowRepository(ServiceManager serviceManager) {
-        mServiceManager = serviceManager;
     }
 }

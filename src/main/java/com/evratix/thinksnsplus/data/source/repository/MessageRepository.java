@@ -17,10 +17,7 @@ public class MessageRepository {
     @Inject
     CommentRepository mCommentRepository;
 
-    private final ServiceManager mServiceManager;
-
     @Inject
     public MessageRepository(ServiceManager serviceManager) {
-        mServiceManager = serviceManager;
     }
 }

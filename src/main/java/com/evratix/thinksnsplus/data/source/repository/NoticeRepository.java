@@ -5,10 +5,7 @@ import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import javax.inject.Inject;
 
 public class NoticeRepository {
-    private final ServiceManager mServiceManager;
-
     @Inject
     public NoticeRepository(ServiceManager serviceManager) {
-        mServiceManager = serviceManager;
     }
 }

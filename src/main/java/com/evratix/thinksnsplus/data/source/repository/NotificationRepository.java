@@ -5,10 +5,7 @@ import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import javax.inject.Inject;
 
 public class NotificationRepository {
-    private final ServiceManager mServiceManager;
-
     @Inject
     public NotificationRepository(ServiceManager serviceManager) {
-        mServiceManager = serviceManager;
     }
 }

@@ -10,10 +10,7 @@ public class UserFollowingsRepository {
     @Inject
     Application mContext;
 
-    private final ServiceManager mServiceManager;
-
     @Inject
     public UserFollowingsRepository(ServiceManager serviceManager) {
-        mServiceManager = serviceManager;
     }
 }

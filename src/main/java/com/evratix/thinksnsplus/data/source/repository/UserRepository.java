@@ -78,11 +78,8 @@ public class UserRepository implements AppRepository {
     @Inject
     ConfigLocalSource mConfigLocalSource;
 
-    private final ServiceManager mServiceManager;
-
     @Inject
     public UserRepository(ServiceManager serviceManager) {
-        mServiceManager = serviceManager;
     }
 
     /**

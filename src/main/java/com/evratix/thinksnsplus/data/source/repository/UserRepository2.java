@@ -8,10 +8,7 @@ public class UserRepository2 implements UserInfoAwareRepository {
     @Inject
     UserInfoRepository mUserInfoRepository;
 
-    private final ServiceManager mServiceManager;
-
     @Inject
     public UserRepository2(ServiceManager serviceManager) {
-        mServiceManager = serviceManager;
     }
 }

@@ -5,10 +5,7 @@ import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import javax.inject.Inject;
 
 public class VideoRepository {
-    private final ServiceManager mServiceManager;
-
     @Inject
     public VideoRepository(ServiceManager serviceManager) {
-        mServiceManager = serviceManager;
     }
 }

@@ -8,10 +8,7 @@ public class WithdrawalsRepository {
     @Inject
     UserInfoRepository mUserInfoRepository;
 
-    private final ServiceManager mServiceManager;
-
     @Inject
     public WithdrawalsRepository(ServiceManager serviceManager) {
-        mServiceManager = serviceManager;
     }
 }
