@@ -138,7 +138,6 @@ public class ColumnFragment extends TSFragment {
         }
     }
 
-    @Override
     public void setData() {
         tagList = new ArrayList<>();
         if (StringUtils.isEmpty(GuidePrefs.getString(getContext(), "banner_str"))) {

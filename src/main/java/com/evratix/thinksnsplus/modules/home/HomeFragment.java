@@ -1,0 +1,145 @@
+package com.evratix.thinksnsplus.modules.home;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import com.evratix.baseproject.base.TSFragment;
+import com.evratix.common.widget.NoPullViewPager;
+import com.evratix.thinksnsplus.R;
+
+import org.simple.eventbus.Subscriber;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * @Describe 主页：底部导航 + 页面容器
+ */
+public class HomeFragment extends TSFragment<HomeContract.Presenter> implements HomeContract.View {
+    public static final int PAGE_HOME = 0;
+
+    ImageView mIvHome;
+    TextView mTvHome;
+    ImageView mIvFind;
+    TextView mTvFind;
+    ImageView mIvMessage;
+    View mVMessageTip;
+    TextView mTvMessage;
+    ImageView mIvMine;
+    View mVMineTip;
+    TextView mTvMine;
+    NoPullViewPager mVpHome;
+    ImageView iv_dynamic;
+    TextView tv_dynamic;
+    ImageView mIvMarket;
+    TextView mTvMarket;
+    ImageView iv_qiuzhi;
+    TextView tv_qiuzhi;
+    ImageView iv_mike_phone;
+    View v_dynamic_tip;
+    FrameLayout mFlAdd;
+    LinearLayout mLlBottomContainer;
+
+    HomePresenter presenter;
+
+    private final List<Fragment> mFragmentList = new ArrayList<>();
+    /** 页面对应的底部按钮，与 mFragmentList 一一对应 */
+    private final List<Integer> mPageTabs = new ArrayList<>();
+
+    public static HomeFragment newInstance() {
+        return new HomeFragment();
+    }
+
+    @Override
+    protected int getBodyLayoutId() {
+        return R.layout.fragment_home;
+    }
+
+    @Override
+    protected boolean showToolbar() {
+        return false;
+    }
+
+    @Override
+    protected boolean useEventBus() {
+        return true;
+    }
+
+    @Override
+    protected void initView(View rootView) {
+        initPages();
+        mVpHome.setOffscreenPageLimit(mFragmentList.size());
+        mVpHome.setAdapter(new FragmentPagerAdapter(getChildFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return mFragmentList.get(position);
+            }
+
+            @Override
+            public int getCount() {
+                return mFragmentList.size();
+            }
+        });
+        changeNavigationButton(PAGE_HOME);
+    }
+
+    /**
+     * 各底部按钮的页面；没有页面的按钮不加入
+     */
+    private void initPages() {
+    }
+
+    public void onClick(View view) {
+        int id = view.getId();
+        if (id == R.id.ll_home || id == R.id.ll_find || id == R.id.ll_message || id == R.id.ll_mine
+                || id == R.id.ll_dynamic || id == R.id.ll_market || id == R.id.ll_qiuzhi) {
+            int page = mPageTabs.indexOf(id);
+            if (page >= 0) {
+                selectPage(page);
+            }
+        }
+    }
+
+    /**
+     * 切换到第 index 页
+     */
+    public void selectPage(int index) {
+        if (index < 0 || index >= mFragmentList.size()) {
+            return;
+        }
+        mVpHome.setCurrentItem(index, false);
+        changeNavigationButton(index);
+    }
+
+    private void changeNavigationButton(int index) {
+        int tab = index < mPageTabs.size() ? mPageTabs.get(index) : R.id.ll_home;
+        int selected = ContextCompat.getColor(getContext(), R.color.themeColor);
+        int normal = ContextCompat.getColor(getContext(), R.color.normal_for_assist_text);
+        mTvHome.setTextColor(tab == R.id.ll_home ? selected : normal);
+        mTvFind.setTextColor(tab == R.id.ll_find ? selected : normal);
+        mTvMessage.setTextColor(tab == R.id.ll_message ? selected : normal);
+        mTvMine.setTextColor(tab == R.id.ll_mine ? selected : normal);
+        tv_dynamic.setTextColor(tab == R.id.ll_dynamic ? selected : normal);
+        mTvMarket.setTextColor(tab == R.id.ll_market ? selected : normal);
+        tv_qiuzhi.setTextColor(tab == R.id.ll_qiuzhi ? selected : normal);
+        mIvHome.setSelected(tab == R.id.ll_home);
+        mIvFind.setSelected(tab == R.id.ll_find);
+        mIvMessage.setSelected(tab == R.id.ll_message);
+        mIvMine.setSelected(tab == R.id.ll_mine);
+        iv_dynamic.setSelected(tab == R.id.ll_dynamic);
+        mIvMarket.setSelected(tab == R.id.ll_market);
+        iv_qiuzhi.setSelected(tab == R.id.ll_qiuzhi);
+    }
+
+    @Subscriber(tag = "event_home_bottom_visible")
+    public void setBottomVisible(Boolean visible) {
+        mLlBottomContainer.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+}
