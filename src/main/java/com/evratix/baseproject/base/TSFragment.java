@@ -66,6 +66,7 @@ public abstract class TSFragment<P> extends BaseFragment<P> implements IBaseView
         if (setUseCenterLoading()) {
             showCenterLoading(getString(R.string.ts_loading));
         }
+        initView(mRootView);
         return mRootView;
     }
 
@@ -111,10 +112,12 @@ public abstract class TSFragment<P> extends BaseFragment<P> implements IBaseView
         mToolbarRight.setOnClickListener(v -> setRightClick());
     }
 
+    /**
+     * The data is asked for once the subclass has finished onViewCreated.
+     */
     @Override
-    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
-        initView(view);
+    public void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initData();
     }
 
