@@ -114,7 +114,7 @@ public abstract class TSListFragment<P, T> extends TSFragment<P> implements ITSL
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        if (isVisibleToUser && isLayzLoad() && mRvList != null && !mFirstPageRequested) {
+        if (isVisibleToUser && isLayzLoad() && isResumed() && !mFirstPageRequested) {
             requestFirstPage();
         }
     }
