@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 import com.evratix.baseproject.utils.AmountUtil;
@@ -55,17 +55,17 @@ public class ShowVideoAdapter extends CommonAdapter {
     protected void bindVideo(ViewHolder holder, final DynamicDetailBeanV2 dynamicListBeanV2, final int position) {
         String data = "";
         String v_name, v_num, v_cover, v_video;
-        com.google.gson.e gson = new com.google.gson.e();
+        com.google.gson.Gson gson = new com.google.gson.Gson();
 
-        data = gson.b(dynamicListBeanV2.getTarget());
+        data = gson.toJson(dynamicListBeanV2.getTarget());
         // An empty result or the literal text "null" leaves all four fields as empty strings
         // rather than failing the bind.
         if (!TextUtils.isEmpty(data) && !"null".equals(data)) {
-            m jsonObject = gson.a(data, m.class);
-            v_name = jsonObject.c("v_name").d();
-            v_num = jsonObject.c("v_num").d();
-            v_cover = jsonObject.c("v_cover").d();
-            v_video = jsonObject.c("v_video").d();
+            JsonObject jsonObject = gson.fromJson(data, JsonObject.class);
+            v_name = jsonObject.get("v_name").getAsString();
+            v_num = jsonObject.get("v_num").getAsString();
+            v_cover = jsonObject.get("v_cover").getAsString();
+            v_video = jsonObject.get("v_video").getAsString();
         } else {
             v_name = v_num = v_cover = v_video = "";
         }
@@ -84,7 +84,7 @@ public class ShowVideoAdapter extends CommonAdapter {
         videoPlayer.loadCoverImage(v_video, v_cover, R.drawable.shape_default_image, v_name, v_num_text);
 
         //播放参数设置
-        new com.shuyu.gsyvideoplayer.a.a_2()
+        new com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder()
                 .setIsTouchWiget(false)
                 .setUrl(v_video)
                 .setVideoTitle(v_name)
@@ -100,23 +100,23 @@ public class ShowVideoAdapter extends CommonAdapter {
                 .setShowFullAnimation(true)
                 .setNeedLockFull(true)
                 .setPlayPosition(position)
-                .setVideoAllCallBack(new com.shuyu.gsyvideoplayer.c.b() {
+                .setVideoAllCallBack(new com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack() {
                     @Override
-                    public void b(String url, Object... objects) {
-                        super.b(url, objects);
+                    public void onPrepared(String url, Object... objects) {
+                        super.onPrepared(url, objects);
                         if (!videoPlayer.isIfCurrentIsFullscreen())
                             GSYVideoType.setShowType(-4);
                     }
 
                     @Override
-                    public void e(String url, Object... objects) {
-                        super.e(url, objects);
+                    public void onQuitFullscreen(String url, Object... objects) {
+                        super.onQuitFullscreen(url, objects);
                         GSYVideoType.setShowType(-4);
                     }
 
                     @Override
-                    public void c(String url, Object... objects) {
-                        super.c(url, objects);
+                    public void onEnterFullscreen(String url, Object... objects) {
+                        super.onEnterFullscreen(url, objects);
                         videoPlayer.getCurrentPlayer().getTitleTextView().setText((String) objects[0]);
                         GSYVideoType.setShowType(0);
                     }
@@ -156,7 +156,7 @@ public class ShowVideoAdapter extends CommonAdapter {
 
         // The cover URL is what gets passed to onShareClick as the share text.
         final String share_content = v_cover;
-        com.jakewharton.rxbinding.view.e.d(holder
+        com.jakewharton.rxbinding.view.RxView.clicks(holder
                 .getView(R.id.fl_share))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(
@@ -202,7 +202,7 @@ public class ShowVideoAdapter extends CommonAdapter {
      * Taps are throttled to the first per second. Only rows with a user get this binding.
      */
     private void bindHeadpicClick(View view, DynamicDetailBeanV2 dynamicBean) {
-        com.jakewharton.rxbinding.view.e.d(view)
+        com.jakewharton.rxbinding.view.RxView.clicks(view)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onHeadpicClicked(dynamicBean, aVoid));
     }

@@ -24,7 +24,7 @@ import java.util.List;
  * Feed item for "recommended course" entries. It renders every AdcBean of the item as an inflated
  * child_class row inside child_layout.
  */
-public class SyItemClass extends DynamicListBaseItem{
+public class SyItemClass extends DynamicListBaseItem<DynamicDetailBeanV2>{
 
     private OnMoreClickListener moreClickListener;
     private boolean showBottom = true;

@@ -160,7 +160,7 @@ public class SyItemKnow implements ItemViewDelegate<KnowListBean>{
             public void onClick(View v) {
                 // Needs context to be an Activity. The flags are is_show_best == 1 and status ==
                 // 2.
-                ProblemDetailsActivity.Companion.start((Activity) context, bean.getId(), bean.getIs_show_best() == 1, bean.getStatus() == 2);
+                ProblemDetailsActivity.Companion.launch((Activity) context, bean.getId(), bean.getIs_show_best() == 1, bean.getStatus() == 2);
             }
         });
 

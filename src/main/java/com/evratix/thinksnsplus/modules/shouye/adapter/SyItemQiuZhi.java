@@ -22,7 +22,7 @@ import java.util.List;
  * Feed item for entries whose target type is "adk". It lays out up to four question cards in fixed
  * slots 0–3 and fills one slot per list entry.
  */
-public class SyItemQiuZhi extends DynamicListBaseItem {
+public class SyItemQiuZhi extends DynamicListBaseItem<DynamicDetailBeanV2> {
 
     private Context context;
     private boolean bottomVisible = true;
@@ -200,17 +200,17 @@ public class SyItemQiuZhi extends DynamicListBaseItem {
     private void openFirstProblem(List<DynamicDetailBeanV2.AdkBean> adk, View view) {
         // The context given to the constructor must be an Activity, or this cast fails when a card
         // is tapped.
-        ProblemDetailsActivity.Companion.start((Activity)context,new Long(adk.get(0).getIdX()),false,false);
+        ProblemDetailsActivity.Companion.launch((Activity)context,new Long(adk.get(0).getIdX()),false,false);
     }
 
     private void openSecondProblem(List<DynamicDetailBeanV2.AdkBean> adk, View view) {
-        ProblemDetailsActivity.Companion.start((Activity)context,new Long(adk.get(1).getIdX()),false,false);
+        ProblemDetailsActivity.Companion.launch((Activity)context,new Long(adk.get(1).getIdX()),false,false);
     }
     private void openThirdProblem(List<DynamicDetailBeanV2.AdkBean> adk, View view) {
-        ProblemDetailsActivity.Companion.start((Activity)context,new Long(adk.get(2).getIdX()),false,false);
+        ProblemDetailsActivity.Companion.launch((Activity)context,new Long(adk.get(2).getIdX()),false,false);
     }
     private void openFourthProblem(List<DynamicDetailBeanV2.AdkBean> adk, View view) {
-        ProblemDetailsActivity.Companion.start((Activity)context,new Long(adk.get(3).getIdX()),false,false);
+        ProblemDetailsActivity.Companion.launch((Activity)context,new Long(adk.get(3).getIdX()),false,false);
     }
 
 

@@ -22,7 +22,7 @@ import java.io.Serializable;
  * Matching entries show the cover image on the right. Subclasses decide what a tap does through
  * onCoverClick.
  */
-public abstract class SyItemRightImg extends DynamicListBaseItem {
+public abstract class SyItemRightImg extends DynamicListBaseItem<DynamicDetailBeanV2> {
 
     private Context context;
     private StringFormatUtil colorFormatter;

@@ -26,7 +26,7 @@ import rx.android.schedulers.AndroidSchedulers;
  * Full-width video card. It matches only unpinned "outside_video" entries, and only when built
  * with topMode true and compact false.
  */
-public class SyItemTopOneVideo extends DynamicListBaseItem {
+public class SyItemTopOneVideo extends DynamicListBaseItem<DynamicDetailBeanV2> {
 
     private Context context;
     private OnVideoClickListener videoClickListener;

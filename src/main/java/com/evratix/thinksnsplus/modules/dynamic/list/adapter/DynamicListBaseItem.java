@@ -1,0 +1,63 @@
+package com.evratix.thinksnsplus.modules.dynamic.list.adapter;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.ImageView;
+
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBeanV2;
+import com.evratix.thinksnsplus.utils.ImageUtils;
+import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
+
+/**
+ * @Describe 动态列表的条目基类。子类可覆写 isForViewType/convert，或 isItemType/bindView，
+ * 或 isForDynamicViewType/convertDynamic，三种写法依次转交。
+ */
+public abstract class DynamicListBaseItem<T> implements ItemViewDelegate<T> {
+    protected Context mContext;
+
+    public DynamicListBaseItem(Context context) {
+        mContext = context;
+    }
+
+    @Override
+    public boolean isForViewType(T item, int position) {
+        return isItemType((DynamicDetailBeanV2) item, position);
+    }
+
+    @Override
+    public void convert(ViewHolder holder, T t, T lastT, int position, int itemCounts) {
+        bindView(holder, (DynamicDetailBeanV2) t, (DynamicDetailBeanV2) lastT, position, itemCounts);
+    }
+
+    public boolean isItemType(DynamicDetailBeanV2 item, int position) {
+        return isForDynamicViewType(item, position);
+    }
+
+    public void bindView(ViewHolder holder, DynamicDetailBeanV2 item, DynamicDetailBeanV2 preItem, int position, int realPos) {
+        convertDynamic(holder, item, preItem, position, realPos);
+    }
+
+    public boolean isForDynamicViewType(DynamicDetailBeanV2 item, int position) {
+        return false;
+    }
+
+    public void convertDynamic(ViewHolder holder, DynamicDetailBeanV2 item, DynamicDetailBeanV2 preItem, int position, int realPos) {
+    }
+
+    /**
+     * 第 position 张配图显示到 imageView；没有这张图则不显示
+     */
+    protected void initImageView(ViewHolder holder, ImageView imageView, DynamicDetailBeanV2 dynamicBean, int position, int part) {
+        if (dynamicBean.getImages() == null || dynamicBean.getImages().size() <= position) {
+            imageView.setVisibility(View.GONE);
+            return;
+        }
+        imageView.setVisibility(View.VISIBLE);
+        ImageUtils.loadImageDefault(imageView, dynamicBean.getImages().get(position).getImgUrl());
+    }
+
+    public interface OnImageClickListener {
+        void onImageClick(ViewHolder holder, DynamicDetailBeanV2 dynamicBean, int position);
+    }
+}
