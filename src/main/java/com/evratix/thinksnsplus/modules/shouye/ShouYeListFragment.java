@@ -184,7 +184,7 @@ public class ShouYeListFragment extends TSListFragment<ShouYeListContract.ShouYe
     public void onStart() {
         super.onStart();
         if (mBannerHeader != null) {
-            mBannerHeader.startAutoPlay();
+            mBannerHeader.startBanner();
         }
     }
 
@@ -192,7 +192,7 @@ public class ShouYeListFragment extends TSListFragment<ShouYeListContract.ShouYe
     public void onStop() {
         super.onStop();
         if (mBannerHeader != null) {
-            mBannerHeader.stopAutoPlay();
+            mBannerHeader.stopBanner();
         }
     }
 
@@ -316,18 +316,18 @@ public class ShouYeListFragment extends TSListFragment<ShouYeListContract.ShouYe
             return;
         }
         mBannerHeader = new DynamicBannerHeader(mActivity);
-        mBannerHeader.setAutoPlay(true);
-        mBannerHeader.setClickEvent(this);
+        mBannerHeader.setBannerEnabled(true);
+        mBannerHeader.setHeadlerClickEvent(this);
 
         DynamicBannerHeader.DynamicBannerHeaderInfo bannerHeaderInfo = mBannerHeader.new DynamicBannerHeaderInfo();
         bannerHeaderInfo.setTitles(titles);
         bannerHeaderInfo.setLinks(hrefs);
-        bannerHeaderInfo.setImages(imgUrls);
+        bannerHeaderInfo.setUrls(imgUrls);
         bannerHeaderInfo.setDelay(5000);
         // Position clicks are ignored here; banner navigation goes through headClick, registered
-        // by setClickEvent above.
-        bannerHeaderInfo.setClickListener((position) -> ignorePosition(position));
-        mBannerHeader.setHeaderInfo(bannerHeaderInfo);
+        // by setHeadlerClickEvent above.
+        bannerHeaderInfo.setOnBannerListener((position) -> ignorePosition(position));
+        mBannerHeader.setHeadInfo(bannerHeaderInfo);
 
         RelativeLayout relativeLayout = new RelativeLayout(getContext());
         // Banner box is 145dp tall with a 10dp margin on every side.
@@ -338,7 +338,7 @@ public class ShouYeListFragment extends TSListFragment<ShouYeListContract.ShouYe
         params.rightMargin = (int) DeviceUtils.dpToPixel(getContext(), 10);
         params.bottomMargin = (int) DeviceUtils.dpToPixel(getContext(), 10);
         relativeLayout.setLayoutParams(params);
-        relativeLayout.addView(mBannerHeader.getView());
+        relativeLayout.addView(mBannerHeader.getBannerHeader());
         // The banner and the 0.5dp divider below it add two headers. The decoration's header count
         // is synced so it does not treat them as list items.
         mHeaderAndFooterWrapper.addHeaderView(relativeLayout);
