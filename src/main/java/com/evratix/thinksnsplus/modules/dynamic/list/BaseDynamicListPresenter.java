@@ -1,0 +1,124 @@
+package com.evratix.thinksnsplus.modules.dynamic.list;
+
+import android.graphics.Bitmap;
+
+import androidx.fragment.app.Fragment;
+
+import com.evratix.baseproject.impl.share.UmengSharePolicyImpl;
+import com.evratix.baseproject.share.OnShareCallbackListener;
+import com.evratix.baseproject.share.Share;
+import com.evratix.baseproject.share.ShareContent;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.base.BasePresenter;
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBeanV2;
+import com.evratix.thinksnsplus.data.beans.RealAdvertListBean;
+import com.evratix.thinksnsplus.data.source.local.ChatSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.CommentLocalSource;
+import com.evratix.thinksnsplus.data.source.local.DataSourceBase;
+import com.evratix.thinksnsplus.data.source.local.DraftLocalSource;
+import com.evratix.thinksnsplus.data.source.local.DynamicCacheSource;
+import com.evratix.thinksnsplus.data.source.remote.DynamicClient;
+import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * @Describe 动态列表 presenter 的公共部分：分享面板、收藏、缓存与首页广告
+ */
+public abstract class BaseDynamicListPresenter<V extends DynamicContract.View<P>, P extends DynamicContract.Presenter>
+        extends BasePresenter<V> implements DynamicContract.Presenter, OnShareCallbackListener {
+
+    protected BaseDynamicRepository repository;
+    protected DynamicCacheSource dynamicCacheSource;
+    /** 分享面板当前操作的动态 */
+    protected DynamicDetailBeanV2 dynamicDetailBean;
+    protected DynamicDetailBeanV2 mCurrentDynamic;
+
+    public BaseDynamicListPresenter(V rootView, DataSourceBase dataSourceBase, DraftLocalSource draftLocalSource,
+                                    ChatSourceFactory chatSourceFactory, DynamicCacheSource dynamicCacheSource,
+                                    CommentLocalSource commentLocalSource, BaseDynamicRepository baseDynamicRepository) {
+        super(rootView);
+        this.dynamicCacheSource = dynamicCacheSource;
+        this.repository = baseDynamicRepository;
+    }
+
+    @Override
+    public void shareDynamic(DynamicDetailBeanV2 dynamicBean, Bitmap bitmap, List<UmengSharePolicyImpl.ShareBean> shareBeans) {
+        dynamicDetailBean = dynamicBean;
+        mCurrentDynamic = dynamicBean;
+        ShareContent shareContent = new ShareContent();
+        shareContent.setTitle(dynamicBean.getFeed_content());
+        shareContent.setContent(dynamicBean.getFeed_description());
+        shareContent.setBitmap(bitmap);
+        UmengSharePolicyImpl sharePolicy = new UmengSharePolicyImpl(((Fragment) mRootView).getActivity());
+        sharePolicy.setShareContent(shareContent);
+        sharePolicy.setOnShareCallbackListener(this);
+        sharePolicy.showShare(((Fragment) mRootView).getActivity(), shareBeans);
+    }
+
+    @Override
+    public void onStart(Share share) {
+    }
+
+    @Override
+    public void onSuccess(Share share) {
+    }
+
+    @Override
+    public void onError(Share share, Throwable throwable) {
+    }
+
+    @Override
+    public void onCancel(Share share) {
+    }
+
+    /**
+     * 收藏或取消收藏
+     */
+    protected void handleCollect(DynamicDetailBeanV2 dynamicBean) {
+        if (dynamicBean == null) {
+            return;
+        }
+        boolean collect = !dynamicBean.isHas_collect();
+        dynamicBean.setHas_collect(collect);
+        DynamicClient client = AppApplication.AppComponentHolder.getAppComponent().serviceManager().getDynamicClient();
+        addSubscription((collect ? client.collectDynamic(dynamicBean.getId()) : client.cancelCollectDynamic(dynamicBean.getId()))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(o -> {
+                }, e -> {
+                    dynamicBean.setHas_collect(!collect);
+                    mRootView.showSnackErrorMessage(e.getMessage());
+                }));
+    }
+
+    /**
+     * 首页广告位（在 io 线程上调用）
+     */
+    @Override
+    public List<RealAdvertListBean> getBannerAdvert_Shouye() {
+        return AppApplication.AppComponentHolder.getAppComponent().serviceManager().getHangYeClient()
+                .getBannerAdvertise().toBlocking().first();
+    }
+
+    @Override
+    public void requestCacheData(Long maxId, boolean isLoadMore) {
+        mRootView.onCacheResponseSuccess(new ArrayList<>(), isLoadMore);
+    }
+
+    protected void cacheRecommendDynamics(List<DynamicDetailBeanV2> data) {
+    }
+
+    @Override
+    public boolean insertOrUpdateData(List<DynamicDetailBeanV2> data, boolean isLoadMore) {
+        return false;
+    }
+
+    @Override
+    public void getReports() {
+    }
+}
