@@ -30,7 +30,7 @@ public class FollowFansListActivity extends TSActivity{
     /**
      * Intent extras may be null when the launcher set none.
      */
-    protected FollowFansFragment createListFragment() {
-        return FollowFansFragment.newInstance(getIntent().getExtras());
+    protected FollowFansListFragment createListFragment() {
+        return FollowFansListFragment.newInstance(getIntent().getExtras());
     }
 }

@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBeanV2;
 import com.evratix.thinksnsplus.data.beans.StockBean;
 import com.evratix.thinksnsplus.data.source.local.ChatSourceFactory;
@@ -107,5 +108,39 @@ public class BaseDynamicRepository {
 
     public Observable<String> deletePremiumHistory(String id) {
         return io(mStockClient.deletePremiumHistory(id).map(result -> id));
+    }
+    /**
+     * Likes or takes back the like of the feed and sets the bean's state and count at once; the
+     * request runs in the background.
+     */
+    public void handleLike(boolean isLiked, DynamicDetailBeanV2 dynamic) {
+        dynamic.setHas_digg(isLiked);
+        dynamic.setFeed_digg_count(dynamic.getFeed_digg_count() + (isLiked ? 1 : -1));
+        (isLiked ? mDynamicClient.likeDynamic(dynamic.getId()) : mDynamicClient.cancelLikeDynamic(dynamic.getId()))
+                .subscribeOn(Schedulers.io())
+                .subscribe(result -> { }, Throwable::printStackTrace);
+    }
+
+    /**
+     * Collects the feed or takes the collection back, flipping the bean's state at once.
+     */
+    public void handleCollect(DynamicDetailBeanV2 dynamic) {
+        boolean collect = !dynamic.getHas_collect();
+        dynamic.setHas_collect(collect);
+        (collect ? mDynamicClient.collectDynamic(dynamic.getId()) : mDynamicClient.cancelCollectDynamic(dynamic.getId()))
+                .subscribeOn(Schedulers.io())
+                .subscribe(result -> { }, Throwable::printStackTrace);
+    }
+
+    public Observable<DynamicDetailBeanV2> getDynamicDetailBeanV2(long feedId) {
+        return io(mDynamicClient.getDynamicDetailBeanV2(feedId));
+    }
+
+    public Observable<List<DynamicCommentBean>> getDynamicCommentListV2(long feedId, Long after) {
+        return io(mDynamicClient.getDynamicCommentListV2(feedId, after, TSListFragment.DEFAULT_PAGE_SIZE));
+    }
+
+    public Observable<Object> sendDynamicComment(long feedId, String body, Long replyUser) {
+        return io(mDynamicClient.sendDynamicComment(feedId, body, replyUser));
     }
 }

@@ -62,6 +62,10 @@ public class UserInfoRepository {
         return io(mUserInfoClient.getUserFollowingList(userId, (long) after, TSListFragment.DEFAULT_PAGE_SIZE));
     }
 
+    public Observable<List<UserInfoBean>> getFansListFromNet(long userId, int after) {
+        return io(mUserInfoClient.getUserFollowerList(userId, (long) after, TSListFragment.DEFAULT_PAGE_SIZE));
+    }
+
     /**
      * The popular users in the given order ("rand" for a random pick); the callers' second argument
      * names the count the backend already answers with.

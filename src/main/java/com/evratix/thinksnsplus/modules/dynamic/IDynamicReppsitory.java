@@ -1,0 +1,7 @@
+package com.evratix.thinksnsplus.modules.dynamic;
+
+/**
+ * The feed repositories' common type.
+ */
+public interface IDynamicReppsitory {
+}
