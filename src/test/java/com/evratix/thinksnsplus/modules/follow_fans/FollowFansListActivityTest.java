@@ -49,7 +49,7 @@ public class FollowFansListActivityTest {
     }
 
     /** Signs in over the stand-in and stores the answer where the app keeps its login. */
-    static void login(Context context, String domain, String name, String password) throws Exception {
+    public static void login(Context context, String domain, String name, String password) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(domain + "api/v2/auth/login").openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
@@ -61,7 +61,7 @@ public class FollowFansListActivityTest {
                 .putString(AppApplication.KEY_AUTH_BEAN, auth).commit();
     }
 
-    static void settle() throws InterruptedException {
+    public static void settle() throws InterruptedException {
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(25);

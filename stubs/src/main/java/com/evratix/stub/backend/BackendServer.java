@@ -651,7 +651,14 @@ public class BackendServer {
         on("DELETE", "feeds/(\\d+)/like", true, r -> toggle("likes", r, "feed", id(get("feeds", r.pid(1))), 0, false));
         on("PUT", "feeds/(\\d+)/collect", true, r -> toggle("collects", r, "feed", id(get("feeds", r.pid(1))), 0, true));
         on("DELETE", "feeds/(\\d+)/collect", true, r -> toggle("collects", r, "feed", id(get("feeds", r.pid(1))), 0, false));
-        on("GET", "feeds/(\\d+)/comments", false, r -> page(r, commentsOn("feed", id(get("feeds", r.pid(1)))), c -> commentView(c, r.me())));
+        on("GET", "feeds/(\\d+)/comments", false, r -> page(r, commentsOn("feed", id(get("feeds", r.pid(1)))), c -> {
+            // The feed's comment rows name the text, the writer and the replied user as the app reads them.
+            JsonObject v = commentView(c, r.me());
+            v.addProperty("comment_content", str(c, "body"));
+            v.add("commentUser", v.get("user"));
+            v.addProperty("reply_to_user_id", num(c, "reply_user"));
+            return v;
+        }));
         on("POST", "feeds/(\\d+)/comments", true, r -> {
             JsonObject f = get("feeds", r.pid(1));
             return comment(r, "feed", id(f), num(f, "user_id"), r.ql("reply_user", 0));
