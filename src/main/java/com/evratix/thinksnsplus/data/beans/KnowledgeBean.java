@@ -7,6 +7,11 @@ public class KnowledgeBean {
 
     private String amount;
     private String text_body;
+    private String question_id;
+
+    public void setQuestion_id(String question_id) {
+        this.question_id = question_id;
+    }
 
     public String getAmount() {
         return amount;

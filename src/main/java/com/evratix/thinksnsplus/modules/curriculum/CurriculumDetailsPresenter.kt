@@ -261,7 +261,7 @@ class CurriculumDetailsPresenter @Inject constructor(rootView: CurriculumDetails
                 val sendDynamicDataBean = SendDynamicDataBean()
                 sendDynamicDataBean.dynamicBelong = 0
                 sendDynamicDataBean.dynamicType = 1
-                SendDynamicActivity.startSendDynamicActivity((mRootView as BaseFragment<*>).activity, sendDynamicDataBean, letter)
+                SendDynamicActivity.startToSendDynamicActivity((mRootView as BaseFragment<*>).activity, sendDynamicDataBean, letter)
             }
             Share.LETTER -> {
                 letter.type = "info"

@@ -641,6 +641,21 @@ public class BackendServer {
                 }
             })), f -> feedView(f, r.me()));
         });
+        on("POST", "feeds", true, r -> {
+            if (r.q("feed_content") == null || r.q("feed_content").isBlank()) throw new HttpError(422, "动态内容不能为空");
+            JsonObject f = new JsonObject();
+            f.addProperty("user_id", r.uid);
+            f.addProperty("feed_content", r.q("feed_content"));
+            if (r.q("repostable_id") != null) {
+                get("feeds", r.ql("repostable_id", 0));
+                f.addProperty("repostable_type", r.q("repostable_type"));
+                f.addProperty("repostable_id", r.ql("repostable_id", 0));
+            }
+            store.add("feeds", f);
+            JsonObject result = message(OK);
+            result.addProperty("id", id(f));
+            return result;
+        });
         on("GET", "feeds/(\\d+)", false, r -> {
             JsonObject f = get("feeds", r.pid(1));
             f.addProperty("feed_view_count", num(f, "feed_view_count") + 1);

@@ -49,6 +49,14 @@ public interface DynamicClient {
     Observable<List<DynamicCommentBean>> getDynamicCommentListV2(@Path("feed_id") long feedId, @Query("after") Long after,
                                                                  @Query("limit") Integer limit);
 
+    /**
+     * A new post; a forward names the post it passes on with repostable_type and repostable_id.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/feeds")
+    Observable<Object> sendDynamic(@Field("feed_content") String content, @Field("repostable_type") String repostableType,
+                                   @Field("repostable_id") String repostableId);
+
     @FormUrlEncoded
     @POST("api/v2/feeds/{feed_id}/comments")
     Observable<Object> sendDynamicComment(@Path("feed_id") long feedId, @Field("body") String body,

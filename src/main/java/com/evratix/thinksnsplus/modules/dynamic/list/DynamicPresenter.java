@@ -121,7 +121,7 @@ public class DynamicPresenter extends BaseDynamicListPresenter<DynamicContract.V
                 SendDynamicDataBean sendDynamicDataBean = new SendDynamicDataBean();
                 sendDynamicDataBean.setDynamicBelong(0);
                 sendDynamicDataBean.setDynamicType(1);
-                SendDynamicActivity.startSendDynamicActivity(((BaseFragment) mRootView).getActivity(), sendDynamicDataBean, letter);
+                SendDynamicActivity.startToSendDynamicActivity(((BaseFragment) mRootView).getActivity(), sendDynamicDataBean, letter);
                 break;
             case LETTER:
                 if (handleTouristControl()) {

@@ -193,7 +193,7 @@ class ProblemDetailsPresenter @Inject constructor(rootView: ProblemDetailsContra
                     val postsList = SendDynamicDataBean()
                     postsList.dynamicBelong = 0
                     postsList.dynamicType = 1
-                    SendDynamicActivity.start((mRootView as BaseFragment<*>).activity, postsList, letter)
+                    SendDynamicActivity.startToSendDynamicActivity((mRootView as BaseFragment<*>).activity, postsList, letter)
                 }
 
                 Share.LETTER//转发私信
@@ -201,7 +201,7 @@ class ProblemDetailsPresenter @Inject constructor(rootView: ProblemDetailsContra
                     // Private letters use type "info", while forwards keep the "news" type set in
                     // the constructor.
                     letter.type = "info"
-                    ChooseFriendActivity.start((mRootView as BaseFragment<*>).activity, letter)
+                    ChooseFriendActivity.startChooseFriendActivity((mRootView as BaseFragment<*>).activity, letter)
 
                 }
                 Share.COPY//复制到剪切板

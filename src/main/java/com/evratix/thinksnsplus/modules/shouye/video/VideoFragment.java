@@ -126,7 +126,7 @@ public class VideoFragment extends ShouYeListFragment {
 
             @Override
             public void onHeadpicClick(UserInfoBean userInfoBean) {
-                PersonalCenterFragment.startPersonalCenter(getContext(), userInfoBean, "outside_video");
+                PersonalCenterFragment.startToPersonalCenter(getContext(), userInfoBean, "outside_video");
             }
 
             @Override
