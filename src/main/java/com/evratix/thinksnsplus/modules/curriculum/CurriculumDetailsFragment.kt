@@ -963,12 +963,12 @@ class CurriculumDetailsFragment : TSViewPagerFragment<CurriculumDetailsContract.
                 .setListener(object : CurriculumPayPopupWindow.PayPopWindowItemClickListener {
                     override fun onPay() {
                         payPopupWindow?.dismiss()
-                        if (payAdapter!!.lastPosition >= 0 && !isPurchased) {
+                        if (payAdapter!!.selectedIndex >= 0 && !isPurchased) {
                             // isPurchased is set before the request, so a second onPay cannot call
                             // classPay again.
                             isPurchased = true
                             //如果未购买,就调用购买接口
-                            val type = payAdapter!!.getItem(payAdapter!!.lastPosition) as String
+                            val type = payAdapter!!.getItem(payAdapter!!.selectedIndex) as String
                             mPresenter.classPay(classId, type)
                             // Stops trial playback and clears the service play url, so the next
                             // audio click rebuilds the playlist for this class.

@@ -85,7 +85,7 @@ class AnswerDetailsCommentItem(private var mOnCommentItemListener: OnCommentItem
     }
 
     private fun bindUserClick(view: View, user: UserInfoBean?) {
-        RxView.d(view).subscribe(object : Action1<Void> {
+        RxView.clicks(view).subscribe(object : Action1<Void> {
             override fun call(aVoid: Void?) {
                 mOnCommentItemListener.onUserInfoClick(user!!)
             }

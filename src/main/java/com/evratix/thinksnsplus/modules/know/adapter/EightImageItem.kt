@@ -14,11 +14,11 @@ class EightImageItem(context: Context) : ProblemDetailsListBaseItem(context) {
     /**
      * Exact count this layout expects; it also gates isImageCountValid.
      */
-    override val maxImageCount: Int
-        get() = 8
+    override fun getMaxImageCount(): Int
+        = 8
 
-    override val columnCount: Int
-        get() = 3
+    override fun getColumnCount(): Int
+        = 3
 
     override fun convert(holder: ViewHolder?, item: Any?, lastItem: Any?, position: Int, lastPosition: Int) {
         bindData(holder, item as KnowledgeQuestionAnswerBean?, lastItem as KnowledgeQuestionAnswerBean?, position, lastPosition)
@@ -33,7 +33,7 @@ class EightImageItem(context: Context) : ProblemDetailsListBaseItem(context) {
      * type, and null images never match.
      */
     override fun isImageCountValid(bean: KnowledgeQuestionAnswerBean?, position: Int): Boolean {
-        return bean != null && bean.images != null && bean.images.size == maxImageCount
+        return bean != null && bean.images != null && bean.images.size == getMaxImageCount()
     }
 
     override fun bindData(

@@ -14,11 +14,11 @@ class FiveImageItem(context: Context) : ProblemDetailsListBaseItem(context) {
     /**
      * Exact count this layout expects; it also gates isImageCountValid.
      */
-    override val maxImageCount: Int
-        get() = 5
+    override fun getMaxImageCount(): Int
+        = 5
 
-    override val columnCount: Int
-        get() = 3
+    override fun getColumnCount(): Int
+        = 3
 
     override fun convert(holder: ViewHolder?, item: Any?, lastItem: Any?, position: Int, lastPosition: Int) {
         bindData(holder, item as KnowledgeQuestionAnswerBean?, lastItem as KnowledgeQuestionAnswerBean?, position, lastPosition)
@@ -33,7 +33,7 @@ class FiveImageItem(context: Context) : ProblemDetailsListBaseItem(context) {
      * item type.
      */
     override fun isImageCountValid(bean: KnowledgeQuestionAnswerBean?, position: Int): Boolean {
-        return bean != null && bean.images != null && bean.images.size == maxImageCount
+        return bean != null && bean.images != null && bean.images.size == getMaxImageCount()
     }
 
     override fun bindData(

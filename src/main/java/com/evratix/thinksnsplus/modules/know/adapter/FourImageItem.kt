@@ -14,11 +14,11 @@ class FourImageItem(context: Context) : ProblemDetailsListBaseItem(context) {
     /**
      * Exact count this layout expects; paired with a two-column grid.
      */
-    override val maxImageCount: Int
-        get() = 4
+    override fun getMaxImageCount(): Int
+        = 4
 
-    override val columnCount: Int
-        get() = 2
+    override fun getColumnCount(): Int
+        = 2
 
     override fun convert(holder: ViewHolder?, item: Any?, lastItem: Any?, position: Int, lastPosition: Int) {
         bindData(holder, item as KnowledgeQuestionAnswerBean?, lastItem as KnowledgeQuestionAnswerBean?, position, lastPosition)
@@ -32,7 +32,7 @@ class FourImageItem(context: Context) : ProblemDetailsListBaseItem(context) {
      * True only for exactly four images; null images never match.
      */
     override fun isImageCountValid(bean: KnowledgeQuestionAnswerBean?, position: Int): Boolean {
-        return bean != null && bean.images != null && bean.images.size == maxImageCount
+        return bean != null && bean.images != null && bean.images.size == getMaxImageCount()
     }
 
     override fun bindData(

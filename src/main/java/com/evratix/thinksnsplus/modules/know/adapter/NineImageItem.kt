@@ -15,11 +15,11 @@ class NineImageItem(context: Context) : ProblemDetailsListBaseItem(context) {
     /**
      * The nine slots below fill exactly this count across three columns.
      */
-    override val maxImageCount: Int
-        get() = 9
+    override fun getMaxImageCount(): Int
+        = 9
 
-    override val columnCount: Int
-        get() = 3
+    override fun getColumnCount(): Int
+        = 3
 
     override fun convert(holder: ViewHolder?, item: Any?, lastItem: Any?, position: Int, lastPosition: Int) {
         bindData(holder, item as KnowledgeQuestionAnswerBean?, lastItem as KnowledgeQuestionAnswerBean?, position, lastPosition)
@@ -33,7 +33,7 @@ class NineImageItem(context: Context) : ProblemDetailsListBaseItem(context) {
      * Exactly nine images are required; null images never match.
      */
     override fun isImageCountValid(bean: KnowledgeQuestionAnswerBean?, position: Int): Boolean {
-        return bean != null && bean.images != null && bean.images.size == maxImageCount
+        return bean != null && bean.images != null && bean.images.size == getMaxImageCount()
     }
 
     override fun bindData(

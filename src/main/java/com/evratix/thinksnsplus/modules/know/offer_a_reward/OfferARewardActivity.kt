@@ -26,7 +26,7 @@ class OfferARewardActivity : TSActivity<OfferARewardPresenter, OfferARewardFragm
         super.onActivityResult(requestCode, resultCode, data)
         // A successful result from the pay flow closes this screen too; any other result keeps it
         // open so the user can try again.
-        if (requestCode == PayARewardFragment.requestCode && resultCode == Activity.RESULT_OK) {
+        if (requestCode == PayARewardFragment.getRequestCode() && resultCode == Activity.RESULT_OK) {
             finish()
         }
     }

@@ -99,11 +99,11 @@ class OfferARewardFragment : TSFragment<OfferARewardContract.Presenter>(), Offer
                 .subscribe {
                     adapter?.let {
                         // Payment starts only when at least one amount exists and the text is not
-                        // blank. The amount is the item at lastPosition, and the text is sent
+                        // blank. The amount is the item at selectedIndex, and the text is sent
                         // trimmed.
                         if (it.itemCount > 0 && !TextUtils.isEmpty(et_word_content.etContent.text.trim())) {
 
-                            PayARewardActivity.start(activity!!,it.getItem(it.lastPosition), et_word_content.etContent.text.trim().toString())
+                            PayARewardActivity.start(activity!!,it.getItem(it.selectedIndex), et_word_content.etContent.text.trim().toString())
                         }
                     }
                 }

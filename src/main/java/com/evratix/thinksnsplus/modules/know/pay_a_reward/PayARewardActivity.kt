@@ -27,7 +27,7 @@ class PayARewardActivity : TSActivity<PayARewardPresenter, PayARewardFragment>()
     }
 
     protected fun createFragment(): PayARewardFragment {
-        return PayARewardFragment.Factory.newInstance(intent.extras)
+        return PayARewardFragment.Factory.newInstance(intent.extras!!)
     }
 
     companion object Launcher {

@@ -68,8 +68,8 @@ class PayARewardFragment : TSFragment<PayARewardContract.Presenter>(), PayARewar
     override fun onCreate(savedInstanceState: Bundle?) {
         val bundle = arguments
         if (bundle != null) {
-            amount = bundle.getString("amount")
-            body = bundle.getString("string")
+            amount = bundle.getString("amount")!!
+            body = bundle.getString("string")!!
         }
         super.onCreate(savedInstanceState)
     }
@@ -93,7 +93,7 @@ class PayARewardFragment : TSFragment<PayARewardContract.Presenter>(), PayARewar
      * release while a payment is in progress.
      */
     fun initPayButton() {
-        RxView.d(bt_pay)
+        RxView.clicks(bt_pay)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -132,7 +132,7 @@ class PayARewardFragment : TSFragment<PayARewardContract.Presenter>(), PayARewar
 
     override val payType: String
         get() {
-            return adapter!!.getItem(adapter!!.lastPosition) as String
+            return adapter!!.getItem(adapter!!.selectedIndex) as String
         }
 
     override fun setIsPay(isPay: Boolean) {
