@@ -27,7 +27,7 @@ class CurriculumDetailsActivity : TSActivity<CurriculumDetailsContract.Presenter
 
     protected fun createFragment(): CurriculumDetailsFragment {
         // The whole start bundle, including "id", is handed to the fragment.
-        return CurriculumDetailsFragment.newInstance(intent.extras)
+        return CurriculumDetailsFragment.newInstance(intent.extras!!)
     }
 
     companion object {
@@ -50,7 +50,7 @@ class CurriculumDetailsActivity : TSActivity<CurriculumDetailsContract.Presenter
 
     override fun onBackPressed() {
         // the fragment may consume the back press itself
-        if ((mContanierFragment as CurriculumDetailsFragment).handleBackPressed()) {
+        if ((mContanierFragment as CurriculumDetailsFragment).backFromWindowFull()) {
             return
         }
         // Reached only when the fragment did not consume the press.

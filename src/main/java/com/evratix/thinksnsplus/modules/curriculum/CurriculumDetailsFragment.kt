@@ -50,10 +50,10 @@ import com.evratix.common.utils.ToastUtils
 import com.evratix.thinksnsplus.R
 import com.evratix.thinksnsplus.data.beans.AudioBean
 import com.evratix.thinksnsplus.data.beans.ClassIndexBean
-import com.evratix.thinksnsplus.modules.curriculum.service.AppHelper
 import com.evratix.thinksnsplus.modules.curriculum.service.OnPlayerEventListener
 import com.evratix.thinksnsplus.modules.curriculum.service.PlayService
-import com.evratix.thinksnsplus.modules.guide.start.util.SharedPreferencesUtil
+import com.evratix.thinksnsplus.modules.curriculum.service.PlayServiceManager
+import com.evratix.thinksnsplus.modules.guide.start.prefs.GuidePrefs
 import com.evratix.thinksnsplus.modules.know.adapter.RewardPayAdapter
 import com.evratix.thinksnsplus.utils.ImageUtils
 import com.evratix.thinksnsplus.utils.TSShareUtils
@@ -225,7 +225,7 @@ class CurriculumDetailsFragment : TSViewPagerFragment<CurriculumDetailsContract.
 
     override fun initView(rootView: View?) {
         super.initView(rootView)
-        firstFloat = SharedPreferencesUtil.getBoolean2(activity!!, SharedPreferencesUtil.FIRST_FLOAT, false)
+        firstFloat = GuidePrefs.getBoolean(activity!!, "first_float", false)
         classId = arguments!!.getString("id")!!
         videoPlayer = rootView?.findViewById(R.id.videoPlayer) as CurriculumDetailsVideo?
 
@@ -338,8 +338,8 @@ class CurriculumDetailsFragment : TSViewPagerFragment<CurriculumDetailsContract.
                 .setCacheWithPlay(true)
                 .setVideoTitle("")
                 .setVideoAllCallBack(object : GSYSampleCallBack() {
-                    override fun b(url: String?, vararg objects: Any?) {
-                        super.b(url, *objects)
+                    override fun onPrepared(url: String?, vararg objects: Any?) {
+                        super.onPrepared(url, *objects)
                         // Marks the player ready; onConfigurationChanged ignores rotation until
                         // this is true.
                         orientationUtils?.isEnable = true
@@ -347,21 +347,21 @@ class CurriculumDetailsFragment : TSViewPagerFragment<CurriculumDetailsContract.
                         GSYVideoType.setShowType(GSYVideoType.SCREEN_MATCH_FULL)
                     }
 
-                    override fun e(url: String?, vararg objects: Any?) {
-                        super.e(url, *objects)
+                    override fun onQuitFullscreen(url: String?, vararg objects: Any?) {
+                        super.onQuitFullscreen(url, *objects)
                         orientationUtils?.backToProtVideo()
                         GSYVideoType.setShowType(GSYVideoType.SCREEN_MATCH_FULL)
                     }
 
-                    override fun c(url: String?, vararg objects: Any?) {
-                        super.c(url, *objects)
-                        // b and e switch the show type to SCREEN_MATCH_FULL; c puts it back to
+                    override fun onEnterFullscreen(url: String?, vararg objects: Any?) {
+                        super.onEnterFullscreen(url, *objects)
+                        // onPrepared and onQuitFullscreen switch the show type to SCREEN_MATCH_FULL; onEnterFullscreen puts it back to
                         // SCREEN_TYPE_DEFAULT.
                         GSYVideoType.setShowType(GSYVideoType.SCREEN_TYPE_DEFAULT)
                     }
 
-                    override fun d(url: String?, vararg objects: Any?) {
-                        super.d(url, *objects)
+                    override fun onAutoComplete(url: String?, vararg objects: Any?) {
+                        super.onAutoComplete(url, *objects)
                         // Continues with the next catalog item through playNext.
                         playNext()
                     }
@@ -650,7 +650,7 @@ class CurriculumDetailsFragment : TSViewPagerFragment<CurriculumDetailsContract.
         try {
             val fragment = mFragmentList!![1] as CurriculumCatalogContract
             // The list must be an ArrayList for this cast; a mismatch is swallowed by the catch.
-            fragment.upDataList(list as ArrayList<ClassIndexBean>?)
+            fragment.upDataList(list as ArrayList<ClassIndexBean>)
             // State is restored from the service only for list type 1 and only when the service is
             // playing this class; otherwise details are marked closed.
             if (mPresenter.getListType() == null || mPresenter.getListType()!! != 1)
@@ -886,7 +886,7 @@ class CurriculumDetailsFragment : TSViewPagerFragment<CurriculumDetailsContract.
 
     override fun getBodyLayoutId(): Int = R.layout.fragment_curriculum_details
 
-    private fun getPlayService(): PlayService? = AppHelper.get().getService()
+    private fun getPlayService(): PlayService? = PlayServiceManager.getInstance().getService()
 
     /***
      * 检查浮动权限
@@ -895,7 +895,7 @@ class CurriculumDetailsFragment : TSViewPagerFragment<CurriculumDetailsContract.
         // With permission granted the flag is stored and false returned, so the audio click
         // proceeds.
         if (PermissionUtils.checkPermission(context!!)) {
-            SharedPreferencesUtil.putBoolean(activity!!, SharedPreferencesUtil.FIRST_FLOAT, true)
+            GuidePrefs.putBoolean(activity!!, "first_float", true)
             return false
         }
         AlertDialog.Builder(context!!).setTitle(getString(R.string.float_tips_title))
@@ -910,7 +910,7 @@ class CurriculumDetailsFragment : TSViewPagerFragment<CurriculumDetailsContract.
                         // Declining sets the field too, so later clicks in this fragment skip the
                         // prompt; accepting relies on the check passing next time.
                         firstFloat = true
-                        SharedPreferencesUtil.putBoolean(activity!!, SharedPreferencesUtil.FIRST_FLOAT, true)
+                        GuidePrefs.putBoolean(activity!!, "first_float", true)
                     }
 
                 }).show()
@@ -920,7 +920,7 @@ class CurriculumDetailsFragment : TSViewPagerFragment<CurriculumDetailsContract.
     override fun permissionResult(isOpen: Boolean) {
         if (isOpen) {
             // Only a granted result is recorded; a refusal leaves the flag unset.
-            SharedPreferencesUtil.putBoolean(activity!!, SharedPreferencesUtil.FIRST_FLOAT, true)
+            GuidePrefs.putBoolean(activity!!, "first_float", true)
         }
     }
 
@@ -1005,13 +1005,12 @@ class CurriculumDetailsFragment : TSViewPagerFragment<CurriculumDetailsContract.
     override fun handleClipboardContent(news_id: String?, listType: String) {
         val cmb = mActivity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
 
-        if (cmb.hasPrimaryClip() != true) return
         // E.g. id 12 and type 2 give "/appShare#/onlineVideo?id=12&type=2&from=4" before
         // conversion to a share url.
         val url = String.format("/appShare#/onlineVideo?id=%1\$s&type=%2\$s&from=4", news_id, listType)
         val linkurl = TSShareUtils.convert2ShareUrl(url)
         val clipData = ClipData.newPlainText("Label", linkurl)
-        cmb.primaryClip = clipData
+        cmb.setPrimaryClip(clipData)
         showSnackSuccessMessage(getString(R.string.message_copy_success))
     }
 

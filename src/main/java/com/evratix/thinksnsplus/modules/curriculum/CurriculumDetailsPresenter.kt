@@ -105,7 +105,7 @@ class CurriculumDetailsPresenter @Inject constructor(rootView: CurriculumDetails
                 // Chapters load only after the course arrives, because the chapter listener copies
                 // type and have from classIndexBean. This uses the view's classId, not the
                 // class_id argument.
-                classChapters(mRootView.classId)
+                classChapters(mRootView.getClassId())
             }
         }
         addSubscription(mBaseCurriculumRepository.classShow(class_id).subscribe(classShowListener, ClassShowErrorLogger))
@@ -214,7 +214,7 @@ class CurriculumDetailsPresenter @Inject constructor(rootView: CurriculumDetails
 
     override fun shareInfo(bitmap: Bitmap?, extraData: List<UmengSharePolicyImpl.ShareBean>) {
         // Without a classId, no share dialog opens.
-        if (TextUtils.isEmpty(mRootView.classId)) {
+        if (TextUtils.isEmpty(mRootView.getClassId())) {
             return
         }
         (mSharePolicy as UmengSharePolicyImpl).setOnShareCallbackListener(this)
@@ -222,12 +222,12 @@ class CurriculumDetailsPresenter @Inject constructor(rootView: CurriculumDetails
         shareContent.title = title
         // For example, classId "12" and type 1 give "/appShare#/onlineVideo?id=12&type=1&from=4"
         // before conversion.
-        val str = String.format("/appShare#/onlineVideo?id=%1\$s&type=%2\$s&from=4", mRootView.classId, type.toString())
+        val str = String.format("/appShare#/onlineVideo?id=%1\$s&type=%2\$s&from=4", mRootView.getClassId(), type.toString())
         shareContent.url = TSShareUtils.convert2ShareUrl(str)
         shareContent.content = content
         // shareType and shareId are kept for reportShare in onSuccess.
         shareType = "knowledge"
-        shareId = mRootView.classId
+        shareId = mRootView.getClassId()
         shareContent.image = image
         mSharePolicy.setShareContent(shareContent)
         // The view must be a TSFragment or this cast throws.
@@ -235,7 +235,7 @@ class CurriculumDetailsPresenter @Inject constructor(rootView: CurriculumDetails
     }
 
     override fun onStart(share: Share?) {
-        if (TextUtils.isEmpty(mRootView.classId)) {
+        if (TextUtils.isEmpty(mRootView.getClassId())) {
             return
         }
 
@@ -254,7 +254,7 @@ class CurriculumDetailsPresenter @Inject constructor(rootView: CurriculumDetails
         // "info".
         val letter = Letter(title, realContent, "news")
         letter.image = imgUrl
-        letter.id = mRootView.classId
+        letter.id = mRootView.getClassId()
 
         when (share) {
             Share.FORWARD -> {
@@ -269,7 +269,7 @@ class CurriculumDetailsPresenter @Inject constructor(rootView: CurriculumDetails
             }
             Share.COPY -> {
                 // Copy hands the classId and type to the view to put on the clipboard.
-                mRootView.handleClipboardContent(mRootView.classId, type.toString())
+                mRootView.handleClipboardContent(mRootView.getClassId(), type.toString())
             }
             else -> {
             }
@@ -303,7 +303,7 @@ class CurriculumDetailsPresenter @Inject constructor(rootView: CurriculumDetails
         // Code 0 reloads the course so have and the bottom price refresh. Code -2 means cancelled.
         // Any other code just hides the snackbar.
         if (wxPayResult.getCode() == 0) {
-            classShow(mRootView.classId.toString())
+            classShow(mRootView.getClassId().toString())
             getPayTypes()
             mRootView.showSnackSuccessMessage(mContext.getString(R.string.offer_a_reward_success))
             mRootView.setIsPay(true)

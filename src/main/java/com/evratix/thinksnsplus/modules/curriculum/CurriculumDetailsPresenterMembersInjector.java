@@ -125,12 +125,12 @@ public final class CurriculumDetailsPresenterMembersInjector implements MembersI
             // get() runs on every injection, so whether presenters share these objects depends on
             // each provider's scope. The fields are assigned directly, so they must stay reachable
             // from this package.
-            instance.sharePolicy = sharePolicyProvider.get();
-            instance.baseKnowledgeRepository = configRepositoryProvider.get();
-            instance.dynamicRepository = dynamicRepositoryProvider.get();
+            instance.mSharePolicy = sharePolicyProvider.get();
+            instance.baseoKnowRepository = configRepositoryProvider.get();
+            instance.mBaseDynamicRepository = dynamicRepositoryProvider.get();
             // curriculumRepository comes from imageRepositoryProvider, whose type is
             // BaseCurriculumRepository.
-            instance.curriculumRepository = imageRepositoryProvider.get();
+            instance.mBaseCurriculumRepository = imageRepositoryProvider.get();
         }
     }
 }

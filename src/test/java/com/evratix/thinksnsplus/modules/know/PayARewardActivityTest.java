@@ -1,0 +1,88 @@
+package com.evratix.thinksnsplus.modules.know;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.evratix.stub.backend.BackendServer;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.modules.know.pay_a_reward.PayARewardActivity;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class PayARewardActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.seeded();
+        int port = server.start(0);
+        System.setProperty("app.api.domain", "http://127.0.0.1:" + port + "/");
+        // Signs in as the seeded user 1 through the stand-in, as the login screen would store it.
+        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port
+                + "/api/v2/auth/login?login=13800000001&password=123456").openConnection();
+        c.setRequestMethod("POST");
+        try (InputStream in = c.getInputStream()) {
+            RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SHAREPREFERENCE_AUTH, Context.MODE_PRIVATE)
+                    .edit().putString(AppApplication.KEY_AUTH_BEAN, new String(in.readAllBytes(), StandardCharsets.UTF_8)).commit();
+        }
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** G4.5: paying for a question creates it (waiting for its payment) and an unpaid WeChat order. */
+    @Test
+    public void payCreatesQuestionAndUnpaidOrder() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayARewardActivity.class)
+                .putExtra("amount", "500").putExtra("string", "新能源板块还能买吗？");
+        PayARewardActivity activity = Robolectric.buildActivity(PayARewardActivity.class, intent).setup().get();
+        androidx.recyclerview.widget.RecyclerView types = activity.findViewById(R.id.recyclerView);
+        await(() -> types.getAdapter().getItemCount() > 0);
+
+        activity.findViewById(R.id.bt_pay).performClick();
+        await(() -> !server.store().list("orders").isEmpty());
+
+        JsonObject question = last(server.store().list("questions"));
+        assertEquals("新能源板块还能买吗？", question.get("text_body").getAsString());
+        assertEquals(0, question.get("status").getAsInt());
+        JsonObject order = last(server.store().list("orders"));
+        assertEquals(question.get("id").getAsLong(), order.get("target_id").getAsLong());
+        assertEquals("unpaid", order.get("status").getAsString());
+        assertEquals("wechat", order.get("pay_type").getAsString());
+    }
+
+    private static JsonObject last(List<JsonObject> rows) {
+        return rows.get(rows.size() - 1);
+    }
+}
