@@ -291,7 +291,7 @@ public final class FollowFansListDaggerComponent implements FollowFansListPresen
     // The presenter's dependencies in one place. Every provider listed must be assigned earlier,
     // including the last two just above.
     this.presenterMembersInjector =
-        FollowFansListPresenter_Factory.create(
+        FollowFansListPresenter_MembersInjector.create(
             applicationProvider,
                 repositoryProvider,
                 userRepository2Provider,
@@ -309,7 +309,7 @@ public final class FollowFansListDaggerComponent implements FollowFansListPresen
     // above and precede the fragment injector.
     this.presenterProvider =
         dagger.internal.DoubleCheck.provider(
-            FollowFansListPresenter_MembersInjector.create(presenterMembersInjector, viewProvider));
+            FollowFansListPresenter_Factory.create(presenterMembersInjector, viewProvider));
 
     // The fragment receives only the presenter. Everything else reaches it through the presenter.
     this.fragmentMembersInjector = FollowFansListFragment_MembersInjector.create(presenterProvider);

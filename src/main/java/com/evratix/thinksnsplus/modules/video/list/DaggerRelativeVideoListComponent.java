@@ -343,12 +343,12 @@ public final class DaggerRelativeVideoListComponent implements RelativeVideoList
         VideoRepository_Factory.create(serviceManagerProvider);
     // Injects the presenter's fields, including VideoRepository, after its constructor has run.
     this.relativeVideoListPresenterMembersInjector =
-        RelativeVideoListPresenter_MembersInjector.create(
+        RelativeVideoListPresenterMembersInjector.create(
             applicationProvider,
             repositoryProvider,
             userInfoRepositoryProvider,
-            messageSourceProvider,
-            recommendLocalSourceProvider,
+            (Provider) messageSourceProvider,
+            (Provider) recommendLocalSourceProvider,
             dynamicRepositoryHolderProvider,
             videoRepositoryProvider);
     // The view is the object stored in the module passed to the builder.
@@ -357,7 +357,7 @@ public final class DaggerRelativeVideoListComponent implements RelativeVideoList
     // The view goes to the presenter constructor, then relativeVideoListPresenterMembersInjector
     // fills its fields.
     this.relativeVideoListPresenterProvider =
-        RelativeVideoListPresenter_Factory.create(
+        RelativeVideoListPresenterFactory.create(
             relativeVideoListPresenterMembersInjector,
             provideViewProvider);
     // Last link: inject() hands the activity to this injector.
