@@ -641,6 +641,21 @@ public class BackendServer {
                 }
             })), f -> feedView(f, r.me()));
         });
+        on("POST", "feeds", true, r -> {
+            if (r.q("feed_content") == null || r.q("feed_content").isBlank()) throw new HttpError(422, "动态内容不能为空");
+            JsonObject f = new JsonObject();
+            f.addProperty("user_id", r.uid);
+            f.addProperty("feed_content", r.q("feed_content"));
+            if (r.q("repostable_id") != null) {
+                get("feeds", r.ql("repostable_id", 0));
+                f.addProperty("repostable_type", r.q("repostable_type"));
+                f.addProperty("repostable_id", r.ql("repostable_id", 0));
+            }
+            store.add("feeds", f);
+            JsonObject result = message(OK);
+            result.addProperty("id", id(f));
+            return result;
+        });
         on("GET", "feeds/(\\d+)", false, r -> {
             JsonObject f = get("feeds", r.pid(1));
             f.addProperty("feed_view_count", num(f, "feed_view_count") + 1);
@@ -651,7 +666,14 @@ public class BackendServer {
         on("DELETE", "feeds/(\\d+)/like", true, r -> toggle("likes", r, "feed", id(get("feeds", r.pid(1))), 0, false));
         on("PUT", "feeds/(\\d+)/collect", true, r -> toggle("collects", r, "feed", id(get("feeds", r.pid(1))), 0, true));
         on("DELETE", "feeds/(\\d+)/collect", true, r -> toggle("collects", r, "feed", id(get("feeds", r.pid(1))), 0, false));
-        on("GET", "feeds/(\\d+)/comments", false, r -> page(r, commentsOn("feed", id(get("feeds", r.pid(1)))), c -> commentView(c, r.me())));
+        on("GET", "feeds/(\\d+)/comments", false, r -> page(r, commentsOn("feed", id(get("feeds", r.pid(1)))), c -> {
+            // The feed's comment rows name the text, the writer and the replied user as the app reads them.
+            JsonObject v = commentView(c, r.me());
+            v.addProperty("comment_content", str(c, "body"));
+            v.add("commentUser", v.get("user"));
+            v.addProperty("reply_to_user_id", num(c, "reply_user"));
+            return v;
+        }));
         on("POST", "feeds/(\\d+)/comments", true, r -> {
             JsonObject f = get("feeds", r.pid(1));
             return comment(r, "feed", id(f), num(f, "user_id"), r.ql("reply_user", 0));
