@@ -357,7 +357,7 @@ public class HangYeFragment extends TSFragment<HangYeContract.Presenter>  implem
 
         } else {
             // Any other link opens as a web page with the banner title.
-            CustomWEBActivity.start(getActivity(), bannerData, title);
+            CustomWEBActivity.startCustomWEBActivity(getActivity(), bannerData, title);
         }
     }
     private void openPersonalCenter(Context mContext,UserInfoBean mUserInfoBean) {

@@ -65,7 +65,7 @@ public class MarketH5Fragment extends TSViewPagerFragment {
         // handler.
         tv_toolbar_left2.setOnClickListener(v -> performToolbarLeftClick(v));
         tv_title.setText("详情");
-        iv_search_icon.setOnClickListener(v -> CustomWEBActivity.startWebActivity(getActivity(), ApiConfig.ZIXUAN_DOMAIN + "/#/search", "搜索"));
+        iv_search_icon.setOnClickListener(v -> CustomWEBActivity.startCustomWEBActivity(getActivity(), ApiConfig.ZIXUAN_DOMAIN + "/#/search", "搜索"));
     }
 
     private  void performToolbarLeftClick(View v){

@@ -107,7 +107,7 @@ public class MarketH5WebFragment extends BaseWebFragment {
             // Returning true stops this WebView from loading the link; it opens in
             // CustomWEBActivity with an empty title instead.
             setNeedProgress(false);
-            CustomWEBActivity.startWebActivity(getActivity(), url, "");
+            CustomWEBActivity.startCustomWEBActivity(getActivity(), url, "");
             return true;
         }
 

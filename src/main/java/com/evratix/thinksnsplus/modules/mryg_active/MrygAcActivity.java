@@ -198,7 +198,7 @@ public class MrygAcActivity extends Activity {
         @JavascriptInterface
         public void requestGetLastRecord(final String params, final String callbackName, final String extra) throws JSONException {
             //取上次参与的结果
-            get(apiDomain + "/api/v2/activity/getLastRecord", token, new Callback() {
+            get(apiDomain + "api/v2/activity/getLastRecord", token, new Callback() {
                 @Override
                 public void invoke(final String data) {
                     runOnUiThread(new Runnable() {

@@ -717,7 +717,7 @@ public class ShouYeListFragment extends TSListFragment<ShouYeListContract.ShouYe
             }
             GuZhaZhaActivity.startWebPage(getContext(), linkStr);
         } else {
-            CustomWEBActivity.start(getActivity(), linkStr, title);
+            CustomWEBActivity.startCustomWEBActivity(getActivity(), linkStr, title);
         }
     }
 

@@ -58,7 +58,7 @@ public class GuChaChaGridItem extends DynamicListBaseItem {
             @Override
             public void onClick(View v) {
                 // The header opens the detail page with ApiConfig.GU_ZHAZHA.
-                GuZhaZhaFirstPageActivity.start(context, ApiConfig.GU_ZHAZHA);
+                GuZhaZhaFirstPageActivity.startPage(context, ApiConfig.GU_ZHAZHA);
             }
         });
 

@@ -150,7 +150,7 @@ public class NewsFlashFragment extends TSWebFragment{
             // Every link tapped in the page opens in its own CustomWEBActivity. Returning true
             // keeps this WebView on the list.
             setNeedProgress(false);
-            CustomWEBActivity.start(getActivity(),url,getString(R.string.shouye_7_24_news_flash));
+            CustomWEBActivity.startCustomWEBActivity(getActivity(),url,getString(R.string.shouye_7_24_news_flash));
             return true;
         }
 

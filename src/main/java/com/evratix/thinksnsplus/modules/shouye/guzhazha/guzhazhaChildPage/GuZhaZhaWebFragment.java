@@ -165,7 +165,7 @@ public class GuZhaZhaWebFragment extends TSWebFragment {
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
         // 页面尚未加载完成时，按登录状态处理 cookie 后刷新
-        if (isVisibleToUser&&!pageLoaded) {
+        if (isVisibleToUser&&!pageLoaded&&refreshLayout!=null) {
             if(AppApplication.getMyUserId() == -1){
                 clearCookies();
                 FileUtils.deleteDir(FileUtils.getCacheFile(getContext(),false));
