@@ -434,6 +434,30 @@ public class BackendServer {
         return toggle("follows", r, "user", target, target, on);
     }
 
+    // ---------------------------------------------------------------- guessing activity
+
+    private boolean won(JsonObject guess) {
+        String result = str(get("activities", num(guess, "activity_id")), "result");
+        return result != null && result.equals(str(guess, "number"));
+    }
+
+    private JsonObject guessView(JsonObject g) {
+        JsonObject v = g.deepCopy();
+        JsonObject a = get("activities", num(g, "activity_id"));
+        v.addProperty("title", str(a, "title"));
+        v.addProperty("result", str(a, "result"));
+        v.addProperty("is_win", won(g) ? 1 : 0);
+        return v;
+    }
+
+    private JsonObject roundView(JsonObject a) {
+        JsonObject v = a.deepCopy();
+        v.remove("rules");
+        v.addProperty("join_count", store.where("guesses", g -> num(g, "activity_id") == id(a)).size());
+        v.addProperty("win_count", store.where("guesses", g -> num(g, "activity_id") == id(a) && won(g)).size());
+        return v;
+    }
+
     // ---------------------------------------------------------------- routes
 
     private void routes() {
@@ -655,6 +679,56 @@ public class BackendServer {
         on("POST", "feeds/(\\d+)/comments", true, r -> {
             JsonObject f = get("feeds", r.pid(1));
             return comment(r, "feed", id(f), num(f, "user_id"), r.ql("reply_user", 0));
+        });
+
+        // the guessing activity (lottery page): rounds, one guess per user a round, winners guessed the round's result
+        on("GET", "activity/current", false, r -> store.where("activities", a -> str(a, "result") == null).stream()
+                .max(Comparator.comparingLong(BackendServer::id)).map(this::roundView).orElseThrow(() -> new HttpError(404, "暂无活动")));
+        on("GET", "activity/user", true, r -> array(store.where("guesses", g -> num(g, "activity_id") == r.ql("id", 0)
+                && num(g, "user_id") == r.uid).stream().map(this::guessView)));
+        on("GET", "activity/price", false, r -> {
+            JsonObject v = new JsonObject();
+            v.add("price", store.config.get("activity_price"));
+            return v;
+        });
+        on("GET", "activity/rule", false, r -> {
+            JsonObject rules = get("activities", r.ql("act_id", 0)).getAsJsonObject("rules");
+            if (rules == null || !rules.has(r.q("ruleid"))) throw new HttpError(404, "规则不存在");
+            JsonObject v = new JsonObject();
+            v.add("content", rules.get(r.q("ruleid")));
+            return v;
+        });
+        on("GET", "activity/win", false, r -> array(newest(store.where("guesses", this::won)).stream().skip(r.ql("offset", 0))
+                .limit(DEFAULT_LIMIT).map(g -> withUser(guessView(g), r.me()))));
+        on("GET", "activity/history", true, r -> array(newest(store.where("guesses", g -> num(g, "user_id") == r.uid)).stream().map(this::guessView)));
+        on("GET", "activity/getLastRecord", true, r -> newest(store.where("guesses", g -> num(g, "user_id") == r.uid
+                && str(get("activities", num(g, "activity_id")), "result") != null)).stream().findFirst().map(this::guessView)
+                .orElseGet(JsonObject::new));
+        on("GET", "activity/joinresult", false, r -> {
+            JsonObject v = roundView(get("activities", r.ql("id", 0)));
+            v.add("winners", array(store.where("guesses", g -> num(g, "activity_id") == r.ql("id", 0) && won(g)).stream().map(g -> withUser(g, r.me()))));
+            return v;
+        });
+        on("GET", "activity/statistics", false, r -> array(newest(store.where("activities", a -> str(a, "result") != null)).stream()
+                .skip(r.ql("offset", 0)).limit(DEFAULT_LIMIT).map(this::roundView)));
+        on("POST", "activity/guess", true, r -> {
+            JsonObject a = get("activities", r.ql("id", 0));
+            if (str(a, "result") != null) throw new HttpError(422, "本期活动已结束");
+            if (r.q("number") == null || r.q("number").isBlank()) throw new HttpError(422, "请输入竞猜数字");
+            if (!store.where("guesses", g -> num(g, "activity_id") == id(a) && num(g, "user_id") == r.uid).isEmpty()) {
+                throw new HttpError(422, "本期已参与竞猜");
+            }
+            JsonObject g = new JsonObject();
+            g.addProperty("activity_id", id(a));
+            g.addProperty("user_id", r.uid);
+            g.addProperty("number", r.q("number").trim());
+            store.add("guesses", g);
+            return guessView(g);
+        });
+        on("GET", "public/rqcode", true, r -> {
+            JsonObject v = new JsonObject();
+            v.addProperty("code", str(store.config, "invite_link") + r.uid);
+            return v;
         });
     }
 }
