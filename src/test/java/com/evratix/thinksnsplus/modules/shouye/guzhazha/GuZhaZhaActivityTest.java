@@ -1,0 +1,60 @@
+package com.evratix.thinksnsplus.modules.shouye.guzhazha;
+
+import static com.evratix.thinksnsplus.WebTestSupport.await;
+import static com.evratix.thinksnsplus.WebTestSupport.bridge;
+import static com.evratix.thinksnsplus.WebTestSupport.lastUrl;
+import static com.evratix.thinksnsplus.WebTestSupport.webView;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.webkit.CookieManager;
+import android.webkit.WebView;
+
+import com.evratix.baseproject.config.ApiConfig;
+import com.evratix.stub.backend.Store;
+import com.evratix.thinksnsplus.WebTestSupport;
+import com.evratix.thinksnsplus.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class GuZhaZhaActivityTest {
+
+    /** G3.1 + G3.9: the report page carries the token cookie; its pay request makes an order and WeChat's result calls the page back. */
+    @Test
+    public void reportPagePaysAndCallsBack() throws Exception {
+        WebTestSupport.backend();
+        String token = WebTestSupport.login();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        GuZhaZhaActivity.startWebPage(caller, ApiConfig.REPORT + "600002");
+        Intent started = shadowOf(caller).getNextStartedActivity();
+        Activity page = Robolectric.buildActivity(GuZhaZhaActivity.class, started).setup().get();
+        WebView web = webView(page.getWindow().getDecorView());
+        await(() -> lastUrl(web) != null);
+
+        assertEquals(ApiConfig.REPORT + "600002", lastUrl(web));
+        assertTrue(CookieManager.getInstance().getCookie(ApiConfig.REPORT + "600002").contains("AZ_TOKEN=" + token));
+
+        Store store = WebTestSupport.backend();
+        Object js = bridge(web, "android");
+        js.getClass().getMethod("requestPayment", String.class, String.class, String.class)
+                .invoke(js, "{\"options\":{\"stoke\":\"600002\",\"plan\":\"1\"}}", "paid", "done");
+        await(() -> store != null && !store.where("orders", o -> "premium".equals(o.get("target_type").getAsString())).isEmpty());
+        if (store != null) {
+            assertEquals("unpaid", store.where("orders", o -> "premium".equals(o.get("target_type").getAsString())).get(0).get("status").getAsString());
+        }
+
+        PayResp paid = new PayResp();
+        paid.errCode = 0;
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(paid);
+        await(() -> "javascript:paid()".equals(lastUrl(web)));
+        assertEquals("javascript:paid()", lastUrl(web));
+    }
+}
