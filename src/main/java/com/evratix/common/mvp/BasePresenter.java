@@ -25,6 +25,7 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
     @Inject
     protected Application mContext;
     protected Application context;
+    protected Application mApplication;
 
     protected CompositeSubscription mCompositeSubscription;
 
@@ -41,13 +42,17 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
     @SuppressWarnings("unchecked")
     void setupListeners() {
         mRootView.setPresenter(this);
-        if (useEventBus()) {
+        if (isEventBusEnabled()) {
             EventBus.getDefault().register(this);
         }
     }
 
     protected boolean useEventBus() {
         return false;
+    }
+
+    protected boolean isEventBusEnabled() {
+        return useEventBus();
     }
 
     protected void addSubscrebe(Subscription subscription) {
@@ -69,7 +74,7 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
 
     @Override
     public void onDestroy() {
-        if (useEventBus()) {
+        if (isEventBusEnabled()) {
             EventBus.getDefault().unregister(this);
         }
         unSubscribe();
