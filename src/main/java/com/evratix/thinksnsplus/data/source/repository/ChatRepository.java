@@ -4,8 +4,12 @@ import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 
 import javax.inject.Inject;
 
-public class ChatRepository {
+/**
+ * The comment-list presenter's name for the my-messages repository ({@link PresenterDataSource}).
+ */
+public class ChatRepository extends PresenterDataSource {
     @Inject
     public ChatRepository(ServiceManager serviceManager) {
+        super(serviceManager);
     }
 }

@@ -270,7 +270,7 @@ public final class DaggerCommentListComponent implements CommentListComponent
     }
 
     @Override
-    public void inject(Object instance)
+    public void inject(CommentListFragment instance)
     {
         injectFragment((CommentListFragment) instance);
     }
