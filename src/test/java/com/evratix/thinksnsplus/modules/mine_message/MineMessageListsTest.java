@@ -1,0 +1,54 @@
+package com.evratix.thinksnsplus.modules.mine_message;
+
+import static com.evratix.thinksnsplus.modules.mine_message.MineMessageTestSupport.call;
+import static com.evratix.thinksnsplus.modules.mine_message.MineMessageTestSupport.login;
+import static com.evratix.thinksnsplus.modules.mine_message.MineMessageTestSupport.rows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.evratix.thinksnsplus.data.beans.MessageCommentBean;
+import com.evratix.thinksnsplus.data.beans.MyHistoryBean;
+import com.evratix.thinksnsplus.data.beans.MyLikeBean;
+import com.evratix.thinksnsplus.modules.mine_message.commentlist.CommentListActivity;
+import com.evratix.thinksnsplus.modules.mine_message.history.HistoryActivity;
+import com.evratix.thinksnsplus.modules.mine_message.likedlist.LikedListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineMessageListsTest {
+
+    /** G9.4: a like another user gives my post shows in my likes-received list. */
+    @Test
+    public void likesReceived() throws Exception {
+        String other = login("13800000003");
+        call("PUT", "feeds/1/like", "", other);
+        login("13800000001");
+        List<MyLikeBean> likes = rows(Robolectric.buildActivity(LikedListActivity.class).setup().get());
+        assertTrue(likes.size() >= 2);
+        assertEquals("王老师", likes.get(0).getUser().getName());
+    }
+
+    /** G9.2: comments others wrote on my contents, newest first. */
+    @Test
+    public void commentsReceived() throws Exception {
+        login("13800000001");
+        List<MessageCommentBean> comments = rows(Robolectric.buildActivity(CommentListActivity.class).setup().get());
+        assertTrue(comments.size() >= 2);
+        assertEquals("李分析师", comments.get(comments.size() - 1).getUser().getName());
+    }
+
+    /** G9.3: a post I open is in my browsing history. */
+    @Test
+    public void history() throws Exception {
+        String token = login("13800000002");
+        call("GET", "feeds/1", null, token);
+        List<MyHistoryBean> history = rows(Robolectric.buildActivity(HistoryActivity.class).setup().get());
+        assertEquals("本周新能源板块回顾", history.get(0).getTitle());
+    }
+}
