@@ -432,12 +432,12 @@ public final class SearchComponent implements SearchGuchachaComponent {
       return new SearchComponent(this);
     }
 
-    public Builder module(SearchGuchachaModule module) {  
+    public Builder searchGuchachaModule(SearchGuchachaModule module) {  
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {  
+    public Builder initialize(AppComponent appComponent) {  
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -407,12 +407,12 @@ public final class SearchSumComponentImpl implements SearchSumComponent {
       return new SearchSumComponentImpl(this);
     }
 
-    public Builder module(SearchSumModule module) {
+    public Builder searchSumModule(SearchSumModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
