@@ -57,7 +57,7 @@ public class SearchGuchachaPresenter extends BasePresenter<SearchGuchachaContrac
                     @Override
                     protected void onException(Throwable e) {
                         mRootView.showSnackErrorMessage(e.getMessage());
-
+                        mRootView.refreshFinish();
                     }
                 }));
     }

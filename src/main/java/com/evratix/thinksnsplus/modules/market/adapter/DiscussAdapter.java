@@ -1,0 +1,7 @@
+package com.evratix.thinksnsplus.modules.market.adapter;
+
+public class DiscussAdapter extends StaticRowAdapter {
+    public DiscussAdapter() {
+        super(10);
+    }
+}

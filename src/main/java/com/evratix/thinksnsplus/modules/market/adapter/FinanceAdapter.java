@@ -1,0 +1,7 @@
+package com.evratix.thinksnsplus.modules.market.adapter;
+
+public class FinanceAdapter extends StaticRowAdapter {
+    public FinanceAdapter() {
+        super(10);
+    }
+}

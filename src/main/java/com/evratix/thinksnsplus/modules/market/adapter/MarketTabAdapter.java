@@ -1,0 +1,7 @@
+package com.evratix.thinksnsplus.modules.market.adapter;
+
+public class MarketTabAdapter extends StaticRowAdapter {
+    public MarketTabAdapter() {
+        super(3);
+    }
+}

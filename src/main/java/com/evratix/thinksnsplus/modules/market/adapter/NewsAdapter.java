@@ -1,0 +1,7 @@
+package com.evratix.thinksnsplus.modules.market.adapter;
+
+public class NewsAdapter extends StaticRowAdapter {
+    public NewsAdapter() {
+        super(10);
+    }
+}

@@ -1,0 +1,7 @@
+package com.evratix.thinksnsplus.modules.market.adapter;
+
+public class NoticeAdapter extends StaticRowAdapter {
+    public NoticeAdapter() {
+        super(10);
+    }
+}
