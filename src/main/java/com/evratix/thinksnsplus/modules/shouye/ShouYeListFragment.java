@@ -25,7 +25,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.zhiyi.rxdownload3.core.t;
+import com.zhiyi.rxdownload3.core.Status;
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.baseproject.config.ApiConfig;
 import com.evratix.baseproject.impl.share.UmengSharePolicyImpl.ShareBean;
@@ -947,6 +947,6 @@ public class ShouYeListFragment extends TSListFragment<ShouYeListContract.ShouYe
     }
 
     @Override
-    public void updateDownloadStatus(t task, String url) {
+    public void updateDownloadStatus(Status task, String url) {
     }
 }

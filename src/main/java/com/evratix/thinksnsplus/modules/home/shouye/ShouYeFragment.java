@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
 
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.evratix.baseproject.base.TSViewPagerFragment;
 import com.evratix.baseproject.config.ApiConfig;
 import com.evratix.common.utils.DeviceUtils;
@@ -125,7 +125,7 @@ public class ShouYeFragment extends TSViewPagerFragment<Object>
                     mVpFragment.setCurrentItem(1);
                     showLoginPop();
                 }
-                d_2.b();
+                GSYVideoManager.releaseAllVideos();
                 ShouYeFragment.selectedPosition = position;
 
             }

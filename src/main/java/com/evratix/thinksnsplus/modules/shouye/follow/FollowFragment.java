@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jakewharton.rxbinding.view.e;
+import com.jakewharton.rxbinding.view.RxView;
 import com.evratix.baseproject.widget.UserAvatarView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
@@ -144,7 +144,7 @@ public class FollowFragment extends ShouYeListFragment {
                 }
                 // Only the first tap in each second is passed on, so rapid taps start at most one
                 // handleFollow per second.
-                e.d(holder.getView(R.id.iv_user_follow))
+                RxView.clicks(holder.getView(R.id.iv_user_follow))
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .observeOn(
                                 AndroidSchedulers
@@ -171,7 +171,7 @@ public class FollowFragment extends ShouYeListFragment {
                     holder.setVisible(R.id.tv_user_signature, View.GONE);
                 }
                 ImageUtils.loadCircleUserHeadPic(userInfoBean, (UserAvatarView) holder.getView(R.id.iv_headpic));
-                e.d(holder.getConvertView())
+                RxView.clicks(holder.getConvertView())
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(new Action1<Void>() {
                             @Override

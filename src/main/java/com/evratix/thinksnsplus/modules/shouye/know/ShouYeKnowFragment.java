@@ -170,13 +170,13 @@ public class ShouYeKnowFragment extends BaseListFragment<ShouYeKnowContract.Pres
 
         // throttleFirst lets one tap per second through, so a double tap cannot open the screen
         // twice.
-        com.jakewharton.rxbinding.view.e.d(headerView.findViewById(R.id.iv_one))
+        com.jakewharton.rxbinding.view.RxView.clicks(headerView.findViewById(R.id.iv_one))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .subscribe(this::onOfferARewardClick);
 
-        com.jakewharton.rxbinding.view.e.d(headerView.findViewById(R.id.iv_two))
+        com.jakewharton.rxbinding.view.RxView.clicks(headerView.findViewById(R.id.iv_two))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(AndroidSchedulers.mainThread())
@@ -381,7 +381,7 @@ public class ShouYeKnowFragment extends BaseListFragment<ShouYeKnowContract.Pres
             String infoId = link.substring(link.indexOf("-") + 1, link.length());
             // The id is everything after the first '-': "news-42" gives 42. Long.parseLong throws
             // NumberFormatException on a non-numeric id.
-            InfoDetailsActivity.startInfoDetailsActivity(getContext(), Long.parseLong(infoId));
+            InfoDetailsActivity.start(getContext(), Long.parseLong(infoId));
         }
 
         else if (link.contains("video") && !link.contains("outside_video")) {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBeanV2;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
@@ -23,7 +23,7 @@ import java.util.List;
 
 /**
  * Home-page tab listing videos through ShowVideoAdapter. Playback is tied to scrolling and to this
- * fragment's lifecycle through d_2.
+ * fragment's lifecycle through GSYVideoManager.
  */
 public class VideoFragment extends ShouYeListFragment {
 
@@ -73,16 +73,16 @@ public class VideoFragment extends ShouYeListFragment {
                     lastVisiblePosition = manager.findLastVisibleItemPosition();
                     // A negative play position means there is nothing to check. The tag limits
                     // this to playback started from ShowVideoAdapter.
-                    if (d_2.a().getPlayPosition() >= 0) {
-                        int playPosition = d_2.a().getPlayPosition();
-                        if (d_2.a().getPlayTag().equals("ShowVideoAdapter")) {
+                    if (GSYVideoManager.instance().getPlayPosition() >= 0) {
+                        int playPosition = GSYVideoManager.instance().getPlayPosition();
+                        if (GSYVideoManager.instance().getPlayTag().equals("ShowVideoAdapter")) {
                             if ((playPosition < firstVisiblePosition || playPosition > lastVisiblePosition)) {
                                 // When this returns true, the listener stops without touching the
                                 // playing row.
-                                if (d_2.a(getActivity())) {
+                                if (GSYVideoManager.backFromWindowFull(getActivity())) {
                                     return;
                                 }
-                                d_2.b();
+                                GSYVideoManager.releaseAllVideos();
                                 // Rebinds every row of the wrapped list so the row that left the
                                 // visible range is redrawn.
                                 mHeaderAndFooterWrapper.notifyDataSetChanged();
@@ -151,9 +151,9 @@ public class VideoFragment extends ShouYeListFragment {
     @Override
     public boolean onBackPressedReturn() {
 
-        // Back is consumed only when d_2.a(getActivity()) returns true. Otherwise the caller
+        // Back is consumed only when GSYVideoManager.backFromWindowFull(getActivity()) returns true. Otherwise the caller
         // handles it.
-        if (d_2.a(getActivity())) {
+        if (GSYVideoManager.backFromWindowFull(getActivity())) {
             return true;
         }
         return false;
@@ -162,7 +162,7 @@ public class VideoFragment extends ShouYeListFragment {
     @Override
     public void onPause() {
         super.onPause();
-        d_2.c();
+        GSYVideoManager.onPause();
     }
 
     @Override
@@ -170,13 +170,13 @@ public class VideoFragment extends ShouYeListFragment {
         super.onResume();
         // Passes false on every resume.
         boolean isPaused = false;
-        d_2.a(isPaused);
+        GSYVideoManager.onResume(isPaused);
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        d_2.b();
+        GSYVideoManager.releaseAllVideos();
     }
 
 }
