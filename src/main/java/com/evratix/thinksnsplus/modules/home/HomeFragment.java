@@ -13,6 +13,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.common.widget.NoPullViewPager;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.market_h5.MarketH5Fragment;
+import com.evratix.thinksnsplus.modules.q_a.QA_Fragment;
 
 import org.simple.eventbus.Subscriber;
 
@@ -24,6 +26,8 @@ import java.util.List;
  */
 public class HomeFragment extends TSFragment<HomeContract.Presenter> implements HomeContract.View {
     public static final int PAGE_HOME = 0;
+    /** selectPage(n) 的页序：首页、课程、求知、行情、消息 */
+    private static final int[] PAGE_TABS = {R.id.ll_home, R.id.ll_find, R.id.ll_qiuzhi, R.id.ll_market, R.id.ll_message};
 
     ImageView mIvHome;
     TextView mTvHome;
@@ -94,28 +98,36 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
      * 各底部按钮的页面；没有页面的按钮不加入
      */
     private void initPages() {
+        addPage(R.id.ll_qiuzhi, new QA_Fragment());
+        addPage(R.id.ll_market, MarketH5Fragment.newInstance());
+    }
+
+    private void addPage(int tab, Fragment page) {
+        mPageTabs.add(tab);
+        mFragmentList.add(page);
     }
 
     public void onClick(View view) {
         int id = view.getId();
         if (id == R.id.ll_home || id == R.id.ll_find || id == R.id.ll_message || id == R.id.ll_mine
                 || id == R.id.ll_dynamic || id == R.id.ll_market || id == R.id.ll_qiuzhi) {
-            int page = mPageTabs.indexOf(id);
-            if (page >= 0) {
-                selectPage(page);
-            }
+            showPage(mPageTabs.indexOf(id));
         }
     }
 
     /**
-     * 切换到第 index 页
+     * 切换到第 index 页（页序见 PAGE_TABS）
      */
     public void selectPage(int index) {
-        if (index < 0 || index >= mFragmentList.size()) {
+        showPage(mPageTabs.indexOf(PAGE_TABS[index]));
+    }
+
+    private void showPage(int page) {
+        if (page < 0) {
             return;
         }
-        mVpHome.setCurrentItem(index, false);
-        changeNavigationButton(index);
+        mVpHome.setCurrentItem(page, false);
+        changeNavigationButton(page);
     }
 
     private void changeNavigationButton(int index) {
