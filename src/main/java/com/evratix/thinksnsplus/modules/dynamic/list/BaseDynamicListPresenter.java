@@ -106,6 +106,13 @@ public abstract class BaseDynamicListPresenter<V extends DynamicContract.View<P>
     }
 
     @Override
+    public void requestNetData(Long maxId, boolean isLoadMore) {
+        addSubscription(repository.getDynamicListV2(mRootView.getDynamicType(), maxId, mRootView.getKeyWord(), null, isLoadMore, null, null)
+                .subscribe(data -> mRootView.onNetResponseSuccess(data, isLoadMore),
+                        e -> mRootView.onResponseError(e, isLoadMore)));
+    }
+
+    @Override
     public void requestCacheData(Long maxId, boolean isLoadMore) {
         mRootView.onCacheResponseSuccess(new ArrayList<>(), isLoadMore);
     }

@@ -267,9 +267,6 @@ public class ShouYeFragment extends TSViewPagerFragment<Object>
 
     @Override
     protected List<Fragment> initFragments() {
-        // The stored list is emptied before it is read back, so the read below sees it empty and
-        // rebuilds and stores the defaults.
-        GuidePrefs.putString(getContext(), "banner_str", "");
         if (mFragmentList == null) {
             mFragmentList = new ArrayList<>();
             if (StringUtils.isEmpty(

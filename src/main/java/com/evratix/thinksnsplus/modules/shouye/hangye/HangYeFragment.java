@@ -144,7 +144,7 @@ public class HangYeFragment extends ShouYeListFragment {
     @Override
     public void onRefresh(RefreshLayout refreshlayout) {
         super.onRefresh(refreshlayout);
-        mShouYeHelper.getHangYeData("1");
+        mShouYeHelper.requestHangYeCategories("1");
     }
 
 
