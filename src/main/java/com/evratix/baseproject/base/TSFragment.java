@@ -24,6 +24,7 @@ import com.trycatch.mysnackbar.TSnackbar;
 
 import org.simple.eventbus.EventBus;
 
+import butterknife.ButterKnife;
 import butterknife.Unbinder;
 import rx.Observable;
 import rx.subjects.PublishSubject;
@@ -62,30 +63,12 @@ public abstract class TSFragment<P> extends BaseFragment<P> implements IBaseView
         mCenterLoadingView = mRootView.findViewById(R.id.ll_ts_center_loading);
         mCenterLoadingView.setOnClickListener(v -> setLoadingViewHolderClick());
         initToolbar();
-        mUnbinder = bindViews(mRootView);
+        mUnbinder = ButterKnife.bind(this, mRootView);
         if (setUseCenterLoading()) {
             showCenterLoading(getString(R.string.ts_loading));
         }
         initView(mRootView);
         return mRootView;
-    }
-
-    /**
-     * Binds the views as ButterKnife.bind(this, view) does: through the checked-in X_ViewBinding
-     * of the nearest class that has one.
-     */
-    private Unbinder bindViews(View source) {
-        for (Class<?> c = getClass(); c != TSFragment.class; c = c.getSuperclass()) {
-            try {
-                return (Unbinder) Class.forName(c.getName() + "_ViewBinding")
-                        .getConstructor(c, View.class).newInstance(this, source);
-            } catch (ClassNotFoundException e) {
-                // no binding for this class: try its superclass
-            } catch (ReflectiveOperationException e) {
-                throw new RuntimeException("Unable to bind views for " + c.getName(), e);
-            }
-        }
-        return Unbinder.EMPTY;
     }
 
     private void initToolbar() {
