@@ -8,10 +8,14 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
+import com.evratix.baseproject.config.ApiConfig;
 import com.evratix.stub.backend.BackendServer;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.mine_message.MineMessageTestSupport;
 
-import org.junit.AfterClass;
+import java.io.IOException;
+import java.net.URI;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,17 +24,15 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class InfoDetailsActivityTest {
-    private static BackendServer server;
-
+    /** The stand-in at ApiConfig's domain (fixed once per test JVM), unless one already serves there. */
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = BackendServer.seeded();
-        System.setProperty("app.api.domain", "http://127.0.0.1:" + server.start(0) + "/");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
+        MineMessageTestSupport.domain();
+        try {
+            BackendServer.seeded().start(URI.create(ApiConfig.APP_DOMAIN).getPort());
+        } catch (IOException alreadyServing) {
+            // a seeded stand-in started by an earlier test answers there
+        }
     }
 
     /** G2.7: the article screen loads the article by id from the backend and shows title and body. */
