@@ -7,7 +7,10 @@ import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 
 import javax.inject.Inject;
 
-public class MessageRepository {
+/**
+ * The message centre's repository: the notices of comments on my contents come from {@link PresenterDataSource}.
+ */
+public class MessageRepository extends PresenterDataSource {
     @Inject
     Application mContext;
     @Inject
@@ -19,5 +22,6 @@ public class MessageRepository {
 
     @Inject
     public MessageRepository(ServiceManager serviceManager) {
+        super(serviceManager);
     }
 }

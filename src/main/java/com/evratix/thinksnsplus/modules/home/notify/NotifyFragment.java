@@ -54,9 +54,8 @@ public class NotifyFragment extends TSViewPagerFragment {
 
     @Override
     protected List<String> initTitles() {
-        // There are three tab titles here. Tabs are paired with entries of mFragmentList by
-        // position.
-        return Arrays.asList("评论", "点赞", "通知");
+        // Tabs are paired with entries of mFragmentList by position.
+        return Arrays.asList("点赞", "通知");
     }
 
     @Override
