@@ -13,6 +13,15 @@ import com.evratix.thinksnsplus.modules.mine_message.commentlist.CommentListActi
 import com.evratix.thinksnsplus.modules.mine_message.history.HistoryActivity;
 import com.evratix.thinksnsplus.modules.mine_message.likedlist.LikedListActivity;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.evratix.baseproject.base.TSListFragment;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.home.message.messagelike.LikeMessageFragment;
+import com.evratix.thinksnsplus.modules.home.message.notifacationlist.NotificationListFragment;
+import com.evratix.thinksnsplus.modules.home.notify.NotifyActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -50,5 +59,22 @@ public class MineMessageListsTest {
         call("GET", "feeds/1", null, token);
         List<MyHistoryBean> history = rows(Robolectric.buildActivity(HistoryActivity.class).setup().get());
         assertEquals("本周新能源板块回顾", history.get(0).getTitle());
+    }
+
+    /** G9.5–G9.7: the message centre pages likes and notices (comments on my contents). */
+    @Test
+    public void messageCentre() throws Exception {
+        login("13800000001");
+        FragmentActivity notify = Robolectric.buildActivity(NotifyActivity.class).setup().get();
+        ViewPager pager = notify.findViewById(R.id.vp_fragment);
+        pager.setCurrentItem(1);
+        MineMessageTestSupport.settle();
+        List<?> notices = null;
+        for (androidx.fragment.app.Fragment page : notify.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments()) {
+            if (page instanceof NotificationListFragment) notices = ((TSListFragment<?, ?>) page).getListDatas();
+            else assertTrue(page instanceof LikeMessageFragment && !((TSListFragment<?, ?>) page).getListDatas().isEmpty());
+        }
+        assertTrue(notices != null && !notices.isEmpty());
     }
 }

@@ -69,4 +69,12 @@ public final class MineMessageTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
         return list.getListDatas();
     }
+
+    /** Lets the main looper run what the network calls post back for a while. */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+    }
 }
