@@ -55,7 +55,7 @@ public class CollectListAdapter extends CommonAdapter {
     private UserInfoBean userInfo;
     private CollectListContract.Presenter presenter;
     private boolean editMode;
-    private com.google.gson.e gson;
+    private com.google.gson.Gson gson;
     private OnSelectedListener selectedListener;
 
     protected DynamicListBaseItem.OnImageClickListener imageClickListener;
@@ -133,19 +133,19 @@ public class CollectListAdapter extends CommonAdapter {
         }
 
         // Clicks are throttled to the first one per second, so repeated taps are dropped.
-        com.jakewharton.rxbinding.view.e.d(holder.getView(R.id.iv_headpic))
+        com.jakewharton.rxbinding.view.RxView.clicks(holder.getView(R.id.iv_headpic))
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(aVoid -> onHeadClick(aVoid));
+                .subscribe(aVoid -> onHeadClick(item, aVoid));
 
-        com.jakewharton.rxbinding.view.e.d(holder.getView(R.id.tv_name))
+        com.jakewharton.rxbinding.view.RxView.clicks(holder.getView(R.id.tv_name))
                 .throttleFirst(1, TimeUnit.SECONDS)
-                .subscribe(aVoid -> onNameClick(aVoid));
+                .subscribe(aVoid -> onNameClick(item, aVoid));
 
-        com.jakewharton.rxbinding.view.e.d(holder.getView(R.id.fl_detial))
+        com.jakewharton.rxbinding.view.RxView.clicks(holder.getView(R.id.fl_detial))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onDetailClick(item, position, aVoid));
 
-        com.jakewharton.rxbinding.view.e.d(holder.getView(R.id.siv_0))
+        com.jakewharton.rxbinding.view.RxView.clicks(holder.getView(R.id.siv_0))
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onImageViewClick(item, position, aVoid));
 
@@ -167,14 +167,14 @@ public class CollectListAdapter extends CommonAdapter {
     }
 
     /**
-     * Opens the userInfo given to the constructor, whichever row was tapped.
+     * Opens the author of the tapped row.
      */
-    private void onHeadClick(Void aVoid) {
-        openUserCenter(userInfo);
+    private void onHeadClick(DynamicDetailBeanV2 item, Void aVoid) {
+        openUserCenter(item.getUserInfoBean());
     }
 
-    private void onNameClick(Void aVoid) {
-        openUserCenter(userInfo);
+    private void onNameClick(DynamicDetailBeanV2 item, Void aVoid) {
+        openUserCenter(item.getUserInfoBean());
     }
 
     private void onDetailClick(DynamicDetailBeanV2 item,int position,Void aVoid) {
@@ -249,7 +249,7 @@ public class CollectListAdapter extends CommonAdapter {
         }
         // Subscribed even when there are no images, so a tap still reaches imageClickListener with
         // this index.
-        com.jakewharton.rxbinding.view.e.d(mImageContainer)
+        com.jakewharton.rxbinding.view.RxView.clicks(mImageContainer)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onImageClick(holder, item, index, aVoid));
 

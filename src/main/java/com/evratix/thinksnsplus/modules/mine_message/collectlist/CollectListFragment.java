@@ -89,7 +89,9 @@ public class CollectListFragment extends TSListFragment<CollectListContract.Pres
 
     private void onCleanClick(android.view.View view) {
         if(mListDatas.size()>0) {
-            // Clear-all sends a request only when the list has items.
+            // Clear-all sends a request only when the list has items; a selection is dropped so the
+            // whole list is removed on success.
+            adapter.getSelectedIds().clear();
             mPresenter.collect_delete("all", null);
         }
     }

@@ -94,7 +94,7 @@ public class CollectListPresenter extends BasePresenter<CollectListContract.View
      * Runs on the io scheduler. It starts the cache write first, then puts locally saved comments
      * ahead of the server comments for each dynamic.
      */
-    private List mapComments(List<DynamicDetailBeanV2> data) {
+    private List<DynamicDetailBeanV2> mapComments(List<DynamicDetailBeanV2> data) {
         persistDynamics(data);
 
         // The copy holds the same element objects, so the changes made to each element below also
