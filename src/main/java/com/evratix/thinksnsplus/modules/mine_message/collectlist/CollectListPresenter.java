@@ -172,7 +172,7 @@ public class CollectListPresenter extends BasePresenter<CollectListContract.View
         UserInfoBean userInfoBean = null;
         authBean = authRepository.getAuthBean();
         if( authBean != null ) {
-            userInfoBean = userInfoRepository.getUserInfoById(authBean.getUser_id());
+            userInfoBean = authBean.getUser();
         }
 
         if( userInfoBean == null ) {
