@@ -353,7 +353,7 @@ public class SearchSumFragment extends TSFragment<SearchSumContract.Presenter>
                             ApiConfig.REPORT + stock.getStkcode());
                         for (StockBean b : historyStocks) {
                             if (b.getStkcode().equals(stock.getStkcode())) {
-                                historyStocks.remove(stock);
+                                historyStocks.remove(b);
                                 break;
                             }
                         }
@@ -475,14 +475,14 @@ public class SearchSumFragment extends TSFragment<SearchSumContract.Presenter>
         // instead of appearing twice. The break avoids ConcurrentModificationException.
         for (StockBean b : historyStocks) {
             if (b.getStkcode().equals(stockBean.getStkcode())) {
-                historyStocks.remove(stockBean);
+                historyStocks.remove(b);
                 break;
             }
         }
         historyStocks.add(0, stockBean);
-        // Caps history at 8 entries. A ninth insert removes index 7, leaving 8.
+        // Caps history at 8 entries: a ninth insert removes the oldest, index 8.
         if (historyStocks.size() > 8) {
-            historyStocks.remove(7);
+            historyStocks.remove(8);
         }
         historyLayout.setVisibility(
                 historyStocks != null && historyStocks.size() != 0
