@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.home;
 
+import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -13,6 +14,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.common.widget.NoPullViewPager;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.home.notify.NotifyFragment;
 import com.evratix.thinksnsplus.modules.market_h5.MarketH5Fragment;
 import com.evratix.thinksnsplus.modules.q_a.QA_Fragment;
 
@@ -100,6 +102,7 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
     private void initPages() {
         addPage(R.id.ll_qiuzhi, new QA_Fragment());
         addPage(R.id.ll_market, MarketH5Fragment.newInstance());
+        addPage(R.id.ll_message, NotifyFragment.newInstance(new Bundle()));
     }
 
     private void addPage(int tab, Fragment page) {
