@@ -374,6 +374,7 @@ public class MrygAcActivity extends Activity {
                 // form-urlencoded.
                 connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
                 connection.setRequestProperty("Content-Length", String.valueOf(data.length));
+                connection.setDoOutput(true);
                 OutputStream outStream = connection.getOutputStream();
                 //输入参数放在这
                 outStream.write(data);

@@ -16,6 +16,7 @@ import android.webkit.WebView;
 import com.evratix.baseproject.config.ApiConfig;
 import com.evratix.stub.backend.Store;
 import com.evratix.thinksnsplus.WebTestSupport;
+import com.evratix.thinksnsplus.modules.shouye.guzhazha.guzhazhaChildPage.GuZhaZhaFirstPageActivity;
 import com.evratix.thinksnsplus.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -56,5 +57,25 @@ public class GuZhaZhaActivityTest {
         Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(paid);
         await(() -> "javascript:paid()".equals(lastUrl(web)));
         assertEquals("javascript:paid()", lastUrl(web));
+    }
+
+    /** G3.2: the stock tab's host loads the stock page with the token; a report link it reaches opens in the report page. */
+    @Test
+    public void stockPageOpensReportLinks() throws Exception {
+        WebTestSupport.backend();
+        String token = WebTestSupport.login();
+        Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
+        GuZhaZhaFirstPageActivity.startPage(caller, ApiConfig.GU_ZHAZHA);
+        Activity page = Robolectric.buildActivity(GuZhaZhaFirstPageActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();
+        WebView web = webView(page.getWindow().getDecorView());
+        await(() -> lastUrl(web) != null);
+        assertEquals(ApiConfig.GU_ZHAZHA, lastUrl(web));
+        assertTrue(CookieManager.getInstance().getCookie(ApiConfig.APP_DOMAIN).contains("AZ_TOKEN=" + token));
+
+        shadowOf(web).getWebViewClient().onPageFinished(web, ApiConfig.REPORT + "600001");
+
+        Intent report = shadowOf(page).getNextStartedActivity();
+        assertEquals(GuZhaZhaActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(ApiConfig.REPORT + "600001", report.getStringExtra("web_url"));
     }
 }

@@ -1,0 +1,44 @@
+package com.evratix.thinksnsplus.modules.mryg_active;
+
+import static com.evratix.thinksnsplus.WebTestSupport.bridge;
+import static com.evratix.thinksnsplus.WebTestSupport.lastUrl;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.webkit.WebView;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.WebTestSupport;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class MrygAcActivityTest {
+
+    private static String call(WebView web, String method, String params) throws Exception {
+        Object js = bridge(web, "android");
+        js.getClass().getMethod(method, String.class, String.class, String.class).invoke(js, params, "cb", "");
+        return lastUrl(web);
+    }
+
+    /** G3.7: the lottery page loads its asset; the bridge answers the current round, takes one guess a round, and shows the last result. */
+    @Test
+    public void guessOncePerRound() throws Exception {
+        WebTestSupport.backend();
+        WebTestSupport.login();
+        MrygAcActivity page = Robolectric.buildActivity(MrygAcActivity.class).setup().get();
+        WebView web = page.findViewById(R.id.webview);
+        assertEquals("file:///android_asset/mryg_lottery/app.html", lastUrl(web));
+
+        assertTrue(call(web, "requestCurrent", "{}").matches("javascript:cb\\(\\{.*\"id\":2,.*\\)"));
+        assertTrue(call(web, "requestSubmitForm", "{\"id\":\"2\",\"number\":\"3300\"}").contains("\"number\":\"3300\""));
+        call(web, "requestSubmitForm", "{\"id\":\"2\",\"number\":\"3310\"}");
+        String mine = call(web, "requestCurrentMember", "{\"id\":\"2\"}");
+        assertTrue(mine.contains("\"number\":\"3300\"") && !mine.contains("3310"));
+        String last = call(web, "requestGetLastRecord", "{}");
+        assertTrue(last.contains("\"number\":\"3180\"") && last.contains("\"is_win\":0"));
+    }
+}
