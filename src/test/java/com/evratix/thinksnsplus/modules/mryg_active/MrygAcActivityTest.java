@@ -4,7 +4,11 @@ import static com.evratix.thinksnsplus.WebTestSupport.bridge;
 import static com.evratix.thinksnsplus.WebTestSupport.lastUrl;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.evratix.thinksnsplus.R;
@@ -14,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MrygAcActivityTest {
@@ -40,5 +45,26 @@ public class MrygAcActivityTest {
         assertTrue(mine.contains("\"number\":\"3300\"") && !mine.contains("3310"));
         String last = call(web, "requestGetLastRecord", "{}");
         assertTrue(last.contains("\"number\":\"3180\"") && last.contains("\"is_win\":0"));
+    }
+
+    /** G3.7: the invite link from the stand-in is copied through the share panel's only action. */
+    @Test
+    public void shareLinkCopiesInvite() throws Exception {
+        WebTestSupport.backend();
+        WebTestSupport.login();
+        MrygAcActivity page = Robolectric.buildActivity(MrygAcActivity.class).setup().get();
+        WebView web = page.findViewById(R.id.webview);
+        String code = call(web, "requestCodeStr", "{}");
+        String link = new org.json.JSONObject(code.substring("javascript:cb(".length(), code.length() - 1)).getString("code");
+        assertTrue(link.endsWith("uid=1"));
+
+        Object js = bridge(web, "android");
+        js.getClass().getMethod("requestShareLink", String.class, String.class, String.class)
+                .invoke(js, "中奖人数 没有上限", "cb", "{\"title\":\"每日竞猜\",\"link\":\"" + link + "\"}");
+        ViewGroup panel = (ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        panel.getChildAt(panel.getChildCount() - 2).performClick();
+
+        ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals(link, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
     }
 }
