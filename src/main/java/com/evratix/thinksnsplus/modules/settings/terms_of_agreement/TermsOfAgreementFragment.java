@@ -48,11 +48,11 @@ public class TermsOfAgreementFragment extends TSFragment
     {
         // throttleFirst keeps the first click and drops the rest within one second, so a double
         // tap opens one screen. bindToLifecycle ends the subscription along with the fragment.
-        RxView.d(mBtServiceAgreement)
+        RxView.clicks(mBtServiceAgreement)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(this::openServiceAgreement);
-        RxView.d(mBtPrivacyPolicy)
+        RxView.clicks(mBtPrivacyPolicy)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .compose(bindToLifecycle())
                 .subscribe(this::openPrivacyPolicy);
