@@ -1,0 +1,17 @@
+package com.evratix.thinksnsplus.modules.login;
+
+import com.evratix.common.mvp.i.IBasePresenter;
+import com.evratix.common.mvp.i.IBaseView;
+
+public interface LoginContract {
+
+    interface View extends IBaseView<Presenter> {
+
+        void setLoginState(boolean isSuccess);
+    }
+
+    interface Presenter extends IBasePresenter {
+
+        void login(String account, String password);
+    }
+}

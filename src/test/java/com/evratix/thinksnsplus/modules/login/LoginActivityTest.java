@@ -1,0 +1,60 @@
+package com.evratix.thinksnsplus.modules.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.evratix.stub.backend.BackendServer;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.modules.home.HomeActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        System.setProperty("app.api.domain", "http://127.0.0.1:" + BackendServer.seeded().start(0) + "/");
+    }
+
+    private static LoginActivity login(String account, String password) throws Exception {
+        LoginActivity activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_login_phone)).setText(account);
+        ((EditText) activity.findViewById(R.id.et_login_password)).setText(password);
+        activity.findViewById(R.id.bt_login_login).performClick();
+        for (int i = 0; i < 50 && !activity.isFinishing() && activity.findViewById(R.id.bt_login_login).isEnabled() == false; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return activity;
+    }
+
+    /** G11.3: a seeded user logs in with the password, the token is kept and home opens. */
+    @Test
+    public void passwordLoginKeepsToken() throws Exception {
+        LoginActivity activity = login("13800000001", "123456");
+        assertTrue(activity.isFinishing());
+        assertEquals(HomeActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, AppApplication.getMyUserId());
+        assertTrue(AppApplication.getToken() != null);
+    }
+
+    /** G11.3: a wrong password is refused; the user stays a guest on the login screen. */
+    @Test
+    public void wrongPasswordIsRefused() throws Exception {
+        LoginActivity activity = login("13800000001", "wrong");
+        assertFalse(activity.isFinishing());
+        assertEquals(-1, AppApplication.getMyUserId());
+    }
+}
