@@ -11,7 +11,8 @@ import android.widget.FrameLayout;
 
 import butterknife.BindView;
 
-import com.chuanglan.shanyan_sdk.d.i;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
+import com.chuanglan.shanyan_sdk.listener.ShanYanCustomInterface;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.common.utils.ActivityHandler;
 import com.evratix.common.utils.ToastUtils;
@@ -85,20 +86,20 @@ public class  OneStepLoginFragment extends TSFragment<OneStepLoginContract.Prese
 
     private void initAuth() {
         // The custom UI's click handler opens the regular login screen and finishes this activity.
-        com.chuanglan.shanyan_sdk.a_2.a().a(ConfigUtils.getUiConfig(getActivity().getApplicationContext(), new i() {
+        OneKeyLoginManager.getInstance().setAuthThemeConfig(ConfigUtils.getUiConfig(getActivity().getApplicationContext(), new ShanYanCustomInterface() {
             @Override
             public void onClick(Context context, View view) {
                 jumpToLogin();
-                com.chuanglan.shanyan_sdk.a_2.a().c();
+                OneKeyLoginManager.getInstance().finishAuthActivity();
 
                 getActivity().finish();
             }
         }));
         // The first callback falls back to the regular login screen for any code other than 1000.
         // The second callback hands the auth result to handleAuthResult.
-        com.chuanglan.shanyan_sdk.a_2.a().a(false, new com.chuanglan.shanyan_sdk.d.h() {
+        OneKeyLoginManager.getInstance().openLoginAuth(false, new com.chuanglan.shanyan_sdk.listener.OpenLoginAuthListener() {
             @Override
-            public void a(int code, String result) {
+            public void getOpenLoginAuthStatus(int code, String result) {
                 Log.i("tag","getAuthCode="+code+"" +
                         "result="+result);
                 // Posted on every result, successful or not.
@@ -109,7 +110,7 @@ public class  OneStepLoginFragment extends TSFragment<OneStepLoginContract.Prese
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        com.chuanglan.shanyan_sdk.a_2.a().c(false);
+                        OneKeyLoginManager.getInstance().setLoadingVisibility(false);
                     }
                 },300);
                 if (1000 != code) {
@@ -118,9 +119,9 @@ public class  OneStepLoginFragment extends TSFragment<OneStepLoginContract.Prese
 
                 }
             }
-        }, new com.chuanglan.shanyan_sdk.d.g() {
+        }, new com.chuanglan.shanyan_sdk.listener.OneKeyLoginListener() {
             @Override
-            public void a(int requestCode, String reslutData) {
+            public void getOneKeyLoginStatus(int requestCode, String reslutData) {
                 hideCenterLoading();
                 handleAuthResult(requestCode, reslutData);
             }
@@ -147,13 +148,13 @@ public class  OneStepLoginFragment extends TSFragment<OneStepLoginContract.Prese
                 mPresenter.oneStepLogin(token, "flash_new", "android");
             } catch (Exception e) {
                 e.printStackTrace();
-                com.chuanglan.shanyan_sdk.a_2.a().c();
+                OneKeyLoginManager.getInstance().finishAuthActivity();
 
                 getActivity().finish();
             }
         } else if (loginResult == 0) {
             //关闭授权页面，同时关闭当前页面
-            com.chuanglan.shanyan_sdk.a_2.a().c();
+            OneKeyLoginManager.getInstance().finishAuthActivity();
 
             try {
                 if (getActivity() != null) {
@@ -181,7 +182,7 @@ public class  OneStepLoginFragment extends TSFragment<OneStepLoginContract.Prese
         if (isSuccess) {
             // A tourist login returns RESULT_OK to the caller instead of navigating anywhere.
             if (touristLogin) {
-                com.chuanglan.shanyan_sdk.a_2.a().c();
+                OneKeyLoginManager.getInstance().finishAuthActivity();
                 getActivity().setResult(Activity.RESULT_OK);
                 getActivity().finish();
             } else {
@@ -189,7 +190,7 @@ public class  OneStepLoginFragment extends TSFragment<OneStepLoginContract.Prese
             }
         } else {
             try {
-                com.chuanglan.shanyan_sdk.a_2.a().c();
+                OneKeyLoginManager.getInstance().finishAuthActivity();
             } catch (Exception e) {
 
             }
@@ -212,7 +213,7 @@ public class  OneStepLoginFragment extends TSFragment<OneStepLoginContract.Prese
             startActivity(new Intent(getActivity(), HomeActivity.class));
         }
         //关闭授权页面，同时关闭当前页面
-        com.chuanglan.shanyan_sdk.a_2.a().c();
+        OneKeyLoginManager.getInstance().finishAuthActivity();
         getActivity().finish();
     }
 
