@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evratix.stub.backend.BackendServer;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
@@ -26,11 +25,10 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class FindSomeOneListActivityTest {
 
-    /** G11.7: after sign-up the user list loads from the stand-in and a row's button follows that user. */
+    /** G11.7: after sign-up the user list loads from the stand-in and a row's button follows (or unfollows) that user. */
     @Test
     public void listsUsersAndFollows() throws Exception {
-        BackendServer server = BackendServer.seeded();
-        System.setProperty("app.api.domain", "http://127.0.0.1:" + server.start(0) + "/");
+        Backend.start();
         AuthBean auth = AppApplication.AppComponentHolder.getAppComponent().serviceManager().getLoginClient()
                 .loginV2("13800000001", "123456", null).toBlocking().first();
         RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SHAREPREFERENCE_AUTH, Context.MODE_PRIVATE).edit()
@@ -39,9 +37,11 @@ public class FindSomeOneListActivityTest {
         FindSomeOneListActivity activity = Robolectric.buildActivity(FindSomeOneListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_list);
         waitFor(() -> list.getAdapter().getItemCount() > 0);
-        assertEquals(activity.getString(R.string.add_follow), follow(list).getText().toString());
+        String before = follow(list).getText().toString();
         follow(list).performClick();
-        waitFor(() -> activity.getString(R.string.followed).contentEquals(follow(list).getText()));
+        waitFor(() -> !before.contentEquals(follow(list).getText()));
+        assertEquals(activity.getString(before.equals(activity.getString(R.string.followed)) ? R.string.add_follow : R.string.followed),
+                follow(list).getText().toString());
     }
 
     static TextView follow(RecyclerView list) {

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.EditText;
 
-import com.evratix.stub.backend.BackendServer;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
@@ -25,7 +24,7 @@ public class LoginActivityTest {
 
     @BeforeClass
     public static void server() throws Exception {
-        System.setProperty("app.api.domain", "http://127.0.0.1:" + BackendServer.seeded().start(0) + "/");
+        Backend.start();
     }
 
     private static LoginActivity login(String account, String password) throws Exception {
