@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -49,11 +49,12 @@ public class LoginActivityTest {
         assertTrue(AppApplication.getToken() != null);
     }
 
-    /** G11.3: a wrong password is refused; the user stays a guest on the login screen. */
+    /** G11.3: a wrong password is refused with the stand-in's message; the user stays a guest on the login screen. */
     @Test
     public void wrongPasswordIsRefused() throws Exception {
         LoginActivity activity = login("13800000001", "wrong");
         assertFalse(activity.isFinishing());
         assertEquals(-1, AppApplication.getMyUserId());
+        assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
     }
 }
