@@ -1,0 +1,60 @@
+package com.evratix.thinksnsplus.modules.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.AuthBean;
+import com.google.gson.Gson;
+import com.evratix.thinksnsplus.modules.findsomeone.recom.FindSomeOneListActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class FindSomeOneListActivityTest {
+
+    /** G11.7: after sign-up the user list loads from the stand-in and a row's button follows (or unfollows) that user. */
+    @Test
+    public void listsUsersAndFollows() throws Exception {
+        Backend.start();
+        AuthBean auth = AppApplication.AppComponentHolder.getAppComponent().serviceManager().getLoginClient()
+                .loginV2("13800000001", "123456", null).toBlocking().first();
+        RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SHAREPREFERENCE_AUTH, Context.MODE_PRIVATE).edit()
+                .putString(AppApplication.KEY_AUTH_BEAN, new Gson().toJson(auth)).commit();
+
+        FindSomeOneListActivity activity = Robolectric.buildActivity(FindSomeOneListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        String before = follow(list).getText().toString();
+        follow(list).performClick();
+        waitFor(() -> !before.contentEquals(follow(list).getText()));
+        assertEquals(activity.getString(before.equals(activity.getString(R.string.followed)) ? R.string.add_follow : R.string.followed),
+                follow(list).getText().toString());
+    }
+
+    static TextView follow(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list.getChildAt(0).findViewById(R.id.tv_follow);
+    }
+
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.getAsBoolean());
+    }
+}
