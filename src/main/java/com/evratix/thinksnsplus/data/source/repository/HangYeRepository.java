@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.data.source.repository;
 
 import com.evratix.thinksnsplus.data.beans.HangYeBaDetailBean;
 import com.evratix.thinksnsplus.data.beans.HangYeCategoryBean;
+import com.evratix.thinksnsplus.data.beans.RealAdvertListBean;
 import com.evratix.thinksnsplus.data.source.remote.HangYeClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 
@@ -27,6 +28,10 @@ public class HangYeRepository {
      */
     public Observable<List<HangYeCategoryBean>> getHangYeCategories(String type) {
         return mHangYeClient.getIndustryHome(type);
+    }
+
+    public Observable<List<RealAdvertListBean>> getBannerAdvertise() {
+        return mHangYeClient.getBannerAdvertise();
     }
 
     public Observable<HangYeBaDetailBean> getIndustryDetail(String industryId) {
