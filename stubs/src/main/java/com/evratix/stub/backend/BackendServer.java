@@ -455,6 +455,14 @@ public class BackendServer {
         });
         on("PUT", "user/followings/(\\d+)", true, r -> follow(r, true));
         on("DELETE", "user/followings/(\\d+)", true, r -> follow(r, false));
+        on("POST", "users/(\\d+)/letters", true, r -> {
+            JsonObject letter = new JsonObject();
+            letter.addProperty("user_id", r.uid);
+            letter.addProperty("target_user", id(get("users", r.pid(1))));
+            for (String key : new String[]{"type", "source_id", "name", "content"}) letter.addProperty(key, r.q(key));
+            store.add("letters", letter);
+            return message(OK);
+        });
         on("GET", "users/(\\d+)/followings", false, r -> page(r, newest(store.where("follows", f -> num(f, "user_id") == r.pid(1))),
                 f -> user(num(f, "target_id"), r.me())));
         on("GET", "users/(\\d+)/followers", false, r -> page(r, newest(store.where("follows", f -> num(f, "target_id") == r.pid(1))),

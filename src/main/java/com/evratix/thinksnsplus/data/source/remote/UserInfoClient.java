@@ -5,7 +5,10 @@ import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import java.util.List;
 
 import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
@@ -36,6 +39,14 @@ public interface UserInfoClient {
     @GET("api/v2/users/{user_id}/followings")
     Observable<List<UserInfoBean>> getUserFollowingList(@Path("user_id") long userId, @Query("after") Long after,
                                                         @Query("limit") Integer limit);
+
+    /**
+     * A private letter to the user, passing on a post (type, source id, author name and text).
+     */
+    @FormUrlEncoded
+    @POST("api/v2/users/{user_id}/letters")
+    Observable<Object> sendLetter(@Path("user_id") long userId, @Field("type") String type, @Field("source_id") String sourceId,
+                                  @Field("name") String name, @Field("content") String content);
 
     @GET("api/v2/users/{user_id}/followers")
     Observable<List<UserInfoBean>> getUserFollowerList(@Path("user_id") long userId, @Query("after") Long after,

@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.data.source.repository;
 import android.app.Application;
 
 import com.evratix.baseproject.base.TSListFragment;
+import com.evratix.thinksnsplus.data.beans.Letter;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.data.source.local.ApplicationFactory;
 import com.evratix.thinksnsplus.data.source.local.ConfigSourceFactory;
@@ -60,6 +61,10 @@ public class UserInfoRepository {
 
     public Observable<List<UserInfoBean>> getFollowListFromNet(long userId, int after) {
         return io(mUserInfoClient.getUserFollowingList(userId, (long) after, TSListFragment.DEFAULT_PAGE_SIZE));
+    }
+
+    public Observable<Object> sendLetter(long userId, Letter letter) {
+        return io(mUserInfoClient.sendLetter(userId, letter.getType(), letter.getId(), letter.getName(), letter.getContent()));
     }
 
     public Observable<List<UserInfoBean>> getFansListFromNet(long userId, int after) {
