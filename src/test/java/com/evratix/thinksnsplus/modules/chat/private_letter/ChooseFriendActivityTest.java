@@ -1,0 +1,66 @@
+package com.evratix.thinksnsplus.modules.chat.private_letter;
+
+import static com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivityTest.login;
+import static com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivityTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evratix.stub.backend.BackendServer;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.Letter;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChooseFriendActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.seeded();
+        String domain = "http://127.0.0.1:" + server.start(0) + "/";
+        System.setProperty("app.api.domain", domain);
+        login(RuntimeEnvironment.getApplication(), domain, "小明", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** G7.9: the followed users are offered; picking one sends them the post as a letter. */
+    @Test
+    public void pickedFriendReceivesLetter() throws Exception {
+        Letter letter = new Letter("李分析师", "今天聊聊消费行业的估值", "dynamic");
+        letter.setId("2");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseFriendActivity.class)
+                .putExtra(ChooseFriendActivity.LETTER, letter);
+        ChooseFriendActivity activity = Robolectric.buildActivity(ChooseFriendActivity.class, intent).setup().get();
+        settle();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        list.getChildAt(0).performClick();
+        settle();
+        List<JsonObject> letters = server.store().list("letters");
+        assertEquals(1, letters.size());
+        assertEquals(2L, letters.get(0).get("target_user").getAsLong());
+        assertEquals("2", letters.get(0).get("source_id").getAsString());
+        assertTrue(activity.isFinishing());
+    }
+}
