@@ -52,6 +52,15 @@ public interface DynamicClient {
     /**
      * A new post; a forward names the post it passes on with repostable_type and repostable_id.
      */
+    /**
+     * Asks to pin the feed (or, for type "comment", a comment) for day days at amount; the answer is
+     * the payment order.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/{type}/{id}/pinneds")
+    Observable<Object> stickTop(@Path("type") String type, @Path("id") long id, @Field("amount") long amount,
+                               @Field("day") int day);
+
     @FormUrlEncoded
     @POST("api/v2/feeds")
     Observable<Object> sendDynamic(@Field("feed_content") String content, @Field("repostable_type") String repostableType,

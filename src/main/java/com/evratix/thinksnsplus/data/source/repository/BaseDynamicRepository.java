@@ -143,4 +143,11 @@ public class BaseDynamicRepository {
     public Observable<Object> sendDynamicComment(long feedId, String body, Long replyUser) {
         return io(mDynamicClient.sendDynamicComment(feedId, body, replyUser));
     }
+
+    /**
+     * type "dynamic" pins a feed.
+     */
+    public Observable<Object> stickTop(String type, long id, long amount, int day) {
+        return io(mDynamicClient.stickTop("dynamic".equals(type) ? "feeds" : type, id, amount, day));
+    }
 }
