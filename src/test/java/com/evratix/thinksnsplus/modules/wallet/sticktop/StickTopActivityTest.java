@@ -1,0 +1,59 @@
+package com.evratix.thinksnsplus.modules.wallet.sticktop;
+
+import static com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivityTest.login;
+import static com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivityTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.evratix.stub.backend.BackendServer;
+import com.evratix.thinksnsplus.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class StickTopActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.seeded();
+        String domain = "http://127.0.0.1:" + server.start(0) + "/";
+        System.setProperty("app.api.domain", domain);
+        login(RuntimeEnvironment.getApplication(), domain, "小明", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** G7.10: amount and days make a pin order for the post, which stays unpaid. */
+    @Test
+    public void pinMakesUnpaidOrder() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StickTopActivity.class)
+                .putExtra(StickTopFragment.TYPE, "dynamic").putExtra(StickTopFragment.PARENT_ID, 1L);
+        StickTopActivity activity = Robolectric.buildActivity(StickTopActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.et_top_amount)).setText("10");
+        ((EditText) activity.findViewById(R.id.et_top_day)).setText("3");
+        activity.findViewById(R.id.bt_top).performClick();
+        settle();
+
+        List<JsonObject> orders = server.store().where("orders", o -> "pinned_feed".equals(o.get("target_type").getAsString()));
+        assertEquals(1, orders.size());
+        assertEquals(1L, orders.get(0).get("target_id").getAsLong());
+        assertEquals("unpaid", orders.get(0).get("status").getAsString());
+        assertTrue(activity.isFinishing());
+    }
+}
