@@ -399,11 +399,11 @@ public class HangYeFragment extends TSFragment<HangYeContract.Presenter>  implem
         bannerHeaderInfo.setDelay(4000);
         // This listener does nothing; taps are handled through setHeadlerClickEvent set in
         // initView.
-        bannerHeaderInfo.setOnBannerItemClickListener(HangYeFragment::onPageSelected);
+        bannerHeaderInfo.setOnBannerListener(HangYeFragment::onPageSelected);
         // After the first call the view is already attached. setHeadInfo below still runs, so new
         // data is shown.
         try {
-            headLayout.addView(bannerHeader.getBannerView());
+            headLayout.addView(bannerHeader.getBannerHeader());
         } catch (Exception e) {
             //banner 视图已添加到父布局时会抛出异常，忽略
         }
