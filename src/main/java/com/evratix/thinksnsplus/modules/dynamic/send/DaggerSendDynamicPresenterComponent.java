@@ -370,7 +370,7 @@ public final class DaggerSendDynamicPresenterComponent implements SendDynamicPre
       this.viewProvider = com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicModule_ProvideViewFactory
               .create(builder.sendDynamicModule);
 
-      // The presenter factory is passed through dagger.internal.c.a before use. The activity
+      // The presenter factory is passed through DoubleCheck.provider before use. The activity
       // injector receives that result, not the bare factory.
       this.presenterProvider = dagger.internal.DoubleCheck.provider(com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicPresenter_Factory
               .create(presenterMembersInjector, viewProvider));

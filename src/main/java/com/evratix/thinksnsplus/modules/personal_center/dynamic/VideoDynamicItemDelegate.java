@@ -57,8 +57,8 @@ public class VideoDynamicItemDelegate extends DynamicListBaseItem {
             String taget=gson.toJson(dynamicBean.getTarget());
             if(!TextUtils.isEmpty(taget)&&!"null".equals(taget)) {
                 JsonObject targetjson = gson.fromJson(taget, JsonObject.class);
-                String v_num=targetjson.c("v_num").getAsString();
-                String v_cover=targetjson.c("v_cover").getAsString();
+                String v_num=targetjson.get("v_num").getAsString();
+                String v_cover=targetjson.get("v_cover").getAsString();
                 Glide.with(context).load(v_cover).diskCacheStrategy(DiskCacheStrategy.SOURCE).dontAnimate().bitmapTransform(new RoundedCornersTransformation(context, 10, 0, RoundedCornersTransformation.CornerType.ALL)).placeholder(R.drawable.shape_default_image).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.shape_default_image).into(new GlideDrawableImageViewTarget((ImageView) holder.getView(R.id.siv_0), 0));
                 try {
                     // If the number cleanup throws, the raw v_num is shown with the same suffix,
@@ -128,7 +128,7 @@ public class VideoDynamicItemDelegate extends DynamicListBaseItem {
      * does nothing further.
      */
     private  void bindThrottledClick(View view, DynamicDetailBeanV2 data) {
-        RxView.d(view)
+        RxView.clicks(view)
                 .throttleFirst(1, TimeUnit.SECONDS)
                 .subscribe(aVoid -> onClickThrottled(aVoid));
     }
