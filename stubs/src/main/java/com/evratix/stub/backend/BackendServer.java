@@ -678,6 +678,7 @@ public class BackendServer {
             if (r.ql("amount", 0) <= 0 || r.ql("day", 0) <= 0) throw new HttpError(422, "请输入置顶金额和天数");
             return order(r, "pinned_feed", id(f), r.ql("amount", 0), "package");
         });
+        on("GET", "report/reasons", false, r -> store.configArray("report_reasons"));
         on("POST", "feeds", true, r -> {
             if (r.q("feed_content") == null || r.q("feed_content").isBlank()) throw new HttpError(422, "动态内容不能为空");
             JsonObject f = new JsonObject();

@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.RealAdvertListBean;
+import com.evratix.thinksnsplus.data.beans.ReportReasonBean;
 
 import java.util.List;
 
@@ -10,6 +11,9 @@ import retrofit2.http.Query;
 import rx.Observable;
 
 public interface CommonClient {
+
+    @GET("api/v2/report/reasons")
+    Observable<List<ReportReasonBean>> getReportReason();
 
     /**
      * The adverts of the given advertising spaces, ids joined by ",".
