@@ -33,19 +33,29 @@ import java.util.Scanner;
 @RunWith(RobolectricTestRunner.class)
 public class FollowFansListActivityTest {
     private BackendServer server;
-    private String domain;
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.seeded();
-        domain = "http://127.0.0.1:" + server.start(0) + "/";
-        System.setProperty("app.api.domain", domain);
-        login(RuntimeEnvironment.getApplication(), domain, "小明", "123456");
+        server = startBackend();
+        login(RuntimeEnvironment.getApplication(), System.getProperty("app.api.domain"), "小明", "123456");
     }
 
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    /**
+     * A fresh seeded stand-in on the port of ApiConfig's domain (fixed once per test JVM).
+     */
+    public static BackendServer startBackend() throws Exception {
+        String domain = System.getProperty("app.api.domain");
+        BackendServer server = BackendServer.seeded();
+        int port = server.start(domain == null ? 0 : java.net.URI.create(domain).getPort());
+        if (domain == null) {
+            System.setProperty("app.api.domain", "http://127.0.0.1:" + port + "/");
+        }
+        return server;
     }
 
     /** Signs in over the stand-in and stores the answer where the app keeps its login. */

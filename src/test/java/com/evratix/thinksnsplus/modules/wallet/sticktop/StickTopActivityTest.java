@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.wallet.sticktop;
 
 import static com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivityTest.login;
 import static com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivityTest.settle;
+import static com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivityTest.startBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -28,10 +29,8 @@ public class StickTopActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.seeded();
-        String domain = "http://127.0.0.1:" + server.start(0) + "/";
-        System.setProperty("app.api.domain", domain);
-        login(RuntimeEnvironment.getApplication(), domain, "小明", "123456");
+        server = startBackend();
+        login(RuntimeEnvironment.getApplication(), System.getProperty("app.api.domain"), "小明", "123456");
     }
 
     @After
