@@ -479,6 +479,14 @@ public class BackendServer {
         });
         on("PUT", "user/followings/(\\d+)", true, r -> follow(r, true));
         on("DELETE", "user/followings/(\\d+)", true, r -> follow(r, false));
+        on("POST", "users/(\\d+)/letters", true, r -> {
+            JsonObject letter = new JsonObject();
+            letter.addProperty("user_id", r.uid);
+            letter.addProperty("target_user", id(get("users", r.pid(1))));
+            for (String key : new String[]{"type", "source_id", "name", "content"}) letter.addProperty(key, r.q(key));
+            store.add("letters", letter);
+            return message(OK);
+        });
         on("GET", "users/(\\d+)/followings", false, r -> page(r, newest(store.where("follows", f -> num(f, "user_id") == r.pid(1))),
                 f -> user(num(f, "target_id"), r.me())));
         on("GET", "users/(\\d+)/followers", false, r -> page(r, newest(store.where("follows", f -> num(f, "target_id") == r.pid(1))),
@@ -665,6 +673,27 @@ public class BackendServer {
                 }
             })), f -> feedView(f, r.me()));
         });
+        on("POST", "feeds/(\\d+)/pinneds", true, r -> {
+            JsonObject f = get("feeds", r.pid(1));
+            if (r.ql("amount", 0) <= 0 || r.ql("day", 0) <= 0) throw new HttpError(422, "请输入置顶金额和天数");
+            return order(r, "pinned_feed", id(f), r.ql("amount", 0), "package");
+        });
+        on("GET", "report/reasons", false, r -> store.configArray("report_reasons"));
+        on("POST", "feeds", true, r -> {
+            if (r.q("feed_content") == null || r.q("feed_content").isBlank()) throw new HttpError(422, "动态内容不能为空");
+            JsonObject f = new JsonObject();
+            f.addProperty("user_id", r.uid);
+            f.addProperty("feed_content", r.q("feed_content"));
+            if (r.q("repostable_id") != null) {
+                get("feeds", r.ql("repostable_id", 0));
+                f.addProperty("repostable_type", r.q("repostable_type"));
+                f.addProperty("repostable_id", r.ql("repostable_id", 0));
+            }
+            store.add("feeds", f);
+            JsonObject result = message(OK);
+            result.addProperty("id", id(f));
+            return result;
+        });
         on("GET", "feeds/(\\d+)", false, r -> {
             JsonObject f = get("feeds", r.pid(1));
             f.addProperty("feed_view_count", num(f, "feed_view_count") + 1);
@@ -675,7 +704,14 @@ public class BackendServer {
         on("DELETE", "feeds/(\\d+)/like", true, r -> toggle("likes", r, "feed", id(get("feeds", r.pid(1))), 0, false));
         on("PUT", "feeds/(\\d+)/collect", true, r -> toggle("collects", r, "feed", id(get("feeds", r.pid(1))), 0, true));
         on("DELETE", "feeds/(\\d+)/collect", true, r -> toggle("collects", r, "feed", id(get("feeds", r.pid(1))), 0, false));
-        on("GET", "feeds/(\\d+)/comments", false, r -> page(r, commentsOn("feed", id(get("feeds", r.pid(1)))), c -> commentView(c, r.me())));
+        on("GET", "feeds/(\\d+)/comments", false, r -> page(r, commentsOn("feed", id(get("feeds", r.pid(1)))), c -> {
+            // The feed's comment rows name the text, the writer and the replied user as the app reads them.
+            JsonObject v = commentView(c, r.me());
+            v.addProperty("comment_content", str(c, "body"));
+            v.add("commentUser", v.get("user"));
+            v.addProperty("reply_to_user_id", num(c, "reply_user"));
+            return v;
+        }));
         on("POST", "feeds/(\\d+)/comments", true, r -> {
             JsonObject f = get("feeds", r.pid(1));
             return comment(r, "feed", id(f), num(f, "user_id"), r.ql("reply_user", 0));
