@@ -479,6 +479,14 @@ public class BackendServer {
         });
         on("PUT", "user/followings/(\\d+)", true, r -> follow(r, true));
         on("DELETE", "user/followings/(\\d+)", true, r -> follow(r, false));
+        on("POST", "users/(\\d+)/letters", true, r -> {
+            JsonObject letter = new JsonObject();
+            letter.addProperty("user_id", r.uid);
+            letter.addProperty("target_user", id(get("users", r.pid(1))));
+            for (String key : new String[]{"type", "source_id", "name", "content"}) letter.addProperty(key, r.q(key));
+            store.add("letters", letter);
+            return message(OK);
+        });
         on("GET", "users/(\\d+)/followings", false, r -> page(r, newest(store.where("follows", f -> num(f, "user_id") == r.pid(1))),
                 f -> user(num(f, "target_id"), r.me())));
         on("GET", "users/(\\d+)/followers", false, r -> page(r, newest(store.where("follows", f -> num(f, "target_id") == r.pid(1))),
@@ -665,6 +673,12 @@ public class BackendServer {
                 }
             })), f -> feedView(f, r.me()));
         });
+        on("POST", "feeds/(\\d+)/pinneds", true, r -> {
+            JsonObject f = get("feeds", r.pid(1));
+            if (r.ql("amount", 0) <= 0 || r.ql("day", 0) <= 0) throw new HttpError(422, "请输入置顶金额和天数");
+            return order(r, "pinned_feed", id(f), r.ql("amount", 0), "package");
+        });
+        on("GET", "report/reasons", false, r -> store.configArray("report_reasons"));
         on("POST", "feeds", true, r -> {
             if (r.q("feed_content") == null || r.q("feed_content").isBlank()) throw new HttpError(422, "动态内容不能为空");
             JsonObject f = new JsonObject();
