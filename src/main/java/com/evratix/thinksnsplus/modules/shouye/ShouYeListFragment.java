@@ -272,7 +272,7 @@ public class ShouYeListFragment extends TSListFragment<ShouYeListContract.ShouYe
                 .flatMap(o -> loadBannerAdvert(o)).filter(o -> hasBannerAdvert(o))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(o -> setupBanner(o), e -> {
-                    logError(e);
+                    logError((Throwable) e);
                 });
     }
 
