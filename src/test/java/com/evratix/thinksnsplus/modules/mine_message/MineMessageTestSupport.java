@@ -14,9 +14,13 @@ import com.evratix.thinksnsplus.base.AppApplication;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.evratix.baseproject.config.ApiConfig;
+
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.BindException;
 import java.net.HttpURLConnection;
+import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -24,13 +28,19 @@ import java.util.List;
 /** Backend stand-in on loopback, a signed-in seeded user and waiting for a list screen's rows. */
 public final class MineMessageTestSupport {
 
-    /** The domain of the stand-in, started (seeded) on a free port unless one is already set. */
+    /** ApiConfig's domain, with a seeded stand-in answering there (started unless one already does). */
     public static String domain() throws Exception {
         if (System.getProperty("app.api.domain") == null) {
-            int port = BackendServer.seeded().start(0);
-            System.setProperty("app.api.domain", "http://127.0.0.1:" + port + "/");
+            BackendServer probe = BackendServer.seeded();
+            System.setProperty("app.api.domain", "http://127.0.0.1:" + probe.start(0) + "/");
+            probe.stop();
         }
-        return System.getProperty("app.api.domain");
+        try {
+            BackendServer.seeded().start(URI.create(ApiConfig.APP_DOMAIN).getPort());
+        } catch (BindException running) {
+            // a stand-in already serves this domain
+        }
+        return ApiConfig.APP_DOMAIN;
     }
 
     /** Signs in as a seeded user at the stand-in and stores the answer as the app's login. */
