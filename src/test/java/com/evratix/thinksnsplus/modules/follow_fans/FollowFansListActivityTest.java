@@ -1,6 +1,8 @@
 package com.evratix.thinksnsplus.modules.follow_fans;
 
 import static org.junit.Assert.assertEquals;
+import org.robolectric.RobolectricTestRunner;
+import org.junit.runner.RunWith;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,22 +15,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.stub.backend.BackendServer;
 import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.base.AppApplication;
+
+import com.evratix.thinksnsplus.TestBackend;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
-import java.util.Scanner;
 
 @RunWith(RobolectricTestRunner.class)
 public class FollowFansListActivityTest {
@@ -49,26 +43,13 @@ public class FollowFansListActivityTest {
      * A fresh seeded stand-in on the port of ApiConfig's domain (fixed once per test JVM).
      */
     public static BackendServer startBackend() throws Exception {
-        String domain = System.getProperty("app.api.domain");
-        BackendServer server = BackendServer.seeded();
-        int port = server.start(domain == null ? 0 : java.net.URI.create(domain).getPort());
-        if (domain == null) {
-            System.setProperty("app.api.domain", "http://127.0.0.1:" + port + "/");
-        }
-        return server;
+        TestBackend.start();
+        return TestBackend.server();
     }
 
     /** Signs in over the stand-in and stores the answer where the app keeps its login. */
     public static void login(Context context, String domain, String name, String password) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(domain + "api/v2/auth/login").openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(("login=" + URLEncoder.encode(name, "UTF-8") + "&password=" + password).getBytes(StandardCharsets.UTF_8));
-        }
-        String auth = new Scanner(c.getInputStream(), "UTF-8").useDelimiter("\\A").next();
-        context.getSharedPreferences(AppApplication.SHAREPREFERENCE_AUTH, Context.MODE_PRIVATE).edit()
-                .putString(AppApplication.KEY_AUTH_BEAN, auth).commit();
+        TestBackend.login(name);
     }
 
     public static void settle() throws InterruptedException {

@@ -1,31 +1,27 @@
 package com.evratix.thinksnsplus.modules.know;
 
 import static org.junit.Assert.assertEquals;
+import org.robolectric.RobolectricTestRunner;
+import org.junit.runner.RunWith;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
 import com.evratix.stub.backend.BackendServer;
 import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.modules.know.pay_a_reward.PayARewardActivity;
 import com.google.gson.JsonObject;
+
+import com.evratix.thinksnsplus.TestBackend;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -35,17 +31,9 @@ public class PayARewardActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.seeded();
-        int port = server.start(0);
-        System.setProperty("app.api.domain", "http://127.0.0.1:" + port + "/");
-        // Signs in as the seeded user 1 through the stand-in, as the login screen would store it.
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port
-                + "/api/v2/auth/login?login=13800000001&password=123456").openConnection();
-        c.setRequestMethod("POST");
-        try (InputStream in = c.getInputStream()) {
-            RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SHAREPREFERENCE_AUTH, Context.MODE_PRIVATE)
-                    .edit().putString(AppApplication.KEY_AUTH_BEAN, new String(in.readAllBytes(), StandardCharsets.UTF_8)).commit();
-        }
+        TestBackend.start();
+        server = TestBackend.server();
+        TestBackend.login("13800000001");
     }
 
     @After

@@ -1,6 +1,8 @@
 package com.evratix.thinksnsplus.modules.login;
 
 import static org.junit.Assert.assertEquals;
+import org.robolectric.RobolectricTestRunner;
+import org.junit.runner.RunWith;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,10 +18,10 @@ import com.evratix.thinksnsplus.data.beans.AuthBean;
 import com.google.gson.Gson;
 import com.evratix.thinksnsplus.modules.findsomeone.recom.FindSomeOneListActivity;
 
+import com.evratix.thinksnsplus.TestBackend;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
@@ -28,7 +30,7 @@ public class FindSomeOneListActivityTest {
     /** G11.7: after sign-up the user list loads from the stand-in and a row's button follows (or unfollows) that user. */
     @Test
     public void listsUsersAndFollows() throws Exception {
-        Backend.start();
+        TestBackend.start();
         AuthBean auth = AppApplication.AppComponentHolder.getAppComponent().serviceManager().getLoginClient()
                 .loginV2("13800000001", "123456", null).toBlocking().first();
         RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SHAREPREFERENCE_AUTH, Context.MODE_PRIVATE).edit()

@@ -1,6 +1,8 @@
 package com.evratix.thinksnsplus.modules.login;
 
 import static org.junit.Assert.assertEquals;
+import org.robolectric.RobolectricTestRunner;
+import org.junit.runner.RunWith;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,11 +14,11 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 
+import com.evratix.thinksnsplus.TestBackend;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -24,7 +26,7 @@ public class LoginActivityTest {
 
     @BeforeClass
     public static void server() throws Exception {
-        Backend.start();
+        TestBackend.start();
     }
 
     private static LoginActivity login(String account, String password) throws Exception {

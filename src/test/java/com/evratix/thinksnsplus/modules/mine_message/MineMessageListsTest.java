@@ -1,6 +1,8 @@
 package com.evratix.thinksnsplus.modules.mine_message;
 
 import static com.evratix.thinksnsplus.modules.mine_message.MineMessageTestSupport.call;
+import org.robolectric.RobolectricTestRunner;
+import org.junit.runner.RunWith;
 import static com.evratix.thinksnsplus.modules.mine_message.MineMessageTestSupport.login;
 import static com.evratix.thinksnsplus.modules.mine_message.MineMessageTestSupport.rows;
 import static org.junit.Assert.assertEquals;
@@ -22,10 +24,11 @@ import com.evratix.thinksnsplus.modules.home.message.messagelike.LikeMessageFrag
 import com.evratix.thinksnsplus.modules.home.message.notifacationlist.NotificationListFragment;
 import com.evratix.thinksnsplus.modules.home.notify.NotifyActivity;
 
+import com.evratix.thinksnsplus.TestBackend;
+
+import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
@@ -33,6 +36,11 @@ import java.util.List;
 public class MineMessageListsTest {
 
     /** G9.4: a like another user gives my post shows in my likes-received list. */
+    @Before
+    public void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
     @Test
     public void likesReceived() throws Exception {
         String other = login("13800000003");

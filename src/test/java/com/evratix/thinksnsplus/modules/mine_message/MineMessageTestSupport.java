@@ -2,25 +2,18 @@ package com.evratix.thinksnsplus.modules.mine_message;
 
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.evratix.baseproject.base.TSListFragment;
-import com.evratix.stub.backend.BackendServer;
-import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.base.AppApplication;
-
-import org.robolectric.RuntimeEnvironment;
-
 import com.evratix.baseproject.config.ApiConfig;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.TestBackend;
 
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.BindException;
 import java.net.HttpURLConnection;
-import java.net.URI;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
@@ -28,27 +21,14 @@ import java.util.List;
 /** Backend stand-in on loopback, a signed-in seeded user and waiting for a list screen's rows. */
 public final class MineMessageTestSupport {
 
-    /** ApiConfig's domain, with a seeded stand-in answering there (started unless one already does). */
-    public static String domain() throws Exception {
-        if (System.getProperty("app.api.domain") == null) {
-            BackendServer probe = BackendServer.seeded();
-            System.setProperty("app.api.domain", "http://127.0.0.1:" + probe.start(0) + "/");
-            probe.stop();
-        }
-        try {
-            BackendServer.seeded().start(URI.create(ApiConfig.APP_DOMAIN).getPort());
-        } catch (BindException running) {
-            // a stand-in already serves this domain
-        }
+    /** ApiConfig's domain, where the running test's stand-in answers. */
+    public static String domain() {
         return ApiConfig.APP_DOMAIN;
     }
 
     /** Signs in as a seeded user at the stand-in and stores the answer as the app's login. */
     public static String login(String phone) throws Exception {
-        String auth = call("POST", "auth/login", "login=" + phone + "&password=123456", null);
-        RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SHAREPREFERENCE_AUTH, Context.MODE_PRIVATE)
-                .edit().putString(AppApplication.KEY_AUTH_BEAN, auth).commit();
-        return AppApplication.getToken();
+        return TestBackend.login(phone);
     }
 
     public static String call(String method, String path, String form, String token) throws Exception {

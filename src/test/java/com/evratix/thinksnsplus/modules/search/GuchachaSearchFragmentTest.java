@@ -1,22 +1,22 @@
 package com.evratix.thinksnsplus.modules.search;
 
 import static org.junit.Assert.assertEquals;
+import org.robolectric.RobolectricTestRunner;
+import org.junit.runner.RunWith;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.modules.mine_message.MineMessageTestSupport;
 import com.evratix.thinksnsplus.modules.search.typelist.GuchachaSearchFragment;
 
+import com.evratix.thinksnsplus.TestBackend;
+
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class GuchachaSearchFragmentTest {
@@ -24,7 +24,7 @@ public class GuchachaSearchFragmentTest {
     /** G10.3: a keyword lists the matching stocks from the backend. */
     @Test
     public void keywordListsStocks() throws Exception {
-        MineMessageTestSupport.domain();
+        TestBackend.start();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         GuchachaSearchFragment fragment = GuchachaSearchFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();

@@ -74,7 +74,7 @@ public class CurriculumWebFragmentTest {
             return popup[0] != null && popup[0].isShowing();
         });
         popup[0].getContentView().findViewById(R.id.ppw_pay_confirm).performClick();
-        await(() -> store != null && !store.where("orders", o -> "class".equals(o.get("target_type").getAsString())).isEmpty());
+        await(() -> !store.where("orders", o -> "class".equals(o.get("target_type").getAsString())).isEmpty());
         if (store != null) {
             assertEquals("wechat", store.where("orders", o -> "class".equals(o.get("target_type").getAsString())).get(0).get("pay_type").getAsString());
         }

@@ -1,6 +1,8 @@
 package com.evratix.thinksnsplus.modules.information.infodetails;
 
 import static org.junit.Assert.assertEquals;
+import org.robolectric.RobolectricTestRunner;
+import org.junit.runner.RunWith;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,30 +11,20 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import com.evratix.baseproject.config.ApiConfig;
-import com.evratix.stub.backend.BackendServer;
 import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.modules.mine_message.MineMessageTestSupport;
 
-import java.io.IOException;
-import java.net.URI;
+import com.evratix.thinksnsplus.TestBackend;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class InfoDetailsActivityTest {
     /** The stand-in at ApiConfig's domain (fixed once per test JVM), unless one already serves there. */
     @BeforeClass
     public static void startBackend() throws Exception {
-        MineMessageTestSupport.domain();
-        try {
-            BackendServer.seeded().start(URI.create(ApiConfig.APP_DOMAIN).getPort());
-        } catch (IOException alreadyServing) {
-            // a seeded stand-in started by an earlier test answers there
-        }
+        TestBackend.start();
     }
 
     /** G2.7: the article screen loads the article by id from the backend and shows title and body. */

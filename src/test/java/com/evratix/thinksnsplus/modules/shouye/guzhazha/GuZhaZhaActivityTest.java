@@ -1,5 +1,7 @@
 package com.evratix.thinksnsplus.modules.shouye.guzhazha;
 
+import com.evratix.thinksnsplus.TestBackend;
+
 import static com.evratix.thinksnsplus.WebTestSupport.await;
 import static com.evratix.thinksnsplus.WebTestSupport.bridge;
 import static com.evratix.thinksnsplus.WebTestSupport.lastUrl;
@@ -43,11 +45,11 @@ public class GuZhaZhaActivityTest {
         assertEquals(ApiConfig.REPORT + "600002", lastUrl(web));
         assertTrue(CookieManager.getInstance().getCookie(ApiConfig.REPORT + "600002").contains("AZ_TOKEN=" + token));
 
-        Store store = WebTestSupport.backend();
+        Store store = TestBackend.store();
         Object js = bridge(web, "android");
         js.getClass().getMethod("requestPayment", String.class, String.class, String.class)
                 .invoke(js, "{\"options\":{\"stoke\":\"600002\",\"plan\":\"1\"}}", "paid", "done");
-        await(() -> store != null && !store.where("orders", o -> "premium".equals(o.get("target_type").getAsString())).isEmpty());
+        await(() -> !store.where("orders", o -> "premium".equals(o.get("target_type").getAsString())).isEmpty());
         if (store != null) {
             assertEquals("unpaid", store.where("orders", o -> "premium".equals(o.get("target_type").getAsString())).get(0).get("status").getAsString());
         }
