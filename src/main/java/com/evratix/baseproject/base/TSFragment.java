@@ -33,7 +33,7 @@ import rx.subjects.PublishSubject;
  * A screen's fragment: the body layout of getBodyLayoutId() under a toolbar (left back, centre
  * title, right text), the messages its presenter asks for, and its ButterKnife bindings.
  */
-public abstract class TSFragment<P> extends BaseFragment<P> implements IBaseView<P> {
+public abstract class TSFragment<P> extends BaseFragment<P> implements IBaseView<P>, LifecycleBound {
 
     protected Activity mActivity;
     protected Context mContext;
@@ -248,11 +248,9 @@ public abstract class TSFragment<P> extends BaseFragment<P> implements IBaseView
         return false;
     }
 
-    /**
-     * Ends an Observable's emissions when this fragment's view is destroyed.
-     */
-    protected <T> Observable.Transformer<T, T> bindToLifecycle() {
-        return observable -> observable.takeUntil(mViewDestroyed);
+    @Override
+    public Observable<Object> viewDestroyed() {
+        return mViewDestroyed;
     }
 
     /**

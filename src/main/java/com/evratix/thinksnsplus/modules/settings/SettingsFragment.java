@@ -15,6 +15,7 @@ import com.evratix.common.utils.ActivityHandler;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.settings.notify.NotifySettingActivity;
+import com.evratix.thinksnsplus.modules.settings.terms_of_agreement.TermsOfAgreementActivity;
 
 /**
  * The settings hub: notification switches, cache size and clearing, logout.
@@ -63,6 +64,7 @@ public class SettingsFragment extends TSFragment<SettingsContract.Presenter> imp
         mBtMessageManager.setOnClickListener(v -> startActivity(new Intent(getActivity(), NotifySettingActivity.class)));
         mBtCleanCache.setOnClickListener(v -> mPresenter.cleanCache());
         mBtLoginOut.setOnClickListener(v -> mPresenter.loginOut());
+        mBtTermsOfAgreement.setOnClickListener(v -> startActivity(new Intent(getActivity(), TermsOfAgreementActivity.class)));
     }
 
     @Override

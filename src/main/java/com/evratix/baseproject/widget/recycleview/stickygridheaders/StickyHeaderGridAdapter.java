@@ -92,4 +92,11 @@ public abstract class StickyHeaderGridAdapter extends RecyclerView.Adapter<Recyc
             onBindItemViewHolder((ItemViewHolder) holder, section, offset);
         }
     }
+
+    /**
+     * Every section changed: counts and positions are read anew from the sections.
+     */
+    public void notifyAllSectionsDataSetChanged() {
+        notifyDataSetChanged();
+    }
 }
