@@ -226,6 +226,7 @@ class CurriculumDetailsFragment : TSViewPagerFragment<CurriculumDetailsContract.
     override fun initView(rootView: View?) {
         super.initView(rootView)
         firstFloat = GuidePrefs.getBoolean(activity!!, "first_float", false)
+        PlayService.startPlayService(activity!!, null)
         classId = arguments!!.getString("id")!!
         videoPlayer = rootView?.findViewById(R.id.videoPlayer) as CurriculumDetailsVideo?
 

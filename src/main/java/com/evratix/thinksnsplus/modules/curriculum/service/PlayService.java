@@ -152,6 +152,7 @@ public class PlayService extends Service {
     @Override
     public void onCreate() {
         super.onCreate();
+        PlayServiceManager.getInstance().setService(this);
         playlist = new ArrayList<>();
         initMediaPlayer();
         initAudioFocus();

@@ -1,0 +1,58 @@
+package com.evratix.thinksnsplus.modules.know;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evratix.stub.backend.BackendServer;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.know.offer_a_reward.OfferARewardActivity;
+import com.evratix.thinksnsplus.modules.know.pay_a_reward.PayARewardActivity;
+import com.evratix.thinksnsplus.widget.UserInfoInroduceInputView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class OfferARewardActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.seeded();
+        System.setProperty("app.api.domain", "http://127.0.0.1:" + server.start(0) + "/");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** G4.4: the tapped amount and the typed question go on to the pay screen. */
+    @Test
+    public void chosenAmountGoesToPayScreen() throws Exception {
+        OfferARewardActivity activity = Robolectric.buildActivity(OfferARewardActivity.class).setup().get();
+        RecyclerView amounts = activity.findViewById(R.id.rv_reward_amount);
+        PayARewardActivityTest.await(() -> amounts.getAdapter().getItemCount() == 3);
+        amounts.measure(0, 0);
+        amounts.layout(0, 0, 1080, 600);
+        amounts.getChildAt(1).findViewById(R.id.tv_title).performClick();
+        ((UserInfoInroduceInputView) activity.findViewById(R.id.et_word_content)).getEtContent().setText("医药股怎么选？");
+
+        activity.findViewById(R.id.bt_pay_and_ask_questions).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PayARewardActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("500", next.getStringExtra("amount"));
+        assertEquals("医药股怎么选？", next.getStringExtra("string"));
+    }
+}
