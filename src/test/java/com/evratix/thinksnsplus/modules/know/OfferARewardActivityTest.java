@@ -28,7 +28,7 @@ public class OfferARewardActivityTest {
     @Before
     public void setUp() throws Exception {
         server = BackendServer.seeded();
-        System.setProperty("app.api.domain", "http://127.0.0.1:" + server.start(0) + "/");
+        com.evratix.thinksnsplus.modules.know.PayARewardActivityTest.startOnDomainPort(server);
     }
 
     @After

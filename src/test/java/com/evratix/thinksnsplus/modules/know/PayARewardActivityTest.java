@@ -8,10 +8,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evratix.stub.backend.BackendServer;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.modules.know.pay_a_reward.PayARewardActivity;
+import com.evratix.thinksnsplus.modules.know.reward.RewardActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -36,8 +39,7 @@ public class PayARewardActivityTest {
     @Before
     public void setUp() throws Exception {
         server = BackendServer.seeded();
-        int port = server.start(0);
-        System.setProperty("app.api.domain", "http://127.0.0.1:" + port + "/");
+        int port = startOnDomainPort(server);
         // Signs in as the seeded user 1 through the stand-in, as the login screen would store it.
         HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port
                 + "/api/v2/auth/login?login=13800000001&password=123456").openConnection();
@@ -51,6 +53,14 @@ public class PayARewardActivityTest {
     @After
     public void tearDown() {
         server.stop();
+    }
+
+    /** ApiConfig reads the domain once per class loader, so every test serves on the port set first. */
+    public static int startOnDomainPort(BackendServer server) throws java.io.IOException {
+        String domain = System.getProperty("app.api.domain");
+        int port = server.start(domain == null ? 0 : java.net.URI.create(domain).getPort());
+        System.setProperty("app.api.domain", "http://127.0.0.1:" + port + "/");
+        return port;
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
@@ -67,7 +77,7 @@ public class PayARewardActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayARewardActivity.class)
                 .putExtra("amount", "500").putExtra("string", "新能源板块还能买吗？");
         PayARewardActivity activity = Robolectric.buildActivity(PayARewardActivity.class, intent).setup().get();
-        androidx.recyclerview.widget.RecyclerView types = activity.findViewById(R.id.recyclerView);
+        RecyclerView types = activity.findViewById(R.id.recyclerView);
         await(() -> types.getAdapter().getItemCount() > 0);
 
         activity.findViewById(R.id.bt_pay).performClick();
@@ -80,6 +90,25 @@ public class PayARewardActivityTest {
         assertEquals(question.get("id").getAsLong(), order.get("target_id").getAsLong());
         assertEquals("unpaid", order.get("status").getAsString());
         assertEquals("wechat", order.get("pay_type").getAsString());
+    }
+
+    /** G4.7: tipping an answer makes an unpaid answer order for the chosen reward amount. */
+    @Test
+    public void rewardMakesUnpaidAnswerOrder() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RewardActivity.class)
+                .putExtra("answer_id", 1L).putExtra("text", "答案");
+        RewardActivity activity = Robolectric.buildActivity(RewardActivity.class, intent).setup().get();
+        RecyclerView amounts = activity.findViewById(R.id.rv_reward_amount);
+        RecyclerView payTypes = activity.findViewById(R.id.recyclerView);
+        await(() -> amounts.getAdapter().getItemCount() > 0 && payTypes.getAdapter().getItemCount() > 0);
+
+        activity.findViewById(R.id.bt_pay).performClick();
+        await(() -> !server.store().list("orders").isEmpty());
+
+        JsonObject order = last(server.store().list("orders"));
+        assertEquals("answer", order.get("target_type").getAsString());
+        assertEquals(1L, order.get("target_id").getAsLong());
+        assertEquals("unpaid", order.get("status").getAsString());
     }
 
     private static JsonObject last(List<JsonObject> rows) {
