@@ -219,10 +219,11 @@ public class PlayService extends Service {
 
     private void onFloatClick(View v) {
 
-        // Any failure, such as currentIndex still being -1, is swallowed and the tap does nothing.
+        // Any failure is swallowed and the tap does nothing; playUrl holds the class id the
+        // course screen set.
         try {
             if (!detailsOpen) {
-                CurriculumDetailsActivity.Companion.start(getApplicationContext(), "" + playlist.get(currentIndex).getId());
+                CurriculumDetailsActivity.Companion.start(getApplicationContext(), playUrl);
             }
         } catch (Exception e) {
         }
