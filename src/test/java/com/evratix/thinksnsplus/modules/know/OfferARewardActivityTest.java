@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +13,7 @@ import com.evratix.stub.backend.BackendServer;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.know.offer_a_reward.OfferARewardActivity;
 import com.evratix.thinksnsplus.modules.know.pay_a_reward.PayARewardActivity;
+import com.evratix.thinksnsplus.modules.know.reward_agreement.RewardAgreementActivity;
 import com.evratix.thinksnsplus.widget.UserInfoInroduceInputView;
 
 import org.junit.After;
@@ -54,5 +56,14 @@ public class OfferARewardActivityTest {
         assertEquals(PayARewardActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("500", next.getStringExtra("amount"));
         assertEquals("医药股怎么选？", next.getStringExtra("string"));
+    }
+
+    /** G4.8: the reward agreement screen shows the agreement it is given. */
+    @Test
+    public void agreementShowsItsText() {
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), RewardAgreementActivity.class)
+                .putExtra("content", "悬赏金额不退还");
+        RewardAgreementActivity activity = Robolectric.buildActivity(RewardAgreementActivity.class, intent).setup().get();
+        assertEquals("悬赏金额不退还", ((TextView) activity.findViewById(R.id.md_user_rule)).getText().toString());
     }
 }
