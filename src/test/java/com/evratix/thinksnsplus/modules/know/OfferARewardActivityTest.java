@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evratix.stub.backend.BackendServer;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.know.offer_a_reward.OfferARewardActivity;
+import com.evratix.thinksnsplus.modules.know.answer.AnswerActivity;
 import com.evratix.thinksnsplus.modules.know.pay_a_reward.PayARewardActivity;
 import com.evratix.thinksnsplus.modules.know.reward_agreement.RewardAgreementActivity;
 import com.evratix.thinksnsplus.widget.UserInfoInroduceInputView;
@@ -65,5 +66,12 @@ public class OfferARewardActivityTest {
                 .putExtra("content", "悬赏金额不退还");
         RewardAgreementActivity activity = Robolectric.buildActivity(RewardAgreementActivity.class, intent).setup().get();
         assertEquals("悬赏金额不退还", ((TextView) activity.findViewById(R.id.md_user_rule)).getText().toString());
+    }
+
+    /** G4.9: the answer editor opens through its Dagger graph with its title. */
+    @Test
+    public void answerEditorOpens() {
+        AnswerActivity activity = Robolectric.buildActivity(AnswerActivity.class).setup().get();
+        assertEquals("回答", ((TextView) activity.findViewById(R.id.tv_toolbar_center)).getText().toString());
     }
 }
