@@ -9,12 +9,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evratix.stub.backend.BackendServer;
 import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.modules.know.pay_a_reward.PayARewardActivity;
-import com.google.gson.JsonObject;
-
 import com.evratix.thinksnsplus.TestBackend;
+import com.evratix.thinksnsplus.modules.know.pay_a_reward.PayARewardActivity;
+import com.evratix.thinksnsplus.modules.know.reward.RewardActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
@@ -55,7 +57,7 @@ public class PayARewardActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayARewardActivity.class)
                 .putExtra("amount", "500").putExtra("string", "新能源板块还能买吗？");
         PayARewardActivity activity = Robolectric.buildActivity(PayARewardActivity.class, intent).setup().get();
-        androidx.recyclerview.widget.RecyclerView types = activity.findViewById(R.id.recyclerView);
+        RecyclerView types = activity.findViewById(R.id.recyclerView);
         await(() -> types.getAdapter().getItemCount() > 0);
 
         activity.findViewById(R.id.bt_pay).performClick();
@@ -68,6 +70,25 @@ public class PayARewardActivityTest {
         assertEquals(question.get("id").getAsLong(), order.get("target_id").getAsLong());
         assertEquals("unpaid", order.get("status").getAsString());
         assertEquals("wechat", order.get("pay_type").getAsString());
+    }
+
+    /** G4.7: tipping an answer makes an unpaid answer order for the chosen reward amount. */
+    @Test
+    public void rewardMakesUnpaidAnswerOrder() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RewardActivity.class)
+                .putExtra("answer_id", 1L).putExtra("text", "答案");
+        RewardActivity activity = Robolectric.buildActivity(RewardActivity.class, intent).setup().get();
+        RecyclerView amounts = activity.findViewById(R.id.rv_reward_amount);
+        RecyclerView payTypes = activity.findViewById(R.id.recyclerView);
+        await(() -> amounts.getAdapter().getItemCount() > 0 && payTypes.getAdapter().getItemCount() > 0);
+
+        activity.findViewById(R.id.bt_pay).performClick();
+        await(() -> !server.store().list("orders").isEmpty());
+
+        JsonObject order = last(server.store().list("orders"));
+        assertEquals("answer", order.get("target_type").getAsString());
+        assertEquals(1L, order.get("target_id").getAsLong());
+        assertEquals("unpaid", order.get("status").getAsString());
     }
 
     private static JsonObject last(List<JsonObject> rows) {
