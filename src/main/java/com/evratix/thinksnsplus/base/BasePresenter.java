@@ -35,13 +35,13 @@ public abstract class BasePresenter<V extends IBaseView> extends com.evratix.com
         super(rootView);
     }
 
-    /**
-     * True for a visitor (no user logged in): the one-step login screen opens and the action stops.
-     */
     public boolean isLogin() {
         return AppApplication.getMyUserId() != -1;
     }
 
+    /**
+     * True for a visitor (no user logged in): the one-step login screen opens and the action stops.
+     */
     public boolean handleTouristControl() {
         if (isLogin()) {
             return false;
