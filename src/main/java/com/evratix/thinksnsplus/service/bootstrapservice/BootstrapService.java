@@ -37,10 +37,10 @@ public class BootstrapService extends Service {
      */
     public static void startForegroundNotification(Service service) {
         service.startForeground(1994, new NotificationCompat
-                .c(service, "background Service")
-                .c(true)
-                .d(NotificationManager.IMPORTANCE_MIN)
-                .f(true)
-                .c());
+                .Builder(service, "background Service")
+                .setAutoCancel(true)
+                .setPriority(NotificationManager.IMPORTANCE_MIN)
+                .setOngoing(true)
+                .build());
     }
 }
