@@ -1,0 +1,66 @@
+package com.evratix.thinksnsplus.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.evratix.stub.backend.BackendServer;
+import com.evratix.thinksnsplus.config.BackgroundTaskRequestMethodConfig;
+import com.evratix.thinksnsplus.data.beans.BackgroundRequestTaskBean;
+import com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivityTest;
+import com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskHandleService;
+import com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskManager;
+import com.evratix.thinksnsplus.service.bootstrapservice.BootstrapService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+
+import java.util.HashMap;
+
+@RunWith(RobolectricTestRunner.class)
+public class BackgroundTaskManagerTest {
+
+    /** G14.1: a hit task dispatched before the worker is up is queued, starts it, and is sent once it reports started. */
+    @Test
+    public void queuedTaskIsSentWhenServiceStarts() throws Exception {
+        BackendServer server = FollowFansListActivityTest.startBackend();
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            BackgroundRequestTaskBean task = new BackgroundRequestTaskBean(BackgroundTaskRequestMethodConfig.SEND_CLASS_HIT);
+            HashMap<String, Object> params = new HashMap<>();
+            params.put("id", 3);
+            task.setParams(params);
+            BackgroundTaskManager.getInstance(app).dispatchTask(task);
+
+            Intent started = shadowOf(app).getNextStartedService();
+            assertEquals(BackgroundTaskHandleService.class.getName(), started.getComponent().getClassName());
+            assertEquals(9, hits(server));
+
+            Robolectric.buildService(BackgroundTaskHandleService.class, started).create();
+            for (int i = 0; i < 80 && hits(server) == 9; i++) {
+                FollowFansListActivityTest.settle();
+            }
+            assertEquals(10, hits(server));
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** G14.2: the bootstrap service shows its foreground notification and stops itself. */
+    @Test
+    public void bootstrapServiceGoesForegroundAndStops() {
+        ServiceController<BootstrapService> c = Robolectric.buildService(BootstrapService.class).create();
+        assertEquals(1994, shadowOf(c.get()).getLastForegroundNotificationId());
+        assertEquals(true, shadowOf(c.get()).isStoppedBySelf());
+    }
+
+    private static int hits(BackendServer server) {
+        return server.store().find("chapters", 3).get().get("hits_count").getAsInt();
+    }
+}
