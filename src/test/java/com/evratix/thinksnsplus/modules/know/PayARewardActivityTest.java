@@ -1,31 +1,29 @@
 package com.evratix.thinksnsplus.modules.know;
 
 import static org.junit.Assert.assertEquals;
+import org.robolectric.RobolectricTestRunner;
+import org.junit.runner.RunWith;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evratix.stub.backend.BackendServer;
 import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.TestBackend;
 import com.evratix.thinksnsplus.modules.know.pay_a_reward.PayARewardActivity;
+import com.evratix.thinksnsplus.modules.know.reward.RewardActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -35,17 +33,9 @@ public class PayARewardActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.seeded();
-        int port = server.start(0);
-        System.setProperty("app.api.domain", "http://127.0.0.1:" + port + "/");
-        // Signs in as the seeded user 1 through the stand-in, as the login screen would store it.
-        HttpURLConnection c = (HttpURLConnection) new URL("http://127.0.0.1:" + port
-                + "/api/v2/auth/login?login=13800000001&password=123456").openConnection();
-        c.setRequestMethod("POST");
-        try (InputStream in = c.getInputStream()) {
-            RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SHAREPREFERENCE_AUTH, Context.MODE_PRIVATE)
-                    .edit().putString(AppApplication.KEY_AUTH_BEAN, new String(in.readAllBytes(), StandardCharsets.UTF_8)).commit();
-        }
+        TestBackend.start();
+        server = TestBackend.server();
+        TestBackend.login("13800000001");
     }
 
     @After
@@ -67,7 +57,7 @@ public class PayARewardActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayARewardActivity.class)
                 .putExtra("amount", "500").putExtra("string", "新能源板块还能买吗？");
         PayARewardActivity activity = Robolectric.buildActivity(PayARewardActivity.class, intent).setup().get();
-        androidx.recyclerview.widget.RecyclerView types = activity.findViewById(R.id.recyclerView);
+        RecyclerView types = activity.findViewById(R.id.recyclerView);
         await(() -> types.getAdapter().getItemCount() > 0);
 
         activity.findViewById(R.id.bt_pay).performClick();
@@ -80,6 +70,25 @@ public class PayARewardActivityTest {
         assertEquals(question.get("id").getAsLong(), order.get("target_id").getAsLong());
         assertEquals("unpaid", order.get("status").getAsString());
         assertEquals("wechat", order.get("pay_type").getAsString());
+    }
+
+    /** G4.7: tipping an answer makes an unpaid answer order for the chosen reward amount. */
+    @Test
+    public void rewardMakesUnpaidAnswerOrder() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RewardActivity.class)
+                .putExtra("answer_id", 1L).putExtra("text", "答案");
+        RewardActivity activity = Robolectric.buildActivity(RewardActivity.class, intent).setup().get();
+        RecyclerView amounts = activity.findViewById(R.id.rv_reward_amount);
+        RecyclerView payTypes = activity.findViewById(R.id.recyclerView);
+        await(() -> amounts.getAdapter().getItemCount() > 0 && payTypes.getAdapter().getItemCount() > 0);
+
+        activity.findViewById(R.id.bt_pay).performClick();
+        await(() -> !server.store().list("orders").isEmpty());
+
+        JsonObject order = last(server.store().list("orders"));
+        assertEquals("answer", order.get("target_type").getAsString());
+        assertEquals(1L, order.get("target_id").getAsLong());
+        assertEquals("unpaid", order.get("status").getAsString());
     }
 
     private static JsonObject last(List<JsonObject> rows) {
