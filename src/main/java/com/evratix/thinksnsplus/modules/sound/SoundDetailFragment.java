@@ -262,7 +262,7 @@ public class SoundDetailFragment extends TSFragment {
 
         // Placeholder and error use the same drawable. The listener returns false so Glide still
         // delivers the result to the target below.
-        Glide.with(this).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
+        Glide.with(getContext()).load(imageUrl).diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.shape_default_image).error(R.drawable.shape_default_image)
                 .listener(new RequestListener() {
                     @Override

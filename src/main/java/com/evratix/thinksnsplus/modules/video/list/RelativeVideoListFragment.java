@@ -151,7 +151,7 @@ public class RelativeVideoListFragment extends TSListFragment<RelativeVideoListC
             popupWindow = new RelativeVideoPopupWindow.RelativeVideoPopupWindowBuilder()
                 .setActivity(getActivity())
                 .setAdapter(popupAdapter)
-                .build();
+                .builder();
         }
         getResources().getDrawable(R.drawable.selector_relative_video_check);
         // While the popup is shown, the shadow is visible and the arrow image is disabled; the
