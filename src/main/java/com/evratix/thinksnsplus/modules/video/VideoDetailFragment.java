@@ -24,12 +24,12 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder;
-import com.shuyu.gsyvideoplayer.d_2;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
-import com.zhiyi.rxdownload3.core.t;
+import com.zhiyi.rxdownload3.core.Status;
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.baseproject.impl.share.UmengSharePolicyImpl.ShareBean;
 import com.evratix.baseproject.share.Share;
@@ -395,7 +395,7 @@ public class VideoDetailFragment extends TSListFragment<DynamicDetailContract.Pr
     }
 
     @Override
-    public void updateDownloadStatus(t task, String status) {
+    public void updateDownloadStatus(Status task, String status) {
 
     }
 
@@ -485,8 +485,8 @@ public class VideoDetailFragment extends TSListFragment<DynamicDetailContract.Pr
                     .setVideoTitle("")
                     .setVideoAllCallBack(new GSYSampleCallBack() {
                         @Override
-                        public void b(String url, Object... objects) {
-                            super.b(url, objects);
+                        public void onPrepared(String url, Object... objects) {
+                            super.onPrepared(url, objects);
                             //开始播放了才能旋转和全屏
                             orientationUtils.setEnable(true);
                             videoStarted = true;
@@ -494,8 +494,8 @@ public class VideoDetailFragment extends TSListFragment<DynamicDetailContract.Pr
                         }
 
                         @Override
-                        public void e(String url, Object... objects) {
-                            super.e(url, objects);
+                        public void onQuitFullscreen(String url, Object... objects) {
+                            super.onQuitFullscreen(url, objects);
                             //回到竖屏
                             if (orientationUtils != null) {
                                 orientationUtils.backToProtVideo();
@@ -504,8 +504,8 @@ public class VideoDetailFragment extends TSListFragment<DynamicDetailContract.Pr
                         }
 
                         @Override
-                        public void c(String url, Object... objects) {
-                            super.c(url, objects);
+                        public void onEnterFullscreen(String url, Object... objects) {
+                            super.onEnterFullscreen(url, objects);
                             GSYVideoType.setShowType(0);
                         }
                     })
@@ -803,12 +803,12 @@ public class VideoDetailFragment extends TSListFragment<DynamicDetailContract.Pr
      * @return 是否已由播放器处理返回
      */
     public boolean handleFullScreenBack() {
-        // Portrait is restored first whatever the result; the return value is d_2.a's result for
+        // Portrait is restored first whatever the result; the return value is GSYVideoManager.backFromWindowFull's result for
         // this activity.
         if (orientationUtils != null) {
             orientationUtils.backToProtVideo();
         }
-        if (d_2.a((Context) getActivity())) {
+        if (GSYVideoManager.backFromWindowFull((Context) getActivity())) {
             return true;
         }
         return false;

@@ -181,13 +181,13 @@ public class VideoDetailHeaderView {
                     // Only non-null, positive ids open a detail page. The id goes through its text
                     // form to a long: 42 becomes "42" and then 42L.
                     if (item.getId() != null && item.getId() > 0){
-                        VideoDetailsActivity.startWithDynamicType(getContext(), Long.valueOf(Long.parseLong(""+ item.getId())), type);
+                        VideoDetailsActivity.startWithDynamicType(mContext, Long.valueOf(Long.parseLong(""+ item.getId())), type);
                     }
                 }
 
                 private void onItemClick(VideoRecommendBean.NewsBean item,String type, View view) {
                     if (item.getId() != null && item.getId() > 0){
-                        VideoDetailsActivity.startWithDynamicType(getContext(), Long.valueOf(Long.parseLong(""+ item.getId())), type);
+                        VideoDetailsActivity.startWithDynamicType(mContext, Long.valueOf(Long.parseLong(""+ item.getId())), type);
                     }
                 }
             };
@@ -258,7 +258,7 @@ public class VideoDetailHeaderView {
         if (detailBean !=null && detailBean.getTarget() != null){
             Gson gson = new Gson();
             JsonObject videoM = gson.fromJson(gson.toJson(detailBean.getTarget()), JsonObject.class);
-            String relateVideoId = videoM.c("tid").getAsString();
+            String relateVideoId = videoM.get("tid").getAsString();
 
             RelativeVideoListActivity.start(context, relateVideoId, typeName);
         }
@@ -268,7 +268,7 @@ public class VideoDetailHeaderView {
         if (detailBean !=null && detailBean.getTarget() != null){
             Gson gson = new Gson();
             JsonObject videoM = gson.fromJson(gson.toJson(detailBean.getTarget()), JsonObject.class);
-            String relateVideoId = videoM.c("tid").getAsString();
+            String relateVideoId = videoM.get("tid").getAsString();
 
             HangYeBaDetailActivity.start(context, relateVideoId + "");
         }
@@ -371,18 +371,18 @@ public class VideoDetailHeaderView {
 
             // v_coding is the only lookup wrapped in try, so a problem reading it just leaves it
             // empty and hides its label. A problem with any other key propagates out of bind.
-            String  v_audio = videoM.c("v_audio").getAsString();
-            String  video_text = videoM.c("video_text").getAsString();
-            String  v_name = videoM.c("v_name").getAsString();
+            String  v_audio = videoM.get("v_audio").getAsString();
+            String  video_text = videoM.get("video_text").getAsString();
+            String  v_name = videoM.get("v_name").getAsString();
             String  v_coding = "";
             try{
-                v_coding = videoM.c("v_coding").getAsString();
+                v_coding = videoM.get("v_coding").getAsString();
             }catch (Exception e){
             }
-            String  v_code = videoM.c("v_code").getAsString();
-            String  v_num = videoM.c("v_num").getAsString();
+            String  v_code = videoM.get("v_code").getAsString();
+            String  v_num = videoM.get("v_num").getAsString();
 
-            String  show_date = videoM.c("show_date").getAsString();
+            String  show_date = videoM.get("show_date").getAsString();
 
 
 
@@ -397,7 +397,7 @@ public class VideoDetailHeaderView {
             // "Demo_001".
             Map<String, String> mapHangye = new HashMap();
             mapHangye.put("name",v_name + "_" + v_code);
-            MobclickAgent.a(context, "video_stock", mapHangye);
+            MobclickAgent.onEvent(context, "video_stock", mapHangye);
 
             if (TextUtils.isEmpty(v_coding)){
                 videoCodingView.setVisibility(View.GONE);
@@ -417,7 +417,7 @@ public class VideoDetailHeaderView {
             // relative labels show empty text.
             JsonObject typeM = videoM.getAsJsonObject("type");
             try{
-                typeName = typeM.c("type_name").getAsString();
+                typeName = typeM.get("type_name").getAsString();
             }catch (Exception e){
                 typeName = "";
             }

@@ -304,7 +304,7 @@ public final class VideoDetailsComponentImpl implements VideoDetailsComponent {
     this.baseDynamicRepositoryProvider = DynamicRepositoryFactory2.create(baseDynamicRepositoryMembersInjector, serviceManagerProvider);
     // All 15 presenter field providers must be assigned by this point. The order is positional, as
     // for UserRepository.
-    this.dynamicDetailPresenterMembersInjector = DynamicDetailPresenter_MembersInjector.create(applicationProvider, userRepositoryProvider, userRepository2Provider, configSourceFactoryProvider, dynamicDetailLocalSourceProvider, commentRepositoryProvider, chatSourceFactoryProvider, userSourceProvider, commentSourceFactoryProvider, draftLocalSourceProvider, categoryRepositoryProvider, sharePolicyProvider, userInfoRepositoryProvider, dataSourceBaseProvider, baseDynamicRepositoryProvider);
+    this.dynamicDetailPresenterMembersInjector = DynamicDetailPresenter_MembersInjector.create(applicationProvider, baseDynamicRepositoryProvider, userInfoRepositoryProvider);
     // The view is the fragment the activity handed to VideoDetailModule.
     this.viewProvider = VideoDetailViewFactory.create(builder.videoDetailsModule);
     // DoubleCheck caches the presenter. The first get() builds it, and every later get() on this

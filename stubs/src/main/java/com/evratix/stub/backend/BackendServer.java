@@ -531,6 +531,7 @@ public class BackendServer {
         on("GET", "industry/home", false, r -> array(store.where("industries", i -> r.q("is_hot") == null
                 || r.q("is_hot").equals(String.valueOf(num(i, "is_hot")))).stream().limit(r.ql("limit", 50))));
         on("GET", "industry/detail", false, r -> get("industries", r.ql("id", 0)));
+        on("GET", "industry/video", false, r -> page(r, newest(store.where("videos", v -> num(v, "tid") == r.ql("id", 0))), v -> v));
 
         // knowledge: questions, answers, comments
         on("GET", "knowledge/index", false, r -> page(r, newest(store.list("questions")), q -> questionView(q, r.me())));

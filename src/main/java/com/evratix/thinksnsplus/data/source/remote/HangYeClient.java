@@ -4,6 +4,7 @@ import com.evratix.thinksnsplus.data.beans.HangYeBaDetailBean;
 import com.evratix.thinksnsplus.data.beans.HangYeCategoryBean;
 import com.evratix.thinksnsplus.data.beans.RealAdvertListBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.VideoBean;
 
 import java.util.List;
 
@@ -32,4 +33,10 @@ public interface HangYeClient {
 
     @GET("api/v2/industry/detail")
     Observable<HangYeBaDetailBean> getIndustryDetail(@Query("id") String id);
+
+    /**
+     * The videos of one industry, a page at a time (page from 1).
+     */
+    @GET("api/v2/industry/video")
+    Observable<List<VideoBean>> getIndustryVideos(@Query("id") String id, @Query("page") String page);
 }

@@ -6,6 +6,8 @@ import com.evratix.thinksnsplus.base.AppComponent;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory2;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_Factory;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -19,6 +21,8 @@ public final class DaggerDynamicDetailComponent implements DynamicDetailComponen
   private Provider<Application> applicationProvider;
   private Provider<ServiceManager> serviceManagerProvider;
   private Provider<BaseDynamicRepository> baseDynamicRepositoryProvider;
+
+  private Provider<UserInfoRepository> userInfoRepositoryProvider;
   private MembersInjector<DynamicDetailPresenter> dynamicDetailPresenterMembersInjector;
   private Provider<DynamicDetailContract.View> provideViewProvider;
   private Provider<DynamicDetailPresenter> dynamicDetailPresenterProvider;
@@ -55,8 +59,10 @@ public final class DaggerDynamicDetailComponent implements DynamicDetailComponen
     };
     this.baseDynamicRepositoryProvider =
         DynamicRepositoryFactory2.create(MembersInjectors.<BaseDynamicRepository>noOp(), serviceManagerProvider);
+    this.userInfoRepositoryProvider =
+        UserInfoRepository_Factory.create(MembersInjectors.<UserInfoRepository>noOp(), serviceManagerProvider);
     this.dynamicDetailPresenterMembersInjector =
-        DynamicDetailPresenter_MembersInjector.create(applicationProvider, baseDynamicRepositoryProvider);
+        DynamicDetailPresenter_MembersInjector.create(applicationProvider, baseDynamicRepositoryProvider, userInfoRepositoryProvider);
     this.provideViewProvider = DynamicDetailModule_ProvideViewFactory.create(builder.dynamicDetailModule);
     this.dynamicDetailPresenterProvider =
         DoubleCheck.provider(

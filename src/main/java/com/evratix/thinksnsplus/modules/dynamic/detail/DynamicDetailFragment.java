@@ -20,7 +20,7 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
  * The post (text and like box) over its comments, with the comment input at the bottom.
  */
 public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.Presenter, DynamicCommentBean>
-        implements DynamicDetailContract.View<DynamicDetailContract.Presenter> {
+        implements DynamicDetailContract.View {
 
     DynamicDetailPresenter mDynamicDetailPresenter;
     private View mHeader;

@@ -7,6 +7,15 @@ import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBeanV2;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 
+import android.graphics.Bitmap;
+
+import com.evratix.baseproject.impl.share.UmengSharePolicyImpl;
+import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.VideoRecommendedVideoBean;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
+import com.google.gson.Gson;
+
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -15,11 +24,14 @@ import javax.inject.Inject;
  * Loads one post and its comments, likes it and comments on it.
  */
 @FragmentScoped
-public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.View<DynamicDetailContract.Presenter>>
+public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.View>
         implements DynamicDetailContract.Presenter {
 
     @Inject
     BaseDynamicRepository mBaseDynamicRepository;
+
+    @Inject
+    UserInfoRepository mUserInfoRepository;
 
     @Inject
     public DynamicDetailPresenter(DynamicDetailContract.View rootView) {
@@ -84,6 +96,8 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
             return;
         }
         mBaseDynamicRepository.handleLike(isLiked, dynamicToolBean);
+        mRootView.setLike(isLiked);
+        mRootView.updateCommentCountAndDig();
         mRootView.initDynamicDetial(dynamicToolBean);
     }
 
@@ -98,6 +112,81 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
                     @Override
                     protected void onSuccess(Object data) {
                         mRootView.startRefrsh();
+                    }
+                }));
+    }
+
+    /**
+     * The first page of comments goes into the bean; an empty digg list marks the bean complete.
+     */
+    @Override
+    public void getDetailAll(Long feed_id, Long max_id, String user_id, int topFlag) {
+        DynamicDetailBeanV2 dynamic = mRootView.getCurrentDynamic();
+        addSubscrebe(mBaseDynamicRepository.getDynamicCommentListV2(feed_id, null)
+                .subscribe(new ResponseSubscriber<List<DynamicCommentBean>>() {
+                    @Override
+                    protected void onSuccess(List<DynamicCommentBean> data) {
+                        dynamic.setComments(data);
+                        dynamic.setDigUserInfoList(new ArrayList<>());
+                        mRootView.allDataReady();
+                    }
+
+                    @Override
+                    protected void onFailure(String message, int code) {
+                        mRootView.loadAllError();
+                    }
+
+                    @Override
+                    protected void onException(Throwable throwable) {
+                        mRootView.loadAllError();
+                    }
+                }));
+    }
+
+    @Override
+    public void allDataReady() {
+        mRootView.updateCommentCountAndDig();
+    }
+
+    @Override
+    public void handleCollect(DynamicDetailBeanV2 dynamicBean) {
+        mBaseDynamicRepository.handleCollect(dynamicBean);
+        mRootView.setCollect(dynamicBean.getHas_collect());
+    }
+
+    @Override
+    public void handleFollowUser(UserInfoBean userInfoBean) {
+        if (handleTouristControl()) {
+            return;
+        }
+        mUserInfoRepository.handleFollow(userInfoBean);
+        mRootView.upDateFollowFansState(userInfoBean);
+    }
+
+    /**
+     * No share service runs here: the copy and forward choices are the share policy's.
+     */
+    @Override
+    public void shareDynamic(DynamicDetailBeanV2 dynamicBean, Bitmap bitmap, List<UmengSharePolicyImpl.ShareBean> data) {
+    }
+
+    /**
+     * The newest feeds of the type, other than this video, as recommended videos (their targets).
+     */
+    public void requestRecommendList(String videoid, int limit, String type) {
+        Gson gson = new Gson();
+        addSubscrebe(mBaseDynamicRepository.getDynamicListV2("empty".equals(type) || type == null ? "video" : type,
+                null, null, null, false, null, null)
+                .subscribe(new ResponseSubscriber<List<DynamicDetailBeanV2>>() {
+                    @Override
+                    protected void onSuccess(List<DynamicDetailBeanV2> data) {
+                        List<VideoRecommendedVideoBean> videos = new ArrayList<>();
+                        for (DynamicDetailBeanV2 feed : data) {
+                            if (feed.getTarget() != null && videos.size() < limit && !String.valueOf(videoid).equals(feed.getVideoid())) {
+                                videos.add(gson.fromJson(gson.toJson(feed.getTarget()), VideoRecommendedVideoBean.class));
+                            }
+                        }
+                        mRootView.getRecommendListSuccess(videos);
                     }
                 }));
     }
