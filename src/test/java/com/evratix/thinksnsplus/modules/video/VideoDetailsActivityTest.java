@@ -1,0 +1,83 @@
+package com.evratix.thinksnsplus.modules.video;
+
+import static com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivityTest.login;
+import static com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivityTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evratix.baseproject.base.TSListFragment;
+import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
+
+import com.evratix.stub.backend.BackendServer;
+import com.evratix.thinksnsplus.R;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoDetailsActivityTest {
+    private BackendServer server;
+
+    /** The screen, by name: it joins the build with HangYeBaDetailActivity; until then the test is skipped. */
+    @SuppressWarnings("unchecked")
+    public static Class<? extends FragmentActivity> screen(String name) {
+        try {
+            return (Class<? extends FragmentActivity>) Class.forName(name);
+        } catch (ClassNotFoundException e) {
+            Assume.assumeNoException(e);
+            return null;
+        }
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.seeded();
+        String domain = "http://127.0.0.1:" + server.start(0) + "/";
+        System.setProperty("app.api.domain", domain);
+        login(RuntimeEnvironment.getApplication(), domain, "小明", "123456");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** G6.1: the seeded video opens with its header; a like and a comment reach the stand-in and show. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void videoOpensLikesAndComments() throws Exception {
+        Class<? extends FragmentActivity> screen = screen("com.evratix.thinksnsplus.modules.video.VideoDetailsActivity");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("source_id", 3L);
+        FragmentActivity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("储能产业链深度解读", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("12 次播放", ((TextView) list.getChildAt(0).findViewById(R.id.tv_view_count)).getText().toString());
+
+        activity.findViewById(R.id.iv_like).performClick();
+        settle();
+        assertTrue(server.store().where("likes", l -> l.get("user_id").getAsLong() == 1
+                && l.get("target_id").getAsLong() == 3).iterator().hasNext());
+        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_like_count)).getText().toString());
+
+        TSListFragment<?, DynamicCommentBean> fragment = (TSListFragment<?, DynamicCommentBean>) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fl_fragment_container);
+        fragment.onSendClick(activity.findViewById(R.id.tv_comment), "储能订单值得跟踪");
+        settle();
+        assertEquals("储能订单值得跟踪", fragment.getListDatas().get(0).getComment_content());
+    }
+}

@@ -1,0 +1,66 @@
+package com.evratix.thinksnsplus.modules.video.list;
+
+import static com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivityTest.settle;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.evratix.baseproject.base.TSListFragment;
+import com.evratix.stub.backend.BackendServer;
+import com.evratix.thinksnsplus.data.beans.VideoBean;
+import com.evratix.thinksnsplus.modules.video.VideoDetailsActivityTest;
+import com.evratix.thinksnsplus.R;
+import com.google.gson.JsonObject;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RelativeVideoListActivityTest {
+    private BackendServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = BackendServer.seeded();
+        for (int i = 2; i <= 16; i++) {
+            JsonObject v = new JsonObject();
+            v.addProperty("tid", 1);
+            v.addProperty("feed_id", 3);
+            v.addProperty("v_name_code", "新能源视频" + i);
+            server.store().add("videos", v);
+        }
+        System.setProperty("app.api.domain", "http://127.0.0.1:" + server.start(0) + "/");
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    /** G6.2: an industry's videos page by 15; load more appends the next page. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void industryVideosPage() throws Exception {
+        Class<? extends FragmentActivity> screen = VideoDetailsActivityTest.screen(
+                "com.evratix.thinksnsplus.modules.video.list.RelativeVideoListActivity");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
+                .putExtra("source_id", "1").putExtra("type_name", "新能源");
+        FragmentActivity activity = Robolectric.buildActivity(screen, intent).setup().get();
+        settle();
+        TSListFragment<?, VideoBean> fragment = (TSListFragment<?, VideoBean>) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fl_fragment_container);
+        assertEquals(15, fragment.getListDatas().size());
+        assertEquals("新能源视频16", fragment.getListDatas().get(0).getV_name_code());
+        fragment.onLoadMore(null);
+        settle();
+        assertEquals(16, fragment.getListDatas().size());
+        assertEquals("储能产业链", fragment.getListDatas().get(15).getV_name_code());
+    }
+}
