@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 
+import com.evratix.baseproject.config.ApiConfig;
 import com.evratix.stub.backend.BackendServer;
 import com.evratix.thinksnsplus.R;
 
@@ -44,8 +45,9 @@ public class VideoDetailsActivityTest {
     @Before
     public void setUp() throws Exception {
         server = BackendServer.seeded();
-        String domain = "http://127.0.0.1:" + server.start(0) + "/";
-        System.setProperty("app.api.domain", domain);
+        // ApiConfig reads its domain once per class loader: serve on the port it holds.
+        String domain = ApiConfig.APP_DOMAIN;
+        server.start(java.net.URI.create(domain).getPort());
         login(RuntimeEnvironment.getApplication(), domain, "小明", "123456");
     }
 

@@ -8,6 +8,7 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evratix.baseproject.base.TSListFragment;
+import com.evratix.baseproject.config.ApiConfig;
 import com.evratix.stub.backend.BackendServer;
 import com.evratix.thinksnsplus.data.beans.VideoBean;
 import com.evratix.thinksnsplus.modules.video.VideoDetailsActivityTest;
@@ -36,7 +37,9 @@ public class RelativeVideoListActivityTest {
             v.addProperty("v_name_code", "新能源视频" + i);
             server.store().add("videos", v);
         }
-        System.setProperty("app.api.domain", "http://127.0.0.1:" + server.start(0) + "/");
+        // ApiConfig reads its domain once per class loader: serve on the port it holds.
+        String domain = ApiConfig.APP_DOMAIN;
+        server.start(java.net.URI.create(domain).getPort());
     }
 
     @After
