@@ -61,25 +61,25 @@ public class VideoDetailsActivityTest {
     @SuppressWarnings("unchecked")
     public void videoOpensLikesAndComments() throws Exception {
         Class<? extends FragmentActivity> screen = screen("com.evratix.thinksnsplus.modules.video.VideoDetailsActivity");
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("source_id", 3L);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("source_id", 4L);
         FragmentActivity activity = Robolectric.buildActivity(screen, intent).setup().get();
         settle();
         RecyclerView list = activity.findViewById(R.id.rv_list);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
-        assertEquals("储能产业链深度解读", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("12 次播放", ((TextView) list.getChildAt(0).findViewById(R.id.tv_view_count)).getText().toString());
+        assertEquals("消费龙头年报解读", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("56 次播放", ((TextView) list.getChildAt(0).findViewById(R.id.tv_view_count)).getText().toString());
 
         activity.findViewById(R.id.iv_like).performClick();
         settle();
         assertTrue(server.store().where("likes", l -> l.get("user_id").getAsLong() == 1
-                && l.get("target_id").getAsLong() == 3).iterator().hasNext());
+                && l.get("target_id").getAsLong() == 4).iterator().hasNext());
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_like_count)).getText().toString());
 
         TSListFragment<?, DynamicCommentBean> fragment = (TSListFragment<?, DynamicCommentBean>) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fl_fragment_container);
-        fragment.onSendClick(activity.findViewById(R.id.tv_comment), "储能订单值得跟踪");
+        fragment.onSendClick(activity.findViewById(R.id.tv_comment), "渠道库存值得跟踪");
         settle();
-        assertEquals("储能订单值得跟踪", fragment.getListDatas().get(0).getComment_content());
+        assertEquals("渠道库存值得跟踪", fragment.getListDatas().get(0).getComment_content());
     }
 }

@@ -1,6 +1,8 @@
 package com.evratix.thinksnsplus.modules.information.infodetails;
 
 import static org.junit.Assert.assertEquals;
+import org.robolectric.RobolectricTestRunner;
+import org.junit.runner.RunWith;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -8,29 +10,21 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.evratix.stub.backend.BackendServer;
+import com.evratix.baseproject.config.ApiConfig;
 import com.evratix.thinksnsplus.R;
 
-import org.junit.AfterClass;
+import com.evratix.thinksnsplus.TestBackend;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class InfoDetailsActivityTest {
-    private static BackendServer server;
-
+    /** The stand-in at ApiConfig's domain (fixed once per test JVM), unless one already serves there. */
     @BeforeClass
     public static void startBackend() throws Exception {
-        server = BackendServer.seeded();
-        System.setProperty("app.api.domain", "http://127.0.0.1:" + server.start(0) + "/");
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
+        TestBackend.start();
     }
 
     /** G2.7: the article screen loads the article by id from the backend and shows title and body. */

@@ -32,9 +32,9 @@ public class RelativeVideoListActivityTest {
         server = BackendServer.seeded();
         for (int i = 2; i <= 16; i++) {
             JsonObject v = new JsonObject();
-            v.addProperty("tid", 1);
-            v.addProperty("feed_id", 3);
-            v.addProperty("v_name_code", "新能源视频" + i);
+            v.addProperty("tid", 2);
+            v.addProperty("feed_id", 4);
+            v.addProperty("v_name_code", "消费视频" + i);
             server.store().add("videos", v);
         }
         // ApiConfig reads its domain once per class loader: serve on the port it holds.
@@ -54,7 +54,7 @@ public class RelativeVideoListActivityTest {
         Class<? extends FragmentActivity> screen = VideoDetailsActivityTest.screen(
                 "com.evratix.thinksnsplus.modules.video.list.RelativeVideoListActivity");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
-                .putExtra("source_id", "1").putExtra("type_name", "新能源");
+                .putExtra("source_id", "2").putExtra("type_name", "消费");
         FragmentActivity activity = Robolectric.buildActivity(screen, intent).setup().get();
         settle();
         TSListFragment<?, VideoBean> fragment = (TSListFragment<?, VideoBean>) activity.getSupportFragmentManager()
@@ -64,6 +64,6 @@ public class RelativeVideoListActivityTest {
         fragment.onLoadMore(null);
         settle();
         assertEquals(16, fragment.getListDatas().size());
-        assertEquals("储能产业链", fragment.getListDatas().get(15).getV_name_code());
+        assertEquals("消费龙头", fragment.getListDatas().get(15).getV_name_code());
     }
 }

@@ -5,9 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import com.bumptech.glide.Glide;
-import com.evratix.common.utils.ConvertUtils;
-import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.utils.ImageUtils;
 import com.youth.banner.Banner;
 import com.youth.banner.listener.OnBannerListener;
 import com.youth.banner.loader.ImageLoader;
@@ -15,50 +13,55 @@ import com.youth.banner.loader.ImageLoader;
 import java.util.List;
 
 /**
- * The banner over a list: images with titles that advance on their own; a tap reports the page.
+ * @Describe 列表顶部的广告轮播
  */
 public class DynamicBannerHeader {
     private final Banner mBanner;
     private DynamicBannerHeadlerClickEvent mHeadlerClickEvent;
+    private boolean mBannerEnabled;
 
     public DynamicBannerHeader(Context context) {
         mBanner = new Banner(context);
-        mBanner.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                ConvertUtils.dp2px(context, 180)));
-    }
-
-    public View getBannerView() {
-        return mBanner;
+        mBanner.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
 
     public void setHeadlerClickEvent(DynamicBannerHeadlerClickEvent headlerClickEvent) {
         mHeadlerClickEvent = headlerClickEvent;
     }
 
-    public void setHeadInfo(DynamicBannerHeaderInfo headInfo) {
-        mBanner.setImages(headInfo.urls)
-                .setBannerTitles(headInfo.titles)
-                .setDelayTime(headInfo.delay)
+    public void setBannerEnabled(boolean enabled) {
+        mBannerEnabled = enabled;
+    }
+
+    public void setHeadInfo(DynamicBannerHeaderInfo info) {
+        mBanner.setImages(info.urls)
+                .setBannerTitles(info.titles)
+                .setDelayTime(info.delay)
+                .isAutoPlay(mBannerEnabled)
                 .setImageLoader(new ImageLoader() {
                     @Override
                     public void displayImage(Context context, Object path, ImageView imageView) {
-                        Glide.with(context).load(String.valueOf(path)).placeholder(R.drawable.shape_default_image).into(imageView);
+                        ImageUtils.loadImageDefault(imageView, (String) path);
                     }
 
                     @Override
                     public void displayImage(Context context, String path, ImageView imageView) {
-                        displayImage(context, (Object) path, imageView);
+                        ImageUtils.loadImageDefault(imageView, path);
                     }
                 })
                 .setOnBannerListener(position -> {
-                    if (headInfo.onBannerItemClickListener != null) {
-                        headInfo.onBannerItemClickListener.OnBannerClick(position);
+                    if (info.onBannerListener != null) {
+                        info.onBannerListener.OnBannerClick(position);
                     }
                     if (mHeadlerClickEvent != null) {
                         mHeadlerClickEvent.headClick(position);
                     }
                 })
                 .start();
+    }
+
+    public View getBannerHeader() {
+        return mBanner;
     }
 
     public void startBanner() {
@@ -69,16 +72,12 @@ public class DynamicBannerHeader {
         mBanner.stopAutoPlay();
     }
 
-    public interface DynamicBannerHeadlerClickEvent {
-        void headClick(int position);
-    }
-
     public class DynamicBannerHeaderInfo {
         private List<String> titles;
         private List<String> links;
         private List<String> urls;
         private int delay;
-        private OnBannerListener onBannerItemClickListener;
+        private OnBannerListener onBannerListener;
 
         public void setTitles(List<String> titles) {
             this.titles = titles;
@@ -96,8 +95,12 @@ public class DynamicBannerHeader {
             this.delay = delay;
         }
 
-        public void setOnBannerItemClickListener(OnBannerListener onBannerItemClickListener) {
-            this.onBannerItemClickListener = onBannerItemClickListener;
+        public void setOnBannerListener(OnBannerListener onBannerListener) {
+            this.onBannerListener = onBannerListener;
         }
+    }
+
+    public interface DynamicBannerHeadlerClickEvent {
+        void headClick(int position);
     }
 }

@@ -1,0 +1,88 @@
+package com.evratix.thinksnsplus.modules.mine_message;
+
+import static com.evratix.thinksnsplus.modules.mine_message.MineMessageTestSupport.call;
+import org.robolectric.RobolectricTestRunner;
+import org.junit.runner.RunWith;
+import static com.evratix.thinksnsplus.modules.mine_message.MineMessageTestSupport.login;
+import static com.evratix.thinksnsplus.modules.mine_message.MineMessageTestSupport.rows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.evratix.thinksnsplus.data.beans.MessageCommentBean;
+import com.evratix.thinksnsplus.data.beans.MyHistoryBean;
+import com.evratix.thinksnsplus.data.beans.MyLikeBean;
+import com.evratix.thinksnsplus.modules.mine_message.commentlist.CommentListActivity;
+import com.evratix.thinksnsplus.modules.mine_message.history.HistoryActivity;
+import com.evratix.thinksnsplus.modules.mine_message.likedlist.LikedListActivity;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.evratix.baseproject.base.TSListFragment;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.home.message.messagelike.LikeMessageFragment;
+import com.evratix.thinksnsplus.modules.home.message.notifacationlist.NotificationListFragment;
+import com.evratix.thinksnsplus.modules.home.notify.NotifyActivity;
+
+import com.evratix.thinksnsplus.TestBackend;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineMessageListsTest {
+
+    /** G9.4: a like another user gives my post shows in my likes-received list. */
+    @Before
+    public void startBackend() throws Exception {
+        TestBackend.start();
+    }
+
+    @Test
+    public void likesReceived() throws Exception {
+        String other = login("13800000003");
+        call("PUT", "feeds/1/like", "", other);
+        login("13800000001");
+        List<MyLikeBean> likes = rows(Robolectric.buildActivity(LikedListActivity.class).setup().get());
+        assertTrue(likes.size() >= 2);
+        assertEquals("王老师", likes.get(0).getUser().getName());
+    }
+
+    /** G9.2: comments others wrote on my contents, newest first. */
+    @Test
+    public void commentsReceived() throws Exception {
+        login("13800000001");
+        List<MessageCommentBean> comments = rows(Robolectric.buildActivity(CommentListActivity.class).setup().get());
+        assertTrue(comments.size() >= 2);
+        assertEquals("李分析师", comments.get(comments.size() - 1).getUser().getName());
+    }
+
+    /** G9.3: a post I open is in my browsing history. */
+    @Test
+    public void history() throws Exception {
+        String token = login("13800000002");
+        call("GET", "feeds/1", null, token);
+        List<MyHistoryBean> history = rows(Robolectric.buildActivity(HistoryActivity.class).setup().get());
+        assertEquals("本周新能源板块回顾", history.get(0).getTitle());
+    }
+
+    /** G9.5–G9.7: the message centre pages likes and notices (comments on my contents). */
+    @Test
+    public void messageCentre() throws Exception {
+        login("13800000001");
+        FragmentActivity notify = Robolectric.buildActivity(NotifyActivity.class).setup().get();
+        ViewPager pager = notify.findViewById(R.id.vp_fragment);
+        pager.setCurrentItem(1);
+        MineMessageTestSupport.settle();
+        List<?> notices = null;
+        for (androidx.fragment.app.Fragment page : notify.getSupportFragmentManager().getFragments().get(0)
+                .getChildFragmentManager().getFragments()) {
+            if (page instanceof NotificationListFragment) notices = ((TSListFragment<?, ?>) page).getListDatas();
+            else assertTrue(page instanceof LikeMessageFragment && !((TSListFragment<?, ?>) page).getListDatas().isEmpty());
+        }
+        assertTrue(notices != null && !notices.isEmpty());
+    }
+}
