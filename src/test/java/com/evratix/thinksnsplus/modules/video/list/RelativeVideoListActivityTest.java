@@ -60,7 +60,7 @@ public class RelativeVideoListActivityTest {
         TSListFragment<?, VideoBean> fragment = (TSListFragment<?, VideoBean>) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fl_fragment_container);
         assertEquals(15, fragment.getListDatas().size());
-        assertEquals("新能源视频16", fragment.getListDatas().get(0).getV_name_code());
+        assertEquals("消费视频16", fragment.getListDatas().get(0).getV_name_code());
         fragment.onLoadMore(null);
         settle();
         assertEquals(16, fragment.getListDatas().size());
