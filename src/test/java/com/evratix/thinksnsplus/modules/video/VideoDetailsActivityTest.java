@@ -1,6 +1,5 @@
 package com.evratix.thinksnsplus.modules.video;
 
-import static com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivityTest.login;
 import static com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivityTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -14,11 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 
-import com.evratix.baseproject.config.ApiConfig;
-import com.evratix.stub.backend.BackendServer;
+import com.evratix.thinksnsplus.TestBackend;
 import com.evratix.thinksnsplus.R;
 
-import org.junit.After;
 import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
@@ -29,8 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailsActivityTest {
-    private BackendServer server;
-
     /** The screen, by name: it joins the build with HangYeBaDetailActivity; until then the test is skipped. */
     @SuppressWarnings("unchecked")
     public static Class<? extends FragmentActivity> screen(String name) {
@@ -44,16 +39,8 @@ public class VideoDetailsActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.seeded();
-        // ApiConfig reads its domain once per class loader: serve on the port it holds.
-        String domain = ApiConfig.APP_DOMAIN;
-        server.start(java.net.URI.create(domain).getPort());
-        login(RuntimeEnvironment.getApplication(), domain, "小明", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        TestBackend.start();
+        TestBackend.login("小明");
     }
 
     /** G6.1: the seeded video opens with its header; a like and a comment reach the stand-in and show. */
@@ -72,7 +59,7 @@ public class VideoDetailsActivityTest {
 
         activity.findViewById(R.id.iv_like).performClick();
         settle();
-        assertTrue(server.store().where("likes", l -> l.get("user_id").getAsLong() == 1
+        assertTrue(TestBackend.store().where("likes", l -> l.get("user_id").getAsLong() == 1
                 && l.get("target_id").getAsLong() == 4).iterator().hasNext());
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_like_count)).getText().toString());
 

@@ -8,14 +8,12 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evratix.baseproject.base.TSListFragment;
-import com.evratix.baseproject.config.ApiConfig;
-import com.evratix.stub.backend.BackendServer;
+import com.evratix.thinksnsplus.TestBackend;
 import com.evratix.thinksnsplus.data.beans.VideoBean;
 import com.evratix.thinksnsplus.modules.video.VideoDetailsActivityTest;
 import com.evratix.thinksnsplus.R;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,26 +23,16 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class RelativeVideoListActivityTest {
-    private BackendServer server;
-
     @Before
     public void setUp() throws Exception {
-        server = BackendServer.seeded();
+        TestBackend.start();
         for (int i = 2; i <= 16; i++) {
             JsonObject v = new JsonObject();
             v.addProperty("tid", 2);
             v.addProperty("feed_id", 4);
             v.addProperty("v_name_code", "消费视频" + i);
-            server.store().add("videos", v);
+            TestBackend.store().add("videos", v);
         }
-        // ApiConfig reads its domain once per class loader: serve on the port it holds.
-        String domain = ApiConfig.APP_DOMAIN;
-        server.start(java.net.URI.create(domain).getPort());
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** G6.2: an industry's videos page by 15; load more appends the next page. */
