@@ -1,0 +1,80 @@
+package com.evratix.thinksnsplus.modules.search.container;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.q_a.search.list.ISearchListener;
+import com.evratix.thinksnsplus.modules.search.typelist.GuchachaSearchFragment;
+
+/**
+ * One search box feeding the typed tabs (0 summary, 1 stocks, 2 video, 3 article, 4 user); the shown tab gets the text.
+ */
+public class SearchContainerFragment extends com.evratix.baseproject.base.TSFragment<Object> {
+
+    private final Fragment[] mTabs = new Fragment[5];
+    private int mCurrent = -1;
+    private String mKey = "";
+
+    @Override
+    protected int getBodyLayoutId() {
+        return R.layout.fragment_search_container;
+    }
+
+    @Override
+    protected boolean showToolbar() {
+        return false;
+    }
+
+    @Override
+    protected void initView(View rootView) {
+        mTabs[1] = GuchachaSearchFragment.newInstance();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        for (Fragment tab : mTabs) {
+            if (tab != null) {
+                transaction.add(R.id.fl_search_tabs, tab).hide(tab);
+            }
+        }
+        transaction.commitNow();
+        ((EditText) rootView.findViewById(R.id.et_search_container)).addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                mKey = s.toString();
+                feed();
+            }
+        });
+        switchTab(mTabs[0] != null ? 0 : 1);
+    }
+
+    public void switchTab(int index) {
+        if (index < 0 || index >= mTabs.length || mTabs[index] == null || index == mCurrent) {
+            return;
+        }
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        if (mCurrent >= 0) {
+            transaction.hide(mTabs[mCurrent]);
+        }
+        transaction.show(mTabs[index]).commitNow();
+        mCurrent = index;
+        feed();
+    }
+
+    private void feed() {
+        if (mCurrent >= 0 && mTabs[mCurrent] instanceof ISearchListener && mTabs[mCurrent].getView() != null) {
+            ((ISearchListener) mTabs[mCurrent]).onEditChanged(mKey);
+        }
+    }
+}
