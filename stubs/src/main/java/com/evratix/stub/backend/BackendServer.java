@@ -477,6 +477,11 @@ public class BackendServer {
             }
             return array(users.stream().limit(r.ql("limit", DEFAULT_LIMIT)).map(u -> user(num(u, "user_id"), r.me())));
         });
+        on("GET", "user/followings/unread", true, r -> {
+            JsonObject unread = new JsonObject();
+            unread.addProperty("count", store.where("follows", f -> num(f, "user_id") == r.uid).size());
+            return unread;
+        });
         on("PUT", "user/followings/(\\d+)", true, r -> follow(r, true));
         on("DELETE", "user/followings/(\\d+)", true, r -> follow(r, false));
         on("POST", "users/(\\d+)/letters", true, r -> {

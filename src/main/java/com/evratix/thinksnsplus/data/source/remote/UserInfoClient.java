@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.data.source.remote;
 
+import com.evratix.thinksnsplus.data.beans.UserFollowingsRedBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 
 import java.util.List;
@@ -35,6 +36,9 @@ public interface UserInfoClient {
 
     @DELETE("api/v2/user/followings/{user_id}")
     Observable<Object> cancelFollowUser(@Path("user_id") long userId);
+
+    @GET("api/v2/user/followings/unread")
+    Observable<UserFollowingsRedBean> getUserFollowingsUnred();
 
     @GET("api/v2/users/{user_id}/followings")
     Observable<List<UserInfoBean>> getUserFollowingList(@Path("user_id") long userId, @Query("after") Long after,
