@@ -22,6 +22,11 @@ public class ClassIndexBean {
     private int playType;
     private int listType;
     private String times;
+    private Long class_id;
+
+    public Long getClass_id() {
+        return class_id;
+    }
 
     public Long getId() {
         return id;

@@ -706,6 +706,15 @@ public class BackendServer {
             history(r, "feed", id(f), str(f, "feed_content"));
             return feedView(f, r.me());
         });
+        on("POST", "share/report", true, r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", r.uid);
+            o.addProperty("target_type", r.q("type"));
+            o.addProperty("target_id", r.q("id"));
+            o.addProperty("platform", r.q("platform"));
+            store.add("shares", o);
+            return message(OK);
+        });
         on("PUT", "feeds/(\\d+)/like", true, r -> toggle("likes", r, "feed", r.pid(1), num(get("feeds", r.pid(1)), "user_id"), true));
         on("DELETE", "feeds/(\\d+)/like", true, r -> toggle("likes", r, "feed", id(get("feeds", r.pid(1))), 0, false));
         on("PUT", "feeds/(\\d+)/collect", true, r -> toggle("collects", r, "feed", id(get("feeds", r.pid(1))), 0, true));

@@ -80,6 +80,17 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
         mDatas.addAll(datas);
     }
 
+    /** Puts the given items in place of the adapter's and redraws. */
+    public void refreshData(List<? extends T> datas) {
+        mDatas.clear();
+        mDatas.addAll(datas);
+        notifyDataSetChanged();
+    }
+
+    public void clear() {
+        mDatas.clear();
+    }
+
     public MultiItemTypeAdapter<T> addItemViewDelegate(ItemViewDelegate<? super T> itemViewDelegate) {
         mDelegates.add(itemViewDelegate);
         return this;

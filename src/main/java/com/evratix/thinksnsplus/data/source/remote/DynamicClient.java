@@ -33,6 +33,11 @@ public interface DynamicClient {
     @GET("api/v2/feeds/{feed_id}")
     Observable<DynamicDetailBeanV2> getDynamicDetailBeanV2(@Path("feed_id") long feedId);
 
+    /** Reports a share of a resource (type "knowledge", "feed", ...); platform "1" WeChat, "2" WeChat moments. */
+    @FormUrlEncoded
+    @POST("api/v2/share/report")
+    Observable<Object> reportShare(@Field("type") String type, @Field("id") String id, @Field("platform") String platform);
+
     @PUT("api/v2/feeds/{feed_id}/like")
     Observable<Object> likeDynamic(@Path("feed_id") long feedId);
 

@@ -122,6 +122,15 @@ public class BaseDynamicRepository {
     }
 
     /**
+     * Reports a finished share of the resource; the request runs in the background.
+     */
+    public void reportShare(String type, String id, String platform) {
+        mDynamicClient.reportShare(type, id, platform)
+                .subscribeOn(Schedulers.io())
+                .subscribe(result -> { }, Throwable::printStackTrace);
+    }
+
+    /**
      * Collects the feed or takes the collection back, flipping the bean's state at once.
      */
     public void handleCollect(DynamicDetailBeanV2 dynamic) {
