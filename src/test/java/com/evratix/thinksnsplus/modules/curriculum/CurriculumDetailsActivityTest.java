@@ -20,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import java.util.function.BooleanSupplier;
@@ -54,5 +55,19 @@ public class CurriculumDetailsActivityTest {
         await(() -> PlayServiceManager.getInstance().getService().isPlaying());
         assertEquals(0, service.getCurrentIndex());
         assertEquals(60000, service.getProgressInfo()[1]);
+    }
+
+    /** G5.7: a paid chapter of a course not bought is refused with the buy-first hint. */
+    @Test
+    public void paidChapterRefusedUntilBought() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CurriculumDetailsActivity.class).putExtra("id", "2");
+        CurriculumDetailsActivity activity = Robolectric.buildActivity(CurriculumDetailsActivity.class, intent).setup().get();
+        RecyclerView catalog = activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof CurriculumCatalogFragment).findFirst().get().getView().findViewById(R.id.recyclerView);
+        await(() -> catalog.getAdapter() != null && catalog.getAdapter().getItemCount() == 2);
+        catalog.measure(0, 0);
+        catalog.layout(0, 0, 1080, 1200);
+        catalog.getChildAt(1).performClick();
+        assertEquals(activity.getString(R.string.curriculum_tips_purchase_course), ShadowToast.getTextOfLatestToast());
     }
 }
