@@ -1,7 +1,12 @@
 package com.evratix.thinksnsplus.data.beans;
 
 /**
- * The answer to choosing a best answer; the code reads none of its fields.
+ * The answer to choosing a best answer; ProblemDetailsPresenter reads its message.
  */
 public class KnowledgeAnswerBestBean {
+    private String message;
+
+    public String getMessage() {
+        return message;
+    }
 }

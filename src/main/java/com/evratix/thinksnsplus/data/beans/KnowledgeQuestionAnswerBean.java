@@ -19,9 +19,14 @@ public class KnowledgeQuestionAnswerBean {
     private int is_like;
     private int is_collect;
     private Long next_answer_id;
+    private String question_title;
     private boolean isOfferAReward;
     private boolean isUserProblem;
     private boolean isEmpty;
+
+    public String getQuestion_title() {
+        return question_title;
+    }
 
     public Long getId() {
         return id;
@@ -57,6 +62,10 @@ public class KnowledgeQuestionAnswerBean {
 
     public String getComments_count() {
         return comments_count;
+    }
+
+    public void setComments_count(String comments_count) {
+        this.comments_count = comments_count;
     }
 
     public String getLikes_count() {

@@ -609,6 +609,8 @@ public class BackendServer {
             JsonObject a = get("answers", r.pid(1));
             return toggle("likes", r, "answer", id(a), num(a, "user_id"), true);
         });
+        on("PUT", "knowledge/answer/(\\d+)/collect", true, r -> toggle("collects", r, "answer", id(get("answers", r.pid(1))), 0, true));
+        on("DELETE", "knowledge/answer/(\\d+)/collect", true, r -> toggle("collects", r, "answer", id(get("answers", r.pid(1))), 0, false));
         on("GET", "knowledge/answer/(\\d+)/unlike", true, r -> toggle("likes", r, "answer", get("answers", r.pid(1)).get("id").getAsLong(), 0, false));
         on("GET", "knowledge/answer/(\\d+)/comment", false, r -> page(r, commentsOn("answer", get("answers", r.pid(1)).get("id").getAsLong()),
                 c -> commentView(c, r.me())));

@@ -15,11 +15,13 @@ import java.util.List;
 import okhttp3.RequestBody;
 
 import retrofit2.http.Body;
+import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
+import retrofit2.http.PUT;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
@@ -135,4 +137,10 @@ public interface KnowClient
     @Headers({"Content-type:application/json;charset=UTF-8"})
     @POST("api/v2/knowledge/question")
     Observable<KnowledgeQuestionReleaseBean> knowledgeQuestionRelease(@Body RequestBody body);
+
+    @PUT("api/v2/knowledge/answer/{answer_id}/collect")
+    Observable<Object> collectAnswer(@Path("answer_id") String answerId);
+
+    @DELETE("api/v2/knowledge/answer/{answer_id}/collect")
+    Observable<Object> cancelCollectAnswer(@Path("answer_id") String answerId);
 }

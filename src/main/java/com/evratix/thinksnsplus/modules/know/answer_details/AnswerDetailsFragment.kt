@@ -290,20 +290,20 @@ class AnswerDetailsFragment : TSListFragment<AnswerDetailsContract.Presenter, Kn
         })
         // throttleFirst keeps only the first tap in each second, so double taps do not run the
         // action twice.
-        RxView.d(mTvToolbarLeft).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object : Action1<Void> {
+        RxView.clicks(mTvToolbarLeft).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object : Action1<Void> {
             override fun call(aVoid: Void?) {
                 activity!!.finish()
             }
         })
 
-        RxView.d(mTvToolbarRight).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object : Action1<Void> {
+        RxView.clicks(mTvToolbarRight).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object : Action1<Void> {
             override fun call(aVoid: Void?) {
             }
         })
 
 
         // Tapping the shadow closes the comment input and the soft keyboard together.
-        RxView.d(mVShadow).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object : Action1<Void?> {
+        RxView.clicks(mVShadow).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object : Action1<Void?> {
             override fun call(aVoid: Void?) {
                 mIlvComment.visibility = View.GONE
                 mIlvComment.clearFocus()
@@ -312,39 +312,39 @@ class AnswerDetailsFragment : TSListFragment<AnswerDetailsContract.Presenter, Kn
             }
         })
         //分享微信
-        RxView.d(wechatLayout!!).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object : Action1<Void> {
+        RxView.clicks(wechatLayout!!).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object : Action1<Void> {
             override fun call(aVoid: Void?) {
                 // The share image is read from the "info_share.jpg" file on every tap.
                 mPresenter.shareInfo(FileUtils.readImgFromFile(activity, "info_share.jpg"), Share.WEIXIN)
             }
         })
         //分享朋友圈
-        RxView.d(wechatCircleLayout!!).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object : Action1<Void> {
+        RxView.clicks(wechatCircleLayout!!).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object : Action1<Void> {
             override fun call(aVoid: Void?) {
                 mPresenter.shareInfo(FileUtils.readImgFromFile(activity, "info_share.jpg"), Share.WEIXIN_CIRCLE)
             }
         })
         //分享QQ
-        RxView.d(qqLayout!!).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object : Action1<Void> {
+        RxView.clicks(qqLayout!!).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object : Action1<Void> {
             override fun call(aVoid: Void?) {
                 mPresenter.shareInfo(FileUtils.readImgFromFile(activity, "info_share.jpg"), Share.QQ)
             }
         })
         //复制
-        RxView.d(copyLayout!!).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object : Action1<Void> {
+        RxView.clicks(copyLayout!!).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object : Action1<Void> {
             override fun call(aVoid: Void?) {
                 mPresenter.shareInfo(FileUtils.readImgFromFile(activity, "info_share.jpg"), Share.COPY)
             }
         })
 
         // 下一个答案
-        RxView.d(btnAnswerNext).throttleFirst(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(object : Action1<Void> {
+        RxView.clicks(btnAnswerNext).throttleFirst(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(object : Action1<Void> {
             override fun call(aVoid: Void?) {
                 // next_answer_id must be non-null once details are loaded, and a value of 0 or
                 // less means this is the last answer. The current activity finishes after starting
                 // the next one, so back does not return to it.
                 if (answerBean != null && answerBean!!.next_answer_id!! > 0) {
-                    AnswerDetailsActivity.start(activity!!, answerBean!!.next_answer_id)
+                    AnswerDetailsActivity.startAnswerDetailsActivity(activity!!, answerBean!!.next_answer_id)
                     activity!!.finish()
                 } else {
                     showMessage(getString(R.string.know_last_answer))
@@ -464,7 +464,7 @@ class AnswerDetailsFragment : TSListFragment<AnswerDetailsContract.Presenter, Kn
     }
 
     private fun bindUserClick(view: View, userInfoBean: UserInfoBean) {
-        RxView.d(view).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object : Action1<Void> {
+        RxView.clicks(view).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object : Action1<Void> {
             override fun call(aVoid: Void?) {
                 onUserInfoClick(userInfoBean)
             }
@@ -640,77 +640,77 @@ class AnswerDetailsFragment : TSListFragment<AnswerDetailsContract.Presenter, Kn
             1 -> {
                 subview = LayoutInflater.from(mActivity).inflate(R.layout.answer_details_head_one_image, null)
                 //如果是单张图片加载大图
-                loadSingleImage(subview.findViewById<FilterImageView>(R.id.siv_0), answerBean, 0, 1)
+                loadSingleImage(subview.findViewById<FilterImageView>(R.id.siv_0)!!, answerBean, 0, 1)
             }
             2 -> {
                 subview = LayoutInflater.from(mActivity).inflate(R.layout.answer_details_head_two_image, null)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_0), answerBean, 0, 1)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_1), answerBean, 1, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_0)!!, answerBean, 0, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_1)!!, answerBean, 1, 1)
             }
             3 -> {
                 subview = LayoutInflater.from(mActivity).inflate(R.layout.answer_details_head_three_image, null)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_0), answerBean, 0, 1)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_1), answerBean, 1, 1)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_2), answerBean, 2, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_0)!!, answerBean, 0, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_1)!!, answerBean, 1, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_2)!!, answerBean, 2, 1)
             }
             4 -> {
                 subview = LayoutInflater.from(mActivity).inflate(R.layout.answer_details_head_four_image, null)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_0), answerBean, 0, 0)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_1), answerBean, 1, 1)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_2), answerBean, 2, 1)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_3), answerBean, 3, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_0)!!, answerBean, 0, 0)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_1)!!, answerBean, 1, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_2)!!, answerBean, 2, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_3)!!, answerBean, 3, 1)
             }
             5 -> {
                 subview = LayoutInflater.from(mActivity).inflate(R.layout.answer_details_head_five_image, null)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_0), answerBean, 0, 2)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_1), answerBean, 1, 1)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_2), answerBean, 2, 1)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_3), answerBean, 3, 2)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_4), answerBean, 4, 2)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_0)!!, answerBean, 0, 2)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_1)!!, answerBean, 1, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_2)!!, answerBean, 2, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_3)!!, answerBean, 3, 2)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_4)!!, answerBean, 4, 2)
             }
             6 -> {
                 subview = LayoutInflater.from(mActivity).inflate(R.layout.answer_details_head_six_image, null)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_0), answerBean, 0, 2)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_1), answerBean, 1, 1)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_2), answerBean, 2, 1)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_3), answerBean, 3, 1)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_4), answerBean, 4, 1)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_5), answerBean, 5, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_0)!!, answerBean, 0, 2)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_1)!!, answerBean, 1, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_2)!!, answerBean, 2, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_3)!!, answerBean, 3, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_4)!!, answerBean, 4, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_5)!!, answerBean, 5, 1)
             }
             7 -> {
                 subview = LayoutInflater.from(mActivity).inflate(R.layout.answer_details_head_seven_image, null)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_0), answerBean, 0, 2)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_1), answerBean, 1, 1)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_2), answerBean, 2, 1)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_3), answerBean, 3, 2)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_4), answerBean, 4, 2)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_5), answerBean, 5, 1)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_6), answerBean, 6, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_0)!!, answerBean, 0, 2)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_1)!!, answerBean, 1, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_2)!!, answerBean, 2, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_3)!!, answerBean, 3, 2)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_4)!!, answerBean, 4, 2)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_5)!!, answerBean, 5, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_6)!!, answerBean, 6, 1)
             }
             8 -> {
                 subview = LayoutInflater.from(mActivity).inflate(R.layout.answer_details_head_eight_image, null)
 
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_0), answerBean, 0, 1)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_1), answerBean, 1, 1)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_2), answerBean, 2, 1)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_3), answerBean, 3, 2)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_4), answerBean, 4, 2)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_5), answerBean, 5, 1)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_6), answerBean, 6, 1)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_7), answerBean, 7, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_0)!!, answerBean, 0, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_1)!!, answerBean, 1, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_2)!!, answerBean, 2, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_3)!!, answerBean, 3, 2)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_4)!!, answerBean, 4, 2)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_5)!!, answerBean, 5, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_6)!!, answerBean, 6, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_7)!!, answerBean, 7, 1)
             }
             9 -> {
                 subview = LayoutInflater.from(mActivity).inflate(R.layout.answer_details_head_nine_image, null)
 
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_0), answerBean, 0, 1)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_1), answerBean, 1, 1)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_2), answerBean, 2, 1)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_3), answerBean, 3, 1)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_4), answerBean, 4, 1)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_5), answerBean, 5, 1)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_6), answerBean, 6, 1)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_7), answerBean, 7, 1)
-                loadImage(subview.findViewById<FilterImageView>(R.id.siv_8), answerBean, 8, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_0)!!, answerBean, 0, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_1)!!, answerBean, 1, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_2)!!, answerBean, 2, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_3)!!, answerBean, 3, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_4)!!, answerBean, 4, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_5)!!, answerBean, 5, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_6)!!, answerBean, 6, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_7)!!, answerBean, 7, 1)
+                loadImage(subview.findViewById<FilterImageView>(R.id.siv_8)!!, answerBean, 8, 1)
             }
         }
         // The subview is appended to the existing children. Every call adds another block of
@@ -753,7 +753,7 @@ class AnswerDetailsFragment : TSListFragment<AnswerDetailsContract.Presenter, Kn
         }
 
         // Taps open the gallery even when the view was hidden for lack of images.
-        RxView.d(view).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object : Action1<Void> {
+        RxView.clicks(view).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object : Action1<Void> {
             override fun call(aVoid: Void?) {
                 openGallery(view, answerBean, position)
             }
@@ -776,7 +776,7 @@ class AnswerDetailsFragment : TSListFragment<AnswerDetailsContract.Presenter, Kn
                     .placeholder(R.drawable.shape_default_image).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.shape_default_image).into(GlideDrawableImageViewTarget(view, 0))
         }
 
-        RxView.d(view).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object : Action1<Void> {
+        RxView.clicks(view).throttleFirst(1L, TimeUnit.SECONDS).subscribe(object : Action1<Void> {
             override fun call(aVoid: Void?) {
                 openGallery(view, answerBean, position)
             }

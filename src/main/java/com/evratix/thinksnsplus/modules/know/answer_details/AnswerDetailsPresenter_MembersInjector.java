@@ -117,10 +117,10 @@ public final class AnswerDetailsPresenter_MembersInjector implements MembersInje
     BaseAppComponent.injectCommentRepository(instance, commentRepository);
     // Whether repeated injections share these objects depends on the bound providers, not on this
     // method.
-    instance.sharePolicy = sharePolicy.get();
-    instance.userInfoRepository = userInfoRepository.get();
-    instance.knowRepository = knowRepository.get();
-    instance.dynamicRepository = dynamicRepository.get();
-    instance.baseInfoRepository = baseInfoRepository.get();
+    instance.mSharePolicy = sharePolicy.get();
+    instance.mUserInfoRepository = userInfoRepository.get();
+    instance.baseoKnowRepository = knowRepository.get();
+    instance.mBaseDynamicRepository = dynamicRepository.get();
+    instance.mBaseInfoRepository = baseInfoRepository.get();
   }
 }

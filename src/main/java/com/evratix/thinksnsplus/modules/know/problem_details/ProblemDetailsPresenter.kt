@@ -206,6 +206,7 @@ class ProblemDetailsPresenter @Inject constructor(rootView: ProblemDetailsContra
                 }
                 Share.COPY//复制到剪切板
                 -> mRootView.handleClipboardContent(knowListBean!!.id)
+                else -> {}
             }
         }
     }
@@ -224,9 +225,9 @@ class ProblemDetailsPresenter @Inject constructor(rootView: ProblemDetailsContra
         // Only WeChat ("1") and WeChat moments ("2") shares are reported to the server. Other
         // platforms only show the message.
         if (share==Share.WEIXIN){
-            dynamicRepository.shareDynamic(shareType,shareId,"1")
+            dynamicRepository.reportShare(shareType,shareId,"1")
         }else if (share==Share.WEIXIN_CIRCLE){
-            dynamicRepository.shareDynamic(shareType,shareId,"2")
+            dynamicRepository.reportShare(shareType,shareId,"2")
 
         }
         mRootView.showSnackSuccessMessage(mContext.getString(R.string.share_sccuess))
