@@ -56,7 +56,8 @@ public class DynamicListMenuView extends LinearLayout {
     }
 
     public void setImageNormalResourceIds(int[] resourceIds) {
-        for (int i = 0; i < ITEM_COUNT && i < resourceIds.length; i++) {
+        // null keeps the default icons (the question-details rows pass none)
+        for (int i = 0; resourceIds != null && i < ITEM_COUNT && i < resourceIds.length; i++) {
             icons[i].setImageResource(resourceIds[i]);
         }
     }

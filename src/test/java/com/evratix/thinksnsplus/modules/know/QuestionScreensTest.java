@@ -1,0 +1,82 @@
+package com.evratix.thinksnsplus.modules.know;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.TestBackend;
+import com.evratix.thinksnsplus.modules.know.answer_details.AnswerDetailsActivity;
+import com.evratix.thinksnsplus.modules.know.answer_details.AnswerDetailsFragment;
+import com.evratix.thinksnsplus.modules.know.problem_details.ProblemDetailsActivity;
+import com.evratix.thinksnsplus.modules.know.problem_details.ProblemDetailsFragment;
+import com.evratix.thinksnsplus.modules.know.problem_square.ProblemSquareActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class QuestionScreensTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.start();
+        TestBackend.login("13800000001");
+    }
+
+    private static RecyclerView list(FragmentActivity activity) throws Exception {
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        return list;
+    }
+
+    /** G4.1: the square lists the seeded questions, newest first. */
+    @Test
+    public void squareListsQuestions() throws Exception {
+        RecyclerView list = list(Robolectric.buildActivity(ProblemSquareActivity.class).setup().get());
+        TextView first = list.getChildAt(0).findViewById(R.id.tv_feed_content);
+        assertEquals("消费行业明年的增长点在哪里？", first.getText().toString());
+    }
+
+    /** G4.2: question 1 shows its text and its two answers; liking the first answer is kept by the backend. */
+    @Test
+    public void detailsShowAnswersAndKeepALike() throws Exception {
+        Intent intent = new Intent().putExtra("id", 1L).putExtra("type", false).putExtra("offer_a_reward", false);
+        ProblemDetailsActivity activity = Robolectric.buildActivity(ProblemDetailsActivity.class, intent).setup().get();
+        RecyclerView list = list(activity);
+        TestBackend.await(() -> "新能源板块还能长期持有吗？".equals(((TextView) activity.findViewById(R.id.tv_title)).getText().toString()));
+        ProblemDetailsFragment fragment = (ProblemDetailsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        assertEquals(2, fragment.getListDatas().size());
+        int likes = answerLikes();
+        fragment.onMenuItemClick(new View(activity), list.getAdapter().getItemCount() - 2, 0);
+        TestBackend.await(() -> answerLikes() != likes);
+    }
+
+    private static int answerLikes() {
+        return TestBackend.store().where("likes", l -> "answer".equals(l.get("target_type").getAsString())).size();
+    }
+
+    /** G4.3: answer 1 shows its text; a comment sent from it is kept by the backend. */
+    @Test
+    public void answerShowsTextAndKeepsAComment() throws Exception {
+        Intent intent = new Intent().putExtra("id", 1L);
+        AnswerDetailsActivity activity = Robolectric.buildActivity(AnswerDetailsActivity.class, intent).setup().get();
+        TestBackend.await(() -> ((TextView) activity.findViewById(R.id.tv_content)).getText().toString().startsWith("长期看渗透率"));
+        AnswerDetailsFragment fragment = (AnswerDetailsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        int before = TestBackend.store().list("comments").size();
+        fragment.onSendClick(new View(activity), "估值还要再看看");
+        TestBackend.await(() -> TestBackend.store().list("comments").size() == before + 1);
+        assertTrue(TestBackend.store().list("comments").stream().anyMatch(c -> "估值还要再看看".equals(c.get("body").getAsString())));
+    }
+}
