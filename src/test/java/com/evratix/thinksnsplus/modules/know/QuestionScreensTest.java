@@ -72,9 +72,12 @@ public class QuestionScreensTest {
     public void answerShowsTextAndKeepsAComment() throws Exception {
         Intent intent = new Intent().putExtra("id", 1L);
         AnswerDetailsActivity activity = Robolectric.buildActivity(AnswerDetailsActivity.class, intent).setup().get();
-        TestBackend.await(() -> ((TextView) activity.findViewById(R.id.tv_content)).getText().toString().startsWith("长期看渗透率"));
+        RecyclerView list = list(activity);
+        TextView content = list.findViewById(R.id.tv_content);
+        TestBackend.await(() -> content.getText().toString().startsWith("长期看渗透率"));
         AnswerDetailsFragment fragment = (AnswerDetailsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
         int before = TestBackend.store().list("comments").size();
+        activity.findViewById(R.id.tv_comment).performClick();
         fragment.onSendClick(new View(activity), "估值还要再看看");
         TestBackend.await(() -> TestBackend.store().list("comments").size() == before + 1);
         assertTrue(TestBackend.store().list("comments").stream().anyMatch(c -> "估值还要再看看".equals(c.get("body").getAsString())));
