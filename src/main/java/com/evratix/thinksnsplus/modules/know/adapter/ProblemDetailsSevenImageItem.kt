@@ -57,6 +57,6 @@ class ProblemDetailsSevenImageItem(context: Context) : ProblemDetailsListBaseIte
         bindImage(holder, holder.getView(R.id.siv_3) as FilterImageView, topic, 3, 2)
         bindImage(holder, holder.getView(R.id.siv_4) as FilterImageView, topic, 4, 2)
         bindImage(holder, holder.getView(R.id.siv_5) as FilterImageView, topic, 5, 1)
-        bindImage(holder, holder.getView(R.id.siv_7) as FilterImageView, topic, 6, 1)
+        bindImage(holder, holder.getView(R.id.siv_6) as FilterImageView, topic, 6, 1)
     }
 }

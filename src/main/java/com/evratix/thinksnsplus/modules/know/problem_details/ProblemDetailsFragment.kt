@@ -440,7 +440,7 @@ class ProblemDetailsFragment : BaseListFragment<ProblemDetailsContract.Presenter
             .with(activity as Activity?)
             .buildCenterPopWindowItem1ClickListener(object : OfferARewardPopWindow.CenterPopWindowItem1ClickListener {
                 override fun onClicked() {
-                    mPresenter.knowledgeAnswerBest(id)
+                    mPresenter.knowledgeAnswerBest(bestAnswerId)
                     offerARewardPopWindow?.hide()
                 }
             })
