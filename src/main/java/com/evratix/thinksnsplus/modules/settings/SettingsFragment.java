@@ -14,6 +14,7 @@ import com.evratix.baseproject.widget.button.LoadingButton;
 import com.evratix.common.utils.ActivityHandler;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
+import com.evratix.thinksnsplus.modules.settings.cancellation_account.CancellationAccountActivity;
 import com.evratix.thinksnsplus.modules.settings.notify.NotifySettingActivity;
 import com.evratix.thinksnsplus.modules.settings.terms_of_agreement.TermsOfAgreementActivity;
 
@@ -65,6 +66,7 @@ public class SettingsFragment extends TSFragment<SettingsContract.Presenter> imp
         mBtCleanCache.setOnClickListener(v -> mPresenter.cleanCache());
         mBtLoginOut.setOnClickListener(v -> mPresenter.loginOut());
         mBtTermsOfAgreement.setOnClickListener(v -> startActivity(new Intent(getActivity(), TermsOfAgreementActivity.class)));
+        mBtCancellationAccount.setOnClickListener(v -> startActivity(new Intent(getActivity(), CancellationAccountActivity.class)));
     }
 
     @Override

@@ -198,6 +198,25 @@ public class BackendServer {
         }
     }
 
+    private JsonObject sendCode(Req r, boolean member) {
+        String phone = r.q("phone");
+        if (phone == null || member == store.where("users", u -> phone.equals(str(u, "phone"))).isEmpty()) {
+            throw new HttpError(422, member ? "用户不存在" : "手机号已注册");
+        }
+        store.remove("verify_codes", c -> phone.equals(str(c, "phone")));
+        JsonObject code = new JsonObject();
+        code.addProperty("phone", phone);
+        code.addProperty("code", String.format("%04d", new java.util.Random().nextInt(10000)));
+        store.add("verify_codes", code);
+        return message("验证码已发送");
+    }
+
+    private void checkCode(String phone, String code) {
+        if (phone == null || !store.remove("verify_codes", c -> phone.equals(str(c, "phone")) && str(c, "code").equals(code))) {
+            throw new HttpError(422, "验证码错误");
+        }
+    }
+
     static JsonObject message(String text) {
         JsonObject o = new JsonObject();
         o.addProperty("message", text);
@@ -497,8 +516,25 @@ public class BackendServer {
         on("GET", "users/(\\d+)/followers", false, r -> page(r, newest(store.where("follows", f -> num(f, "target_id") == r.pid(1))),
                 f -> user(num(f, "user_id"), r.me())));
 
-        on("GET", "users", false, r -> page(r, newest(store.where("users", u -> r.q("keyword") == null
-                || String.valueOf(str(u, "name")).contains(r.q("keyword")))), u -> user(num(u, "user_id"), r.me())));
+        on("GET", "users", false, r -> page(r, newest(store.where("users", u -> (r.q("keyword") == null
+                || String.valueOf(str(u, "name")).contains(r.q("keyword"))) && (r.q("phone") == null || r.q("phone").equals(str(u, "phone"))))),
+                u -> user(num(u, "user_id"), r.me())));
+
+        // SMS codes (kept per phone; the next call that takes a code checks it), account cancellation, initial password
+        on("POST", "verifycodes", false, r -> sendCode(r, true));
+        on("POST", "verifycodes/register", false, r -> sendCode(r, false));
+        on("POST", "user/cancellation", false, r -> {
+            checkCode(r.q("phone"), r.q("verifiable_code"));
+            if (!store.remove("users", u -> r.q("phone").equals(str(u, "phone")))) throw new HttpError(404, "用户不存在");
+            store.tokens.values().removeIf(uid -> !store.find("users", uid).isPresent());
+            return message("注销成功");
+        });
+        on("PUT", "user/password", true, r -> {
+            JsonObject u = get("users", r.uid);
+            if (r.q("password") == null || r.q("password").length() < 6) throw new HttpError(422, "密码至少6位");
+            u.addProperty("password", r.q("password"));
+            return message(OK);
+        });
 
         // stocks and the premium (paid report) history
         on("GET", "stocks", false, r -> page(r, newest(store.where("stocks", st -> r.q("keyword") == null

@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.UserFollowingsRedBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.ZhuXiaoStatusBean;
 
 import java.util.List;
 
@@ -55,4 +56,14 @@ public interface UserInfoClient {
     @GET("api/v2/users/{user_id}/followers")
     Observable<List<UserInfoBean>> getUserFollowerList(@Path("user_id") long userId, @Query("after") Long after,
                                                        @Query("limit") Integer limit);
+
+    @GET("api/v2/users")
+    Observable<List<UserInfoBean>> getUsersByPhone(@Query("phone") String phone);
+
+    /**
+     * Cancels the account of the phone number, checked by the SMS code sent to it.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/user/cancellation")
+    Observable<ZhuXiaoStatusBean> cancelAccount(@Field("phone") String phone, @Field("verifiable_code") String code);
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.data.beans.Letter;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.ZhuXiaoStatusBean;
 import com.evratix.thinksnsplus.data.source.local.ApplicationFactory;
 import com.evratix.thinksnsplus.data.source.local.ConfigSourceFactory;
 import com.evratix.thinksnsplus.data.source.remote.HangYeClient;
@@ -81,5 +82,16 @@ public class UserInfoRepository {
 
     public Observable<List<UserInfoBean>> searchUserInfo(String userIds, String keyword, Integer after, String order, Integer limit) {
         return io(mUserInfoClient.searchUserInfo(keyword, after == null ? null : after.longValue(), limit));
+    }
+
+    /**
+     * The users with this phone number; the list is raw because the caller falls back to a raw list on error.
+     */
+    public Observable<List> getUsersByPhone(String phone) {
+        return io(mUserInfoClient.getUsersByPhone(phone).map(users -> (List) users));
+    }
+
+    public Observable<ZhuXiaoStatusBean> getAuthZhuXiao(String phone, String code) {
+        return io(mUserInfoClient.cancelAccount(phone, code));
     }
 }
