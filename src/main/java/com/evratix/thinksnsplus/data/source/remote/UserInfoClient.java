@@ -66,4 +66,8 @@ public interface UserInfoClient {
     @FormUrlEncoded
     @POST("api/v2/user/cancellation")
     Observable<ZhuXiaoStatusBean> cancelAccount(@Field("phone") String phone, @Field("verifiable_code") String code);
+
+    @FormUrlEncoded
+    @PUT("api/v2/user/password")
+    Observable<Object> initPassword(@Field("password") String password);
 }
