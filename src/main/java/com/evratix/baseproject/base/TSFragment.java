@@ -19,6 +19,7 @@ import com.evratix.baseproject.R;
 import com.evratix.common.base.BaseFragment;
 import com.evratix.common.mvp.i.IBasePresenter;
 import com.evratix.common.mvp.i.IBaseView;
+import com.evratix.thinksnsplus.data.beans.SystemConfigBean;
 import com.trycatch.mysnackbar.Prompt;
 import com.trycatch.mysnackbar.TSnackbar;
 
@@ -41,6 +42,7 @@ public abstract class TSFragment<P> extends BaseFragment<P> implements IBaseView
     protected TextView mToolbarLeft;
     protected TextView mToolbarCenter;
     protected TextView mToolbarRight;
+    protected SystemConfigBean mSystemConfigBean;
 
     private View mCenterLoadingView;
     private TSnackbar mSnackbar;

@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.base;
 import android.content.Intent;
 
 import com.evratix.common.mvp.i.IBaseView;
+import com.evratix.thinksnsplus.data.beans.SystemConfigBean;
 import com.evratix.thinksnsplus.data.source.local.ConfigSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.GroupDao;
 import com.evratix.thinksnsplus.data.source.local.NotificationLocalSource;
@@ -55,5 +56,12 @@ public abstract class BasePresenter<V extends IBaseView> extends com.evratix.com
             mContext.startActivity(intent);
         }
         return true;
+    }
+
+    /**
+     * The system settings; no source serves them, so they carry no register settings.
+     */
+    public SystemConfigBean getSystemConfigBean() {
+        return new SystemConfigBean();
     }
 }
