@@ -7,9 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
-import android.content.IntentFilter;
 import android.os.Looper;
 import android.view.View;
 
@@ -86,12 +84,6 @@ public class FrameworkRulesTest {
     @Test
     public void touristGateOnFollow() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ComponentName oneStep = new ComponentName(app, "com.evratix.thinksnsplus.modules.login.one_step_login.OneStepLoginActivity");
-        IntentFilter filter = new IntentFilter(app.getPackageName() + ".intent.action.OneStepLogin");
-        filter.addCategory(Intent.CATEGORY_DEFAULT);
-        filter.addDataType("text/plain");
-        shadowOf(app.getPackageManager()).addActivityIfNotPresent(oneStep);
-        shadowOf(app.getPackageManager()).addIntentFilterForActivity(oneStep, filter);
 
         Intent intent = new Intent(app, FollowFansListActivity.class)
                 .putExtra(FollowFansListFragment.PAGE_TYPE, FollowFansListFragment.FANS_FRAGMENT_PAGE)
@@ -105,7 +97,7 @@ public class FrameworkRulesTest {
 
         follow.performClick();
         Intent login = shadowOf(app).getNextStartedActivity();
-        assertEquals(filter.getAction(0), login.getAction());
+        assertEquals(app.getPackageName() + ".intent.action.OneStepLogin", login.getAction());
         assertTrue(login.getBooleanExtra("bundle_tourist_login", false));
 
         TestBackend.login("13800000003");
