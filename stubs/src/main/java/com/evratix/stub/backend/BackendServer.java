@@ -463,6 +463,10 @@ public class BackendServer {
     private void routes() {
         on("POST", "auth/login", false, this::login);
         on("GET", "user", true, r -> user(r.uid, r.uid));
+        on("GET", "wallet", true, r -> store.where("wallets", w -> num(w, "user_id") == r.uid).stream().findFirst()
+                .map(JsonObject::deepCopy).orElseGet(() -> { JsonObject w = new JsonObject(); w.addProperty("balance", 0); return w; }));
+        on("GET", "wallet/charges", true, r -> page(r, newest(store.where("wallet_charges", c -> num(c, "user_id") == r.uid
+                && (r.q("action") == null || r.q("action").equals(str(c, "action"))))), c -> c));
         on("GET", "users/(\\d+)", false, r -> {
             JsonObject u = user(r.pid(1), r.me());
             if (u == null) throw new HttpError(404, "用户不存在");

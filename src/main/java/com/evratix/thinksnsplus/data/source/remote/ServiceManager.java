@@ -26,6 +26,7 @@ public class ServiceManager {
     private final KnowClient mKnowClient;
     private final LoginClient mLoginClient;
     private final MyMessageClient mMyMessageClient;
+    private final WalletClient mWalletClient;
 
     public ServiceManager() {
         OkHttpClient client = new OkHttpClient.Builder()
@@ -57,6 +58,7 @@ public class ServiceManager {
         mKnowClient = retrofit.create(KnowClient.class);
         mLoginClient = retrofit.create(LoginClient.class);
         mMyMessageClient = retrofit.create(MyMessageClient.class);
+        mWalletClient = retrofit.create(WalletClient.class);
     }
 
     public CommonClient getCommonClient() {
@@ -97,5 +99,9 @@ public class ServiceManager {
 
     public MyMessageClient getMyMessageClient() {
         return mMyMessageClient;
+    }
+
+    public WalletClient getWalletClient() {
+        return mWalletClient;
     }
 }

@@ -1,0 +1,24 @@
+package com.evratix.thinksnsplus.data.source.remote;
+
+import com.evratix.thinksnsplus.data.beans.WalletBean;
+import com.evratix.thinksnsplus.data.beans.WalletChargesBean;
+
+import java.util.List;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+import rx.Observable;
+
+public interface WalletClient {
+
+    @GET("api/v2/wallet")
+    Observable<WalletBean> getWallet();
+
+    /**
+     * The bills after the given id, newest first; action is the bill type (null for all).
+     */
+    @GET("api/v2/wallet/charges")
+    Observable<List<WalletChargesBean>> getWalletCharges(@Query("limit") int limit, @Query("after") int after,
+                                                         @Query("action") String action);
+}
