@@ -18,7 +18,7 @@ public class WalletActivity extends TSActivity {
     protected void componentInject() {
         // The cast throws unless mContanierFragment implements WalletContract.View. A fragment
         // returned by an overridden createFragment must implement it.
-        WalletComponentBuilder
+        DaggerWalletComponent
                 .builder()
                 .appComponent(AppApplication.AppComponentHolder.getAppComponent())
                 .walletModule(new WalletModule(((WalletContract.View) mContanierFragment)))
