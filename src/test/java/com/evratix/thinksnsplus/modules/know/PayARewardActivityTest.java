@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import org.robolectric.RobolectricTestRunner;
 import org.junit.runner.RunWith;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,10 +42,7 @@ public class PayARewardActivityTest {
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestBackend.await(done);
         assertTrue(done.getAsBoolean());
     }
 
