@@ -4,8 +4,15 @@ import android.app.Application;
 
 import com.evratix.common.utils.imageloader.core.ImageLoader;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository_Factory;
+import com.evratix.thinksnsplus.modules.home.shouye.ShouYeFragment;
+import com.evratix.thinksnsplus.modules.home.shouye.ShouYeFragment_MembersInjector;
+
+import dagger.MembersInjector;
 
 import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -16,6 +23,10 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ServiceManager> provideServiceManagerProvider;
 
   private Provider<ImageLoader> provideImageLoaderProvider;
+
+  private Provider<UserRepository> userRepositoryProvider;
+
+  private MembersInjector<ShouYeFragment> shouYeFragmentMembersInjector;
 
   private DaggerAppComponent(Builder builder) {
     assert builder != null;
@@ -37,6 +48,10 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.provideImageLoaderProvider =
         DoubleCheck.provider(AppModule_ProvideImageLoaderFactory.create(builder.appModule));
+
+    this.userRepositoryProvider = UserRepository_Factory.create(MembersInjectors.<UserRepository>noOp(), provideServiceManagerProvider);
+
+    this.shouYeFragmentMembersInjector = ShouYeFragment_MembersInjector.create(userRepositoryProvider);
   }
 
   @Override
@@ -52,6 +67,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ImageLoader imageLoader() {
     return provideImageLoaderProvider.get();
+  }
+
+  @Override
+  public void inject(ShouYeFragment fragment) {
+    shouYeFragmentMembersInjector.injectMembers(fragment);
   }
 
   public static final class Builder {

@@ -158,7 +158,7 @@ public class HangYeBaDetailFragment extends TSViewPagerFragment<HangYeBaDetailCo
         tv_title.setText(hangYeBaDetailBean.getType_name());
         iv_icon.setVisibility(View.GONE);
 
-        Glide.with(this).load(hangYeBaDetailBean.getType_pc_banner())
+        Glide.with(getActivity()).load(hangYeBaDetailBean.getType_pc_banner())
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .placeholder(R.drawable.shape_default_image)
                 .error(R.drawable.shape_default_image)

@@ -1,0 +1,59 @@
+package com.evratix.thinksnsplus.modules.video;
+
+import static com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivityTest.settle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evratix.baseproject.base.TSListFragment;
+import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
+
+import com.evratix.thinksnsplus.TestBackend;
+import com.evratix.thinksnsplus.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoDetailsActivityTest {
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.start();
+        TestBackend.login("小明");
+    }
+
+    /** G6.1: the seeded video opens with its header; a like and a comment reach the stand-in and show. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void videoOpensLikesAndComments() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class).putExtra("source_id", 4L);
+        FragmentActivity activity = Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup().get();
+        settle();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals("消费龙头年报解读", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("56 次播放", ((TextView) list.getChildAt(0).findViewById(R.id.tv_view_count)).getText().toString());
+
+        activity.findViewById(R.id.iv_like).performClick();
+        settle();
+        assertTrue(TestBackend.store().where("likes", l -> l.get("user_id").getAsLong() == 1
+                && l.get("target_id").getAsLong() == 4).iterator().hasNext());
+        assertEquals("1", ((TextView) activity.findViewById(R.id.tv_like_count)).getText().toString());
+
+        TSListFragment<?, DynamicCommentBean> fragment = (TSListFragment<?, DynamicCommentBean>) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fl_fragment_container);
+        fragment.onSendClick(activity.findViewById(R.id.tv_comment), "渠道库存值得跟踪");
+        settle();
+        assertEquals("渠道库存值得跟踪", fragment.getListDatas().get(0).getComment_content());
+    }
+}

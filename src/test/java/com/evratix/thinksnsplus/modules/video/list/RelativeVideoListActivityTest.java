@@ -1,0 +1,54 @@
+package com.evratix.thinksnsplus.modules.video.list;
+
+import static com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivityTest.settle;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.evratix.baseproject.base.TSListFragment;
+import com.evratix.thinksnsplus.TestBackend;
+import com.evratix.thinksnsplus.data.beans.VideoBean;
+import com.evratix.thinksnsplus.R;
+import com.google.gson.JsonObject;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RelativeVideoListActivityTest {
+    @Before
+    public void setUp() throws Exception {
+        TestBackend.start();
+        for (int i = 2; i <= 16; i++) {
+            JsonObject v = new JsonObject();
+            v.addProperty("tid", 2);
+            v.addProperty("feed_id", 4);
+            v.addProperty("v_name_code", "消费视频" + i);
+            TestBackend.store().add("videos", v);
+        }
+    }
+
+    /** G6.2: an industry's videos page by 15; load more appends the next page. */
+    @Test
+    @SuppressWarnings("unchecked")
+    public void industryVideosPage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RelativeVideoListActivity.class)
+                .putExtra("source_id", "2").putExtra("type_name", "消费");
+        FragmentActivity activity = Robolectric.buildActivity(RelativeVideoListActivity.class, intent).setup().get();
+        settle();
+        TSListFragment<?, VideoBean> fragment = (TSListFragment<?, VideoBean>) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fl_fragment_container);
+        assertEquals(15, fragment.getListDatas().size());
+        assertEquals("消费视频16", fragment.getListDatas().get(0).getV_name_code());
+        fragment.onLoadMore(null);
+        settle();
+        assertEquals(16, fragment.getListDatas().size());
+        assertEquals("消费龙头", fragment.getListDatas().get(15).getV_name_code());
+    }
+}
