@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.common.widget.NoPullViewPager;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.modules.home.curriculum.CurriculumFragment;
 import com.evratix.thinksnsplus.modules.home.notify.NotifyFragment;
 import com.evratix.thinksnsplus.modules.market_h5.MarketH5Fragment;
 import com.evratix.thinksnsplus.modules.q_a.QA_Fragment;
@@ -100,6 +101,7 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
      * 各底部按钮的页面；没有页面的按钮不加入
      */
     private void initPages() {
+        addPage(R.id.ll_find, CurriculumFragment.newInstance(null));
         addPage(R.id.ll_qiuzhi, new QA_Fragment());
         addPage(R.id.ll_market, MarketH5Fragment.newInstance());
         addPage(R.id.ll_message, NotifyFragment.newInstance(new Bundle()));
