@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.evratix.thinksnsplus.R;
@@ -34,8 +34,8 @@ public class CurriculumFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
         home.selectPage(1);
-        CurriculumFragment courses = (CurriculumFragment) home.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof CurriculumFragment).findFirst().get();
+        ViewPager homePager = activity.findViewById(R.id.vp_home);
+        CurriculumFragment courses = (CurriculumFragment) ((FragmentPagerAdapter) homePager.getAdapter()).getItem(homePager.getCurrentItem());
         View hot = courses.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CurriculumHotFragment).findFirst().get().getView();
         ArrayList<View> found = new ArrayList<>();
