@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.evratix.common.utils.imageloader.core.ImageLoader;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.evratix.thinksnsplus.modules.home.curriculum.CurriculumFragment;
 import com.evratix.thinksnsplus.modules.home.shouye.ShouYeFragment;
 
 import javax.inject.Singleton;
@@ -23,4 +24,6 @@ public interface AppComponent {
     ImageLoader imageLoader();
 
     void inject(ShouYeFragment fragment);
+
+    void inject(CurriculumFragment fragment);
 }

@@ -6,6 +6,8 @@ import com.evratix.common.utils.imageloader.core.ImageLoader;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository_Factory;
+import com.evratix.thinksnsplus.modules.home.curriculum.CurriculumFragment;
+import com.evratix.thinksnsplus.modules.home.curriculum.CurriculumFragmentMembersInjector;
 import com.evratix.thinksnsplus.modules.home.shouye.ShouYeFragment;
 import com.evratix.thinksnsplus.modules.home.shouye.ShouYeFragment_MembersInjector;
 
@@ -27,6 +29,8 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<UserRepository> userRepositoryProvider;
 
   private MembersInjector<ShouYeFragment> shouYeFragmentMembersInjector;
+
+  private MembersInjector<CurriculumFragment> curriculumFragmentMembersInjector;
 
   private DaggerAppComponent(Builder builder) {
     assert builder != null;
@@ -52,6 +56,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.userRepositoryProvider = UserRepository_Factory.create(MembersInjectors.<UserRepository>noOp(), provideServiceManagerProvider);
 
     this.shouYeFragmentMembersInjector = ShouYeFragment_MembersInjector.create(userRepositoryProvider);
+
+    this.curriculumFragmentMembersInjector = CurriculumFragmentMembersInjector.create(userRepositoryProvider);
   }
 
   @Override
@@ -72,6 +78,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(ShouYeFragment fragment) {
     shouYeFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(CurriculumFragment fragment) {
+    curriculumFragmentMembersInjector.injectMembers(fragment);
   }
 
   public static final class Builder {
