@@ -50,6 +50,17 @@ public abstract class TSViewPagerFragment<P> extends TSFragment<P> {
             public int getCount() {
                 return mFragmentList == null ? 0 : mFragmentList.size();
             }
+
+            // a page whose fragment a subclass replaced in mFragmentList shows the new one after notifyDataSetChanged
+            @Override
+            public long getItemId(int position) {
+                return mFragmentList.get(position).hashCode();
+            }
+
+            @Override
+            public int getItemPosition(Object object) {
+                return mFragmentList.contains(object) ? mFragmentList.indexOf(object) : POSITION_NONE;
+            }
         });
         mTsvToolbar.setup(mVpFragment, setTextSelectedColor(), setTextNormalColor(), tabSpacing(),
                 isAdjustMode(), isNeedChooseItemToBig(), v -> setLeftClick());
