@@ -208,6 +208,7 @@ public abstract class TSListFragment<P, T> extends TSFragment<P> implements ITSL
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         mMaxId = DEFAULT_PAGE_MAX_ID;
+        mPage = DEFAULT_PAGE;
         requestNetData(mMaxId, false);
     }
 

@@ -51,7 +51,13 @@ public abstract class BasePresenter<V extends IBaseView> implements IBasePresent
         return false;
     }
 
+    /** On when asked for, or when the presenter declares @Subscriber methods (they get their events). */
     protected boolean isEventBusEnabled() {
+        for (Class<?> c = getClass(); !useEventBus() && c != BasePresenter.class; c = c.getSuperclass()) {
+            for (java.lang.reflect.Method m : c.getDeclaredMethods()) {
+                if (m.isAnnotationPresent(org.simple.eventbus.Subscriber.class)) return true;
+            }
+        }
         return useEventBus();
     }
 

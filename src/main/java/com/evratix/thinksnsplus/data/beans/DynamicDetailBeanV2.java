@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.data.beans;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.evratix.baseproject.base.BaseListBean;
 import com.evratix.common.utils.TimeUtils;
 import com.evratix.thinksnsplus.data.source.local.converter.BaseConvert;
 import com.evratix.thinksnsplus.utils.ImageUtils;
@@ -17,7 +18,7 @@ import java.util.List;
  * DynamicDetailBeanV2Dao: the long constructor follows its column order). target, type, hits,
  * videoid, feed_description and the comments are not stored.
  */
-public class DynamicDetailBeanV2 implements Serializable, Parcelable {
+public class DynamicDetailBeanV2 extends BaseListBean implements Serializable, Parcelable {
 
     private Long id;
     private String created_at;
@@ -119,6 +120,12 @@ public class DynamicDetailBeanV2 implements Serializable, Parcelable {
         this.is_essence = is_essence;
         this.request_type = request_type;
         this.is_pinned = is_pinned;
+    }
+
+    /** A feed list's next page starts after the last row's id. */
+    @Override
+    public Long getMaxId() {
+        return id;
     }
 
     public Long getId() {

@@ -58,9 +58,10 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
         convert(holder, mDatas.get(position), position);
     }
 
+    /** As the library does, the delegate gets the holder's adapter position (counting a wrapper's headers). */
     protected void convert(ViewHolder holder, T t, int position) {
         T lastT = position > 0 ? mDatas.get(position - 1) : null;
-        mDelegates.get(holder.getItemViewType()).convert(holder, t, lastT, position, getItemCount());
+        mDelegates.get(holder.getItemViewType()).convert(holder, t, lastT, holder.getAdapterPosition(), getItemCount());
     }
 
     @Override

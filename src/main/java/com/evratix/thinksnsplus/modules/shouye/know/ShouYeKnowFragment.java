@@ -325,6 +325,8 @@ public class ShouYeKnowFragment extends BaseListFragment<ShouYeKnowContract.Pres
             info.setDelay(5000);
             info.setOnBannerListener(ShouYeKnowFragment::onBannerSwitched);
             bannerHeader.setHeadInfo(info);
+            // the rebuilt banner takes the place of the one shown before
+            bannerContainer.removeAllViews();
             bannerContainer.addView(bannerHeader.getBannerHeader());
             bannerContainer.setVisibility(View.VISIBLE);
             // Lets the decoration skip header rows when drawing.

@@ -35,6 +35,7 @@ public class ShouYeKnowPresenter extends BasePresenterForDownload<ShouYeKnowCont
     ServiceManager remoteRepository;
 
     private Subscription subscription;
+    private Subscription advSubscription;
 
     @Inject
     public ShouYeKnowPresenter(ShouYeKnowContract.View rootView) {
@@ -83,12 +84,12 @@ public class ShouYeKnowPresenter extends BasePresenterForDownload<ShouYeKnowCont
 
     @Override
     public void getAdvList() {
-        if (subscription != null && !subscription.isUnsubscribed()) {
-            subscription.unsubscribe();
+        if (advSubscription != null && !advSubscription.isUnsubscribed()) {
+            advSubscription.unsubscribe();
         }
 
         // Image lookup runs on io. The view callbacks run on the main thread.
-        subscription = knowRepository.getKnowAdvList()
+        advSubscription = knowRepository.getKnowAdvList()
                 .observeOn(Schedulers.io())
                 .flatMap(this::loadAdvertImages)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -116,7 +117,7 @@ public class ShouYeKnowPresenter extends BasePresenterForDownload<ShouYeKnowCont
                             }
                         });
 
-        addSubscription(subscription);
+        addSubscription(advSubscription);
     }
 
     /* 按广告位 id 拉取广告图片 */

@@ -74,10 +74,9 @@ public final class ShouYeKnowPresenter_MembersInjector implements MembersInjecto
             // A null target fails with NullPointerException before any field is set.
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        // The application is set before listeners are set up, and the repositories follow
-        // afterwards.
+        // The application and the repositories are set before listeners are set up, so the view
+        // (injected on io) gets its presenter only once the presenter can load.
         BasePresenter_MembersInjector.injectApplication(instance, application);
-        BasePresenter_MembersInjector.injectSetupListeners(instance);
         BaseAppComponent.injectUserRepository(instance, appRepository);
         BaseAppComponent.injectUserRepository2(instance, advertRepository);
         BaseAppComponent.injectConfigSourceFactory(instance, configSourceFactoryProvider);
@@ -86,6 +85,7 @@ public final class ShouYeKnowPresenter_MembersInjector implements MembersInjecto
         // Each field gets a fresh get() from its provider on every injection.
         instance.knowRepository = knowRepositoryProvider.get();
         instance.remoteRepository = remoteRepositoryProvider.get();
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
     }
 
     /**
@@ -100,5 +100,6 @@ public final class ShouYeKnowPresenter_MembersInjector implements MembersInjecto
      */
     public static void injectRemoteRepository(ShouYeKnowPresenter instance, Provider<ServiceManager> remoteRepositoryProvider) {
         instance.remoteRepository = remoteRepositoryProvider.get();
+        BasePresenter_MembersInjector.injectSetupListeners(instance);
     }
 }
