@@ -230,6 +230,7 @@ public abstract class TSListFragment<P, T> extends TSFragment<P> implements ITSL
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public void onNetResponseSuccess(List<T> data, boolean isLoadMore) {
         hideRefreshState(isLoadMore);
         closeLoadingView();
@@ -239,6 +240,10 @@ public abstract class TSListFragment<P, T> extends TSFragment<P> implements ITSL
             mPage++;
         }
         showPage(data, isLoadMore);
+        // the page goes to the presenter's cache, which requestCacheData shows first on the next start
+        if (data != null && mPresenter instanceof ITSListPresenter) {
+            ((ITSListPresenter<T>) mPresenter).insertOrUpdateData(data, isLoadMore);
+        }
     }
 
     private void showPage(List<T> data, boolean isLoadMore) {

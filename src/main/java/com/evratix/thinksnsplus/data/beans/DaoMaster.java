@@ -23,6 +23,7 @@ public class DaoMaster extends AbstractDaoMaster {
         DynamicDetailBeanV2Dao.createTable(db, ifNotExists);
         InfoListDataBeanDao.createTable(db, ifNotExists);
         UserInfoBeanDao.createTable(db, ifNotExists);
+        WithdrawalsListBeanDao.createTable(db, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
@@ -30,6 +31,7 @@ public class DaoMaster extends AbstractDaoMaster {
         DynamicDetailBeanV2Dao.dropTable(db, ifExists);
         InfoListDataBeanDao.dropTable(db, ifExists);
         UserInfoBeanDao.dropTable(db, ifExists);
+        WithdrawalsListBeanDao.dropTable(db, ifExists);
     }
 
     public DaoMaster(SQLiteDatabase db) {
@@ -41,6 +43,7 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(DynamicDetailBeanV2Dao.class);
         registerDaoClass(InfoListDataBeanDao.class);
         registerDaoClass(UserInfoBeanDao.class);
+        registerDaoClass(WithdrawalsListBeanDao.class);
     }
 
     public DaoSession newSession() {

@@ -19,10 +19,12 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig dynamicDetailBeanV2DaoConfig;
     private final DaoConfig infoListDataBeanDaoConfig;
     private final DaoConfig userInfoBeanDaoConfig;
+    private final DaoConfig withdrawalsListBeanDaoConfig;
 
     private final DynamicDetailBeanV2Dao dynamicDetailBeanV2Dao;
     private final InfoListDataBeanDao infoListDataBeanDao;
     private final UserInfoBeanDao userInfoBeanDao;
+    private final WithdrawalsListBeanDao withdrawalsListBeanDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
@@ -37,13 +39,18 @@ public class DaoSession extends AbstractDaoSession {
         userInfoBeanDaoConfig = daoConfigMap.get(UserInfoBeanDao.class).clone();
         userInfoBeanDaoConfig.initIdentityScope(type);
 
+        withdrawalsListBeanDaoConfig = daoConfigMap.get(WithdrawalsListBeanDao.class).clone();
+        withdrawalsListBeanDaoConfig.initIdentityScope(type);
+
         dynamicDetailBeanV2Dao = new DynamicDetailBeanV2Dao(dynamicDetailBeanV2DaoConfig, this);
         infoListDataBeanDao = new InfoListDataBeanDao(infoListDataBeanDaoConfig, this);
         userInfoBeanDao = new UserInfoBeanDao(userInfoBeanDaoConfig, this);
+        withdrawalsListBeanDao = new WithdrawalsListBeanDao(withdrawalsListBeanDaoConfig, this);
 
         registerDao(DynamicDetailBeanV2.class, dynamicDetailBeanV2Dao);
         registerDao(InfoListDataBean.class, infoListDataBeanDao);
         registerDao(UserInfoBean.class, userInfoBeanDao);
+        registerDao(WithdrawalsListBean.class, withdrawalsListBeanDao);
     }
 
     public DynamicDetailBeanV2Dao getDynamicDetailBeanV2Dao() {
@@ -56,6 +63,10 @@ public class DaoSession extends AbstractDaoSession {
 
     public UserInfoBeanDao getUserInfoBeanDao() {
         return userInfoBeanDao;
+    }
+
+    public WithdrawalsListBeanDao getWithdrawalsListBeanDao() {
+        return withdrawalsListBeanDao;
     }
 
 }

@@ -486,6 +486,7 @@ public class BackendServer {
                 .map(JsonObject::deepCopy).orElseGet(() -> { JsonObject w = new JsonObject(); w.addProperty("balance", 0); return w; }));
         on("GET", "wallet/charges", true, r -> page(r, newest(store.where("wallet_charges", c -> num(c, "user_id") == r.uid
                 && (r.q("action") == null || r.q("action").equals(str(c, "action"))))), c -> c));
+        on("GET", "wallet/withdraws", true, r -> page(r, newest(store.where("withdrawals", w -> num(w, "user_id") == r.uid)), w -> w));
         on("GET", "users/(\\d+)", false, r -> {
             JsonObject u = user(r.pid(1), r.me());
             if (u == null) throw new HttpError(404, "用户不存在");

@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.WalletBean;
 import com.evratix.thinksnsplus.data.beans.WalletChargesBean;
+import com.evratix.thinksnsplus.data.beans.WithdrawalsListBean;
 
 import java.util.List;
 
@@ -21,4 +22,10 @@ public interface WalletClient {
     @GET("api/v2/wallet/charges")
     Observable<List<WalletChargesBean>> getWalletCharges(@Query("limit") int limit, @Query("after") int after,
                                                          @Query("action") String action);
+
+    /**
+     * The withdrawals after the given id, newest first.
+     */
+    @GET("api/v2/wallet/withdraws")
+    Observable<List<WithdrawalsListBean>> getWithdrawList(@Query("limit") int limit, @Query("after") int after);
 }
