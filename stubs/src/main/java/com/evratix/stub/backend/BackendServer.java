@@ -58,6 +58,7 @@ public class BackendServer {
     static class Req {
         Matcher m;
         final Map<String, String> fields = new HashMap<>();
+        final Map<String, byte[]> files = new HashMap<>();
         JsonObject json = new JsonObject();
         Long uid;
 
@@ -155,9 +156,12 @@ public class BackendServer {
             }
             if (route == null) throw new HttpError(404, "接口不存在");
             parseForm(ex.getRequestURI().getRawQuery(), r.fields);
-            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String text = new String(raw, StandardCharsets.UTF_8);
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-            if (type.contains("json") && !text.isBlank()) {
+            if (type.startsWith("multipart/form-data")) {
+                parseMultipart(raw, type.substring(type.indexOf("boundary=") + 9), r);
+            } else if (type.contains("json") && !text.isBlank()) {
                 r.json = JsonParser.parseString(text).getAsJsonObject();
             } else {
                 parseForm(text, r.fields);
@@ -196,6 +200,54 @@ public class BackendServer {
                         URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
         }
+    }
+
+    /** Multipart parts: a part with a filename goes to files (its bytes), any other to fields. */
+    private static void parseMultipart(byte[] raw, String boundary, Req r) {
+        String body = new String(raw, StandardCharsets.ISO_8859_1);
+        Pattern name = Pattern.compile("name=\"([^\"]*)\"");
+        for (String part : body.split("--" + Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher m = name.matcher(split < 0 ? "" : part.substring(0, split));
+            if (!m.find()) continue;
+            byte[] content = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            if (part.substring(0, split).contains("filename=")) {
+                r.files.put(m.group(1), content);
+            } else {
+                r.fields.put(m.group(1), new String(content, StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    /** Real-name verification: the two card images must be files the user uploaded; a new request replaces the last. */
+    private JsonObject certification(Req r) {
+        String name = r.q("name");
+        String number = r.q("number");
+        if (name == null || name.isBlank() || number == null || number.isBlank()) throw new HttpError(422, "请填写姓名和身份证号");
+        JsonArray files = new JsonArray();
+        try {
+            for (JsonElement item : JsonParser.parseString(String.valueOf(r.q("files"))).getAsJsonArray()) {
+                files.add(JsonParser.parseString(item.getAsString()).getAsJsonObject().get("id").getAsLong());
+            }
+        } catch (RuntimeException e) {
+            throw new HttpError(422, "证件照片格式错误");
+        }
+        if (files.size() != 2) throw new HttpError(422, "请上传身份证正反面");
+        for (JsonElement file : files) {
+            if (store.where("files", f -> id(f) == file.getAsLong() && num(f, "user_id") == r.uid).isEmpty()) {
+                throw new HttpError(422, "证件照片不存在");
+            }
+        }
+        store.remove("certifications", c -> num(c, "user_id") == r.uid);
+        JsonObject c = new JsonObject();
+        c.addProperty("user_id", r.uid);
+        c.addProperty("name", name);
+        c.addProperty("number", number);
+        c.addProperty("phone", r.q("phone"));
+        c.add("files", files);
+        c.addProperty("status", 0);
+        store.add("certifications", c);
+        return message(OK);
     }
 
     private JsonObject sendCode(Req r, boolean member) {
@@ -486,6 +538,18 @@ public class BackendServer {
                 .map(JsonObject::deepCopy).orElseGet(() -> { JsonObject w = new JsonObject(); w.addProperty("balance", 0); return w; }));
         on("GET", "wallet/charges", true, r -> page(r, newest(store.where("wallet_charges", c -> num(c, "user_id") == r.uid
                 && (r.q("action") == null || r.q("action").equals(str(c, "action"))))), c -> c));
+        on("POST", "files", true, r -> {
+            byte[] content = r.files.get("file");
+            if (content == null || content.length == 0) throw new HttpError(422, "请选择文件");
+            JsonObject f = new JsonObject();
+            f.addProperty("user_id", r.uid);
+            f.addProperty("size", content.length);
+            store.add("files", f);
+            JsonObject result = message(OK);
+            result.addProperty("id", id(f));
+            return result;
+        });
+        on("POST", "user/certification", true, this::certification);
         on("GET", "wallet/withdraws", true, r -> page(r, newest(store.where("withdrawals", w -> num(w, "user_id") == r.uid)), w -> w));
         on("GET", "users/(\\d+)", false, r -> {
             JsonObject u = user(r.pid(1), r.me());

@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBeanV2;
+import com.evratix.thinksnsplus.data.beans.StorageBean;
 
 import java.util.List;
 
@@ -9,11 +10,14 @@ import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.Multipart;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
+import retrofit2.http.Part;
 import retrofit2.http.Path;
 import retrofit2.http.Query;
 
+import okhttp3.MultipartBody;
 import rx.Observable;
 
 /**
@@ -75,4 +79,9 @@ public interface DynamicClient {
     @POST("api/v2/feeds/{feed_id}/comments")
     Observable<Object> sendDynamicComment(@Path("feed_id") long feedId, @Field("body") String body,
                                           @Field("reply_user") Long replyUser);
+
+    /** Stores an uploaded file (part "file"). */
+    @Multipart
+    @POST("api/v2/files")
+    Observable<StorageBean> uploadFile(@Part MultipartBody.Part file);
 }

@@ -4,7 +4,15 @@ import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 
 import com.evratix.thinksnsplus.data.source.remote.DynamicClient;
 
+import com.evratix.thinksnsplus.data.beans.StorageBean;
+
+import java.io.File;
+
 import javax.inject.Inject;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -24,5 +32,15 @@ public class DynamicRepositoryHolderFactory implements SystemRepository {
     public Observable<Object> sendDynamic(String content, String repostableType, String repostableId) {
         return mDynamicClient.sendDynamic(content, repostableType, repostableId)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+    }
+
+    /**
+     * Uploads the file at the given path; the answer carries the stored file's id.
+     */
+    public Observable<StorageBean> uploadFile(String filePath) {
+        File file = new File(filePath);
+        MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
+                RequestBody.create(MediaType.parse("application/octet-stream"), file));
+        return mDynamicClient.uploadFile(part).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }
