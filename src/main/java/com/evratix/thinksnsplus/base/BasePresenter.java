@@ -59,6 +59,13 @@ public abstract class BasePresenter<V extends IBaseView> extends com.evratix.com
     }
 
     /**
+     * Whether the list keeps its pages in the local cache.
+     */
+    protected boolean isCacheEnabled() {
+        return false;
+    }
+
+    /**
      * The system settings; no source serves them, so they carry no register settings.
      */
     public SystemConfigBean getSystemConfigBean() {

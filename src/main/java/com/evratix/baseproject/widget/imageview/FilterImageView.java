@@ -14,6 +14,8 @@ public class FilterImageView extends AppCompatImageView {
 
     private boolean showGifTag;
     private boolean showLongTag;
+    /** Whether the current image request has finished */
+    private boolean loaded;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     public FilterImageView(Context context) {
@@ -26,6 +28,10 @@ public class FilterImageView extends AppCompatImageView {
         paint.setTextSize(10 * getResources().getDisplayMetrics().scaledDensity);
         paint.setTextAlign(Paint.Align.RIGHT);
         paint.setShadowLayer(2, 0, 0, 0xFF000000);
+    }
+
+    public void setLoaded(boolean loaded) {
+        this.loaded = loaded;
     }
 
     public void setIshowGifTag(boolean show) {

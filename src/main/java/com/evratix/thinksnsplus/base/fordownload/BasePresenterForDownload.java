@@ -11,11 +11,4 @@ public abstract class BasePresenterForDownload<V extends IBaseView> extends Base
     public BasePresenterForDownload(V rootView) {
         super(rootView);
     }
-
-    /**
-     * Whether the list keeps its pages in the local cache.
-     */
-    protected boolean isCacheEnabled() {
-        return false;
-    }
 }

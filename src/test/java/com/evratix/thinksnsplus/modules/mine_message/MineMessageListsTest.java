@@ -8,9 +8,11 @@ import static com.evratix.thinksnsplus.modules.mine_message.MineMessageTestSuppo
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.evratix.thinksnsplus.data.beans.DynamicDetailBeanV2;
 import com.evratix.thinksnsplus.data.beans.MessageCommentBean;
 import com.evratix.thinksnsplus.data.beans.MyHistoryBean;
 import com.evratix.thinksnsplus.data.beans.MyLikeBean;
+import com.evratix.thinksnsplus.modules.mine_message.collectlist.CollectListActivity;
 import com.evratix.thinksnsplus.modules.mine_message.commentlist.CommentListActivity;
 import com.evratix.thinksnsplus.modules.mine_message.history.HistoryActivity;
 import com.evratix.thinksnsplus.modules.mine_message.likedlist.LikedListActivity;
@@ -84,5 +86,24 @@ public class MineMessageListsTest {
             else assertTrue(page instanceof LikeMessageFragment && !((TSListFragment<?, ?>) page).getListDatas().isEmpty());
         }
         assertTrue(notices != null && !notices.isEmpty());
+    }
+
+    /** G9.1: posts I collected are listed; deleting the selected one in edit mode removes it at the stand-in. */
+    @Test
+    public void collections() throws Exception {
+        String token = login("13800000001");
+        call("PUT", "feeds/2/collect", "", token);
+        call("PUT", "feeds/3/collect", "", token);
+        FragmentActivity activity = Robolectric.buildActivity(CollectListActivity.class).setup().get();
+        List<DynamicDetailBeanV2> collected = rows(activity);
+        assertEquals(2, collected.size());
+        activity.findViewById(R.id.tv_toolbar_right).performClick();
+        androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.rv_list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        ((android.widget.CheckBox) list.getChildAt(0).findViewById(R.id.cb_selected)).setChecked(true);
+        activity.findViewById(R.id.tv_delete).performClick();
+        TestBackend.await(() -> collected.size() == 1);
+        assertEquals(1, TestBackend.store().where("collects", c -> true).size());
     }
 }

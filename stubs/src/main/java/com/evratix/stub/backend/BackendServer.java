@@ -707,14 +707,14 @@ public class BackendServer {
             long author = r.ql("user", 0);
             String industry = r.q("industry");
             return page(r, newest(store.where("feeds", f -> {
-                if (author > 0 && num(f, "user_id") != author) return false;
+                if (author > 0 && !"collections".equals(type) && num(f, "user_id") != author) return false;
                 if (industry != null && !industry.isEmpty() && !industry.equals(str(f, "industry"))) return false;
                 if (keyword != null && !keyword.isEmpty() && !String.valueOf(str(f, "feed_content")).contains(keyword)
                         && !String.valueOf(str(f, "title")).contains(keyword)) return false;
                 if (type == null) return true;
                 switch (type) {
                     case "follow": return exists("follows", r.me(), "user", num(f, "user_id"));
-                    case "collections": return exists("collects", r.me(), "feed", id(f));
+                    case "collections": return exists("collects", author > 0 ? author : r.me(), "feed", id(f));
                     case "essence": return "1".equals(str(f, "is_essence"));
                     case "news": case "video": case "outside_video": return type.equals(str(f, "target_type"));
                     default: return true;

@@ -27,6 +27,10 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
         mDatas = datas;
     }
 
+    public Context getContext() {
+        return mContext;
+    }
+
     @Override
     public int getItemViewType(int position) {
         T item = mDatas.get(position);

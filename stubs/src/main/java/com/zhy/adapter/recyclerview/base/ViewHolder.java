@@ -9,10 +9,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class ViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> mViews = new SparseArray<>();
     private final View mConvertView;
     private final Context mContext;
+    /** GIF images of this row, in the order they were added */
+    private final List<ImageView> mGifViews = new ArrayList<>();
 
     public ViewHolder(Context context, View itemView) {
         super(itemView);
@@ -75,5 +80,9 @@ public class ViewHolder extends RecyclerView.ViewHolder {
     public ViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
         getView(viewId).setOnClickListener(listener);
         return this;
+    }
+
+    public void addGifView(ImageView view) {
+        mGifViews.add(view);
     }
 }
