@@ -19,10 +19,12 @@ public class DaoSession extends AbstractDaoSession {
     private final DaoConfig dynamicDetailBeanV2DaoConfig;
     private final DaoConfig infoListDataBeanDaoConfig;
     private final DaoConfig userInfoBeanDaoConfig;
+    private final DaoConfig walletBeanDaoConfig;
 
     private final DynamicDetailBeanV2Dao dynamicDetailBeanV2Dao;
     private final InfoListDataBeanDao infoListDataBeanDao;
     private final UserInfoBeanDao userInfoBeanDao;
+    private final WalletBeanDao walletBeanDao;
 
     public DaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig>
             daoConfigMap) {
@@ -37,13 +39,18 @@ public class DaoSession extends AbstractDaoSession {
         userInfoBeanDaoConfig = daoConfigMap.get(UserInfoBeanDao.class).clone();
         userInfoBeanDaoConfig.initIdentityScope(type);
 
+        walletBeanDaoConfig = daoConfigMap.get(WalletBeanDao.class).clone();
+        walletBeanDaoConfig.initIdentityScope(type);
+
         dynamicDetailBeanV2Dao = new DynamicDetailBeanV2Dao(dynamicDetailBeanV2DaoConfig, this);
         infoListDataBeanDao = new InfoListDataBeanDao(infoListDataBeanDaoConfig, this);
         userInfoBeanDao = new UserInfoBeanDao(userInfoBeanDaoConfig, this);
+        walletBeanDao = new WalletBeanDao(walletBeanDaoConfig, this);
 
         registerDao(DynamicDetailBeanV2.class, dynamicDetailBeanV2Dao);
         registerDao(InfoListDataBean.class, infoListDataBeanDao);
         registerDao(UserInfoBean.class, userInfoBeanDao);
+        registerDao(WalletBean.class, walletBeanDao);
     }
 
     public DynamicDetailBeanV2Dao getDynamicDetailBeanV2Dao() {
@@ -56,6 +63,10 @@ public class DaoSession extends AbstractDaoSession {
 
     public UserInfoBeanDao getUserInfoBeanDao() {
         return userInfoBeanDao;
+    }
+
+    public WalletBeanDao getWalletBeanDao() {
+        return walletBeanDao;
     }
 
 }

@@ -38,6 +38,8 @@ public class UserInfoBean implements Serializable {
     private boolean initial_password;
     private boolean has_deleted;
     private boolean blacked;
+    /** Sent with the login; WALLET_BEAN keeps it, USER_INFO_BEAN does not. */
+    private WalletBean wallet;
 
     public UserInfoBean() {
     }
@@ -285,6 +287,10 @@ public class UserInfoBean implements Serializable {
 
     public void setBlacked(boolean blacked) {
         this.blacked = blacked;
+    }
+
+    public WalletBean getWallet() {
+        return wallet;
     }
 
     /**

@@ -435,14 +435,36 @@ public class BackendServer {
                 throw new HttpError(422, "账号或密码错误");
             }
         }
-        long uid = num(user, "user_id");
+        return auth(num(user, "user_id"));
+    }
+
+    /** A new token for the user, with the user (and their wallet) as the app keeps them after signing in. */
+    private JsonObject auth(long uid) {
         String token = UUID.randomUUID().toString();
         store.tokens.put(token, uid);
         JsonObject auth = new JsonObject();
         auth.addProperty("token", token);
         auth.addProperty("token_type", "bearer");
         auth.addProperty("user_id", uid);
-        auth.add("user", user(uid, uid));
+        JsonObject user = user(uid, uid);
+        store.where("wallets", w -> num(w, "user_id") == uid).stream().findFirst().ifPresent(w -> user.add("wallet", w.deepCopy()));
+        auth.add("user", user);
+        return auth;
+    }
+
+    /** Binds a third-party sign-in (provider, its token) to the account that login and password name; one binding per provider and user. */
+    private JsonObject bind(Req r) {
+        String provider = r.m.group(1);
+        String accessToken = r.q("access_token");
+        if (accessToken == null || accessToken.isEmpty()) throw new HttpError(422, "缺少第三方授权");
+        JsonObject auth = login(r);
+        long uid = num(auth, "user_id");
+        store.remove("socialite", b -> num(b, "user_id") == uid && provider.equals(str(b, "provider")));
+        JsonObject b = new JsonObject();
+        b.addProperty("user_id", uid);
+        b.addProperty("provider", provider);
+        b.addProperty("access_token", accessToken);
+        store.add("socialite", b);
         return auth;
     }
 
@@ -481,6 +503,7 @@ public class BackendServer {
 
     private void routes() {
         on("POST", "auth/login", false, this::login);
+        on("POST", "auth/bind/(\\w+)", false, this::bind);
         on("GET", "user", true, r -> user(r.uid, r.uid));
         on("GET", "wallet", true, r -> store.where("wallets", w -> num(w, "user_id") == r.uid).stream().findFirst()
                 .map(JsonObject::deepCopy).orElseGet(() -> { JsonObject w = new JsonObject(); w.addProperty("balance", 0); return w; }));

@@ -5,6 +5,7 @@ import com.evratix.thinksnsplus.data.beans.AuthBean;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
+import retrofit2.http.Path;
 
 import rx.Observable;
 
@@ -25,4 +26,14 @@ public interface LoginClient
     Observable<AuthBean> oneStepLogin(@Field("accessToken") String accessToken
             , @Field("login") String login
             , @Field("type") String type);
+
+    /**
+     * Binds the third-party sign-in (provider and its token) to the account that login and password name.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/auth/bind/{provider}")
+    Observable<AuthBean> bindWithInput(@Path("provider") String provider
+            , @Field("access_token") String accessToken
+            , @Field("login") String login
+            , @Field("password") String password);
 }

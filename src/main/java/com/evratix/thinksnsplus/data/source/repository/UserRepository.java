@@ -1,6 +1,8 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
 import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
 
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
@@ -27,6 +29,7 @@ import com.evratix.thinksnsplus.data.source.local.NotificationLocalSource;
 import com.evratix.thinksnsplus.data.source.local.OperationSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ReportFactory;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.google.gson.Gson;
 
 import javax.inject.Inject;
 
@@ -91,5 +94,25 @@ public class UserRepository implements AppRepository {
 
     public boolean isLogin() {
         return getAuthBean() != null;
+    }
+
+    /** Keeps the login where AppApplication reads it. */
+    public void saveAuthBean(AuthBean authBean) {
+        authPreferences().edit().putString(AppApplication.KEY_AUTH_BEAN, new Gson().toJson(authBean)).apply();
+    }
+
+    public void clearAuthBean() {
+        authPreferences().edit().remove(AppApplication.KEY_AUTH_BEAN).apply();
+    }
+
+    /** Forgets a third-party sign-in kept beside the login. */
+    public void clearThridAuth() {
+        authPreferences().edit().remove(KEY_THRID_AUTH).apply();
+    }
+
+    private static final String KEY_THRID_AUTH = "thridinfobean";
+
+    private SharedPreferences authPreferences() {
+        return AppApplication.getContext().getSharedPreferences(AppApplication.SHAREPREFERENCE_AUTH, Context.MODE_PRIVATE);
     }
 }

@@ -11,7 +11,7 @@ import com.evratix.thinksnsplus.data.beans.ThridInfoBean;
 import com.evratix.thinksnsplus.data.source.local.UserBeanManager;
 import com.evratix.thinksnsplus.data.source.local.WalletBeanManager;
 import com.evratix.thinksnsplus.data.source.repository.AccountBindRepository;
-import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository;
 import com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskManager;
 
 import javax.inject.Inject;
@@ -24,7 +24,7 @@ public class BindOldAccountPresenter extends BasePresenter<BindOldAccountContrac
     @Inject
     AccountBindRepository bindRepository;
     @Inject
-    AuthRepository authBeanRepository;
+    UserRepository authBeanRepository;
     @Inject
     UserBeanManager userBeanManager;
     @Inject

@@ -5,7 +5,7 @@ import android.app.Application;
 import com.evratix.thinksnsplus.data.source.local.UserBeanManager;
 import com.evratix.thinksnsplus.data.source.local.WalletBeanManager;
 import com.evratix.thinksnsplus.data.source.repository.AccountBindRepository;
-import com.evratix.thinksnsplus.data.source.repository.AuthRepository;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository;
 
 import dagger.MembersInjector;
 
@@ -20,13 +20,13 @@ public final class BindOldAccountPresenter_MembersInjector implements MembersInj
 
   private final Provider<AccountBindRepository> bindRepositoryProvider;
 
-  private final Provider<AuthRepository> authBeanRepositoryProvider;
+  private final Provider<UserRepository> authBeanRepositoryProvider;
 
   private final Provider<UserBeanManager> userBeanManagerProvider;
 
   private final Provider<WalletBeanManager> walletBeanManagerProvider;
 
-  public BindOldAccountPresenter_MembersInjector(Provider<Application> applicationProvider, Provider<AccountBindRepository> bindRepositoryProvider, Provider<AuthRepository> authBeanRepositoryProvider, Provider<UserBeanManager> userBeanManagerProvider, Provider<WalletBeanManager> walletBeanManagerProvider) {
+  public BindOldAccountPresenter_MembersInjector(Provider<Application> applicationProvider, Provider<AccountBindRepository> bindRepositoryProvider, Provider<UserRepository> authBeanRepositoryProvider, Provider<UserBeanManager> userBeanManagerProvider, Provider<WalletBeanManager> walletBeanManagerProvider) {
     // These asserts only run when assertions are enabled. Otherwise a null provider fails later,
     // at its first get().
     assert applicationProvider != null;
@@ -42,7 +42,7 @@ public final class BindOldAccountPresenter_MembersInjector implements MembersInj
   }
 
   public static MembersInjector<BindOldAccountPresenter> create(Provider<Application> applicationProvider,
-      Provider<AccountBindRepository> bindRepositoryProvider, Provider<AuthRepository> authBeanRepositoryProvider, Provider<UserBeanManager> userBeanManagerProvider,
+      Provider<AccountBindRepository> bindRepositoryProvider, Provider<UserRepository> authBeanRepositoryProvider, Provider<UserBeanManager> userBeanManagerProvider,
       Provider<WalletBeanManager> walletBeanManagerProvider) {
       return new BindOldAccountPresenter_MembersInjector(applicationProvider, bindRepositoryProvider, authBeanRepositoryProvider, userBeanManagerProvider, walletBeanManagerProvider);
   }
@@ -72,7 +72,7 @@ public final class BindOldAccountPresenter_MembersInjector implements MembersInj
     instance.bindRepository = bindRepositoryProvider.get();
   }
 
-  public static void injectAuthBeanRepository(BindOldAccountPresenter instance, Provider<AuthRepository> authBeanRepositoryProvider) {
+  public static void injectAuthBeanRepository(BindOldAccountPresenter instance, Provider<UserRepository> authBeanRepositoryProvider) {
     instance.authBeanRepository = authBeanRepositoryProvider.get();
   }
 
