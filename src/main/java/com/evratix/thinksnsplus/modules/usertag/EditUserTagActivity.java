@@ -3,8 +3,9 @@ package com.evratix.thinksnsplus.modules.usertag;
 import androidx.fragment.app.Fragment;
 
 import com.evratix.baseproject.base.TSActivity;
+import com.evratix.thinksnsplus.base.AppApplication;
 
-public class EditUserTagActivity extends TSActivity {
+public class EditUserTagActivity extends TSActivity<EditUserTagPresenter, EditUserTagFragment> {
     @Override
     protected Fragment getFragment() {
         return EditUserTagFragment.newInstance(getIntent().getExtras());
@@ -12,5 +13,9 @@ public class EditUserTagActivity extends TSActivity {
 
     @Override
     protected void componentInject() {
+        DaggerEditUserTagComponent.builder()
+                .appComponent(AppApplication.AppComponentHolder.getAppComponent())
+                .editUserTagModule(new EditUserTagModule(mContanierFragment))
+                .build().inject(this);
     }
 }

@@ -4,19 +4,27 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.data.beans.SurveyBean;
+import com.evratix.thinksnsplus.data.beans.UserTagBean;
+import com.zhy.adapter.recyclerview.CommonAdapter;
+import com.zhy.adapter.recyclerview.MultiItemTypeAdapter;
+import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /**
- * Shows the chosen tags ("choosed_tags") and hands them back to the caller when left.
+ * Every tag in a grid; a tap chooses or drops one, "完成" saves the user's tags and hands them back ("choosed_tags").
  */
-public class EditUserTagFragment extends TSFragment {
-    private ArrayList<SurveyBean> mChoosedTags = new ArrayList<>();
+public class EditUserTagFragment extends TSFragment<EditUserTagContract.Presenter> implements EditUserTagContract.View {
+    private final List<UserTagBean> mAllTags = new ArrayList<>();
+    private final ArrayList<UserTagBean> mChoosedTags = new ArrayList<>();
+    private CommonAdapter<UserTagBean> mAdapter;
 
     public static EditUserTagFragment newInstance(Bundle bundle) {
         EditUserTagFragment fragment = new EditUserTagFragment();
@@ -26,22 +34,78 @@ public class EditUserTagFragment extends TSFragment {
 
     @Override
     protected void initView(View rootView) {
-        if (getArguments() != null && getArguments().getParcelableArrayList("choosed_tags") != null) {
-            mChoosedTags = getArguments().getParcelableArrayList("choosed_tags");
+        RecyclerView recyclerView = rootView.findViewById(R.id.rv_tags);
+        recyclerView.setLayoutManager(new GridLayoutManager(getContext(), 3));
+        mAdapter = new CommonAdapter<UserTagBean>(getContext(), R.layout.item_user_tag, mAllTags) {
+            @Override
+            protected void convert(ViewHolder holder, UserTagBean tag, int position) {
+                holder.setText(R.id.item_info_channel, tag.getTagName());
+                holder.setTextColorRes(R.id.item_info_channel, indexOf(tag) >= 0
+                        ? R.color.checked_for_survery_list_content : R.color.normal_for_survery_list_content);
+            }
+        };
+        mAdapter.setOnItemClickListener(new MultiItemTypeAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+                int index = indexOf(mAllTags.get(position));
+                if (index >= 0) {
+                    mChoosedTags.remove(index);
+                } else {
+                    mChoosedTags.add(mAllTags.get(position));
+                }
+                mAdapter.notifyItemChanged(position);
+            }
+
+            @Override
+            public boolean onItemLongClick(View view, RecyclerView.ViewHolder holder, int position) {
+                return false;
+            }
+        });
+        recyclerView.setAdapter(mAdapter);
+    }
+
+    private int indexOf(UserTagBean tag) {
+        for (int i = 0; i < mChoosedTags.size(); i++) {
+            if (mChoosedTags.get(i).getTagName().equals(tag.getTagName())) {
+                return i;
+            }
         }
-        StringBuilder tags = new StringBuilder();
-        for (SurveyBean bean : mChoosedTags) {
-            tags.append(bean.getQuestion()).append('\n');
-        }
-        ((TextView) rootView.findViewById(R.id.tv_choosed_tags)).setText(tags);
+        return -1;
     }
 
     @Override
-    protected void setLeftClick() {
+    protected void initData() {
+        mPresenter.getAllTags();
+    }
+
+    @Override
+    public void updateAllTags(List<UserTagBean> tags) {
+        mAdapter.refreshData(tags);
+    }
+
+    @Override
+    public void updateMineTags(List<UserTagBean> tags) {
+        mChoosedTags.clear();
+        mChoosedTags.addAll(tags);
+        mAdapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public void saveSuccess() {
         Intent intent = new Intent();
         intent.putParcelableArrayListExtra("choosed_tags", mChoosedTags);
         getActivity().setResult(Activity.RESULT_OK, intent);
         getActivity().finish();
+    }
+
+    @Override
+    protected String setRightTitle() {
+        return getString(R.string.complete);
+    }
+
+    @Override
+    protected void setRightClick() {
+        mPresenter.saveTags(mChoosedTags);
     }
 
     @Override

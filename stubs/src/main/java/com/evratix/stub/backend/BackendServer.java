@@ -578,6 +578,19 @@ public class BackendServer {
             return message(OK);
         });
 
+        // user tags: the list to choose from, and the signed-in user's own (names joined by ",")
+        on("GET", "tags", false, r -> store.configArray("user_tags"));
+        on("PUT", "user/tags", true, r -> {
+            JsonArray tags = new JsonArray();
+            for (String name : String.valueOf(r.q("tags")).split(",")) {
+                store.configArray("user_tags").forEach(t -> {
+                    if (name.equals(str(t.getAsJsonObject(), "tagName"))) tags.add(t.deepCopy());
+                });
+            }
+            get("users", r.uid).add("tags", tags);
+            return message(OK);
+        });
+
         // registration survey
         on("GET", "survey", false, r -> store.configArray("survey"));
         on("POST", "survey", true, r -> {

@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.UserFollowingsRedBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.UserTagBean;
 import com.evratix.thinksnsplus.data.beans.ZhuXiaoStatusBean;
 
 import java.util.List;
@@ -70,4 +71,14 @@ public interface UserInfoClient {
     @FormUrlEncoded
     @PUT("api/v2/user/password")
     Observable<Object> initPassword(@Field("password") String password);
+
+    @GET("api/v2/tags")
+    Observable<List<UserTagBean>> getAllTags();
+
+    /**
+     * Puts the signed-in user's tags in place of theirs: the tag names joined by ",".
+     */
+    @FormUrlEncoded
+    @PUT("api/v2/user/tags")
+    Observable<Object> updateUserTags(@Field("tags") String tags);
 }

@@ -1,10 +1,12 @@
 package com.evratix.thinksnsplus.data.source.repository;
 
 import android.app.Application;
+import android.text.TextUtils;
 
 import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.data.beans.Letter;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.UserTagBean;
 import com.evratix.thinksnsplus.data.beans.ZhuXiaoStatusBean;
 import com.evratix.thinksnsplus.data.source.local.ApplicationFactory;
 import com.evratix.thinksnsplus.data.source.local.ConfigSourceFactory;
@@ -12,6 +14,7 @@ import com.evratix.thinksnsplus.data.source.remote.HangYeClient;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.remote.UserInfoClient;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import javax.inject.Inject;
@@ -93,5 +96,23 @@ public class UserInfoRepository {
 
     public Observable<ZhuXiaoStatusBean> getAuthZhuXiao(String phone, String code) {
         return io(mUserInfoClient.cancelAccount(phone, code));
+    }
+
+    public Observable<List<UserTagBean>> getAllTags() {
+        return io(mUserInfoClient.getAllTags());
+    }
+
+    /** The signed-in user's tags, none when the user has none. */
+    public Observable<List<UserTagBean>> getUserTags() {
+        return io(mUserInfoClient.getCurrentLoginUserInfo()
+                .map(user -> user.getTags() == null ? new ArrayList<UserTagBean>() : user.getTags()));
+    }
+
+    public Observable<Object> updateUserTags(List<UserTagBean> tags) {
+        List<String> names = new ArrayList<>();
+        for (UserTagBean tag : tags) {
+            names.add(tag.getTagName());
+        }
+        return io(mUserInfoClient.updateUserTags(TextUtils.join(",", names)));
     }
 }
