@@ -4,6 +4,7 @@ import android.app.Application;
 
 import com.evratix.common.utils.imageloader.core.ImageLoader;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskHandler;
 
 import javax.inject.Singleton;
 
@@ -20,4 +21,6 @@ public interface AppComponent {
     ServiceManager serviceManager();
 
     ImageLoader imageLoader();
+
+    void inject(BackgroundTaskHandler backgroundTaskHandler);
 }

@@ -3,9 +3,69 @@ package com.evratix.thinksnsplus.base;
 import android.app.Application;
 
 import com.evratix.common.utils.imageloader.core.ImageLoader;
+import com.evratix.thinksnsplus.data.source.local.AdLocalSource;
+import com.evratix.thinksnsplus.data.source.local.AdLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ApiMembersInjector;
+import com.evratix.thinksnsplus.data.source.local.ApplicationFactory;
+import com.evratix.thinksnsplus.data.source.local.ApplicationProviderFactory;
+import com.evratix.thinksnsplus.data.source.local.ArticleLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ArticleSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.AvatarSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.CacheFactory;
+import com.evratix.thinksnsplus.data.source.local.ChatFactory;
+import com.evratix.thinksnsplus.data.source.local.ChatSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.CommentFactory;
+import com.evratix.thinksnsplus.data.source.local.CommentLocalSource;
+import com.evratix.thinksnsplus.data.source.local.CommentLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ConfigLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ConfigSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ContactMembersInjector;
+import com.evratix.thinksnsplus.data.source.local.DatabaseLocalSource;
+import com.evratix.thinksnsplus.data.source.local.DraftLocalSource;
+import com.evratix.thinksnsplus.data.source.local.DraftLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.DynamicCommentSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.DynamicDetailSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.DynamicListFactory;
+import com.evratix.thinksnsplus.data.source.local.DynamicSourceProvider;
+import com.evratix.thinksnsplus.data.source.local.GroupSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.HangYeSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.HotDynamicSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.HotListSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.LikeSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ListMembersInjector;
+import com.evratix.thinksnsplus.data.source.local.MessageLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.MessageSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.NotificationLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.RecommendSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.SearchResultSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.SettingLocalSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.ShareRecordMembersInjector;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
+import com.evratix.thinksnsplus.data.source.repository.BaseCurriculumRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.BaseCurriculumRepositoryMembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.CommentRepository;
+import com.evratix.thinksnsplus.data.source.repository.CommonRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.CommonRepositoryMembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryFactory2;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolder;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolderFactory;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryModule;
+import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryWrapperFactory;
+import com.evratix.thinksnsplus.data.source.repository.RemoteRepositoryFactory;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
+import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository2Factory;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository2MembersInjector;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository_Factory;
+import com.evratix.thinksnsplus.data.source.repository.UserRepository_MembersInjector;
+import com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskHandler;
+import com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskHandler_MembersInjector;
 
+import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
+import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
@@ -17,9 +77,12 @@ public final class DaggerAppComponent implements AppComponent {
 
   private Provider<ImageLoader> provideImageLoaderProvider;
 
+  private MembersInjector<BackgroundTaskHandler> backgroundTaskHandlerMembersInjector;
+
   private DaggerAppComponent(Builder builder) {
     assert builder != null;
     initialize(builder);
+    initialize2(builder);
   }
 
   public static Builder builder() {
@@ -39,6 +102,102 @@ public final class DaggerAppComponent implements AppComponent {
         DoubleCheck.provider(AppModule_ProvideImageLoaderFactory.create(builder.appModule));
   }
 
+  @SuppressWarnings("unchecked")
+  private void initialize2(final Builder builder) {
+    Provider<Application> app = provideApplicationProvider;
+    Provider<ServiceManager> sm = provideServiceManagerProvider;
+    Provider<ApplicationFactory> applicationFactoryProvider =
+        ApplicationProviderFactory.create(MembersInjectors.noOp(), app);
+    Provider<DraftLocalSource> draftLocalSourceProvider = DraftLocalSourceFactory.create(MembersInjectors.noOp(), app);
+    Provider<CommentLocalSource> commentLocalSourceProvider =
+        CommentLocalSourceFactory.create(MembersInjectors.noOp(), app);
+    Provider<ChatSourceFactory> chatSourceFactoryProvider = CommentFactory.create(MembersInjectors.noOp(), app);
+    Provider<DatabaseLocalSource> databaseLocalSourceProvider = ArticleSourceFactory.create(MembersInjectors.noOp(), app);
+    Provider<ConfigSourceFactory> configSourceFactoryProvider = MessageSourceFactory.create(MembersInjectors.noOp(), app);
+    Provider<AdLocalSource> adLocalSourceProvider = AdLocalSourceFactory.create(MembersInjectors.noOp(), app);
+    Provider adLocalSourceHolderProvider = CacheFactory.create(ListMembersInjector.create(adLocalSourceProvider), app);
+    Provider<UserRepository> userRepositoryProvider =
+        UserRepository_Factory.create(
+            UserRepository_MembersInjector.create(
+                app,
+                applicationFactoryProvider,
+                draftLocalSourceProvider,
+                commentLocalSourceProvider,
+                GroupSourceFactory.create(MembersInjectors.noOp(), app),
+                ChatFactory.create(MembersInjectors.noOp(), app),
+                chatSourceFactoryProvider,
+                LikeSourceFactory.create(MembersInjectors.noOp(), app),
+                DynamicListFactory.create(MembersInjectors.noOp(), app),
+                databaseLocalSourceProvider,
+                NotificationLocalSourceFactory.create(MembersInjectors.noOp(), app),
+                ContactMembersInjector.create(MembersInjectors.noOp(), app),
+                AvatarSourceFactory.create(MembersInjectors.noOp(), app),
+                configSourceFactoryProvider,
+                DynamicDetailSourceFactory.create(MembersInjectors.noOp(), app),
+                ArticleLocalSourceFactory.create(MembersInjectors.noOp(), app),
+                ShareRecordMembersInjector.create(MembersInjectors.noOp(), app),
+                adLocalSourceHolderProvider,
+                adLocalSourceProvider,
+                ApiMembersInjector.create(MembersInjectors.noOp(), app),
+                MessageLocalSourceFactory.create(MembersInjectors.noOp(), app),
+                HangYeSourceFactory.create(MembersInjectors.noOp(), app),
+                ConfigLocalSourceFactory.create(MembersInjectors.noOp(), app)),
+            sm);
+    Provider<DynamicRepositoryHolderFactory> dynamicRepositoryHolderFactoryProvider = RemoteRepositoryFactory.create(sm);
+    Provider<UserInfoRepository> userInfoRepositoryProvider =
+        UserInfoRepository_Factory.create(
+            DynamicRepositoryFactory.create(
+                configSourceFactoryProvider,
+                applicationFactoryProvider,
+                userRepositoryProvider,
+                app,
+                dynamicRepositoryHolderFactoryProvider),
+            sm);
+    Provider<CommentRepository> commentRepositoryProvider =
+        DynamicRepositoryWrapperFactory.create(
+            DynamicRepositoryHolder.create(configSourceFactoryProvider, databaseLocalSourceProvider), sm, app);
+    Provider recommendLocalSourceProvider = RecommendSourceFactory.create(MembersInjectors.noOp(), app);
+    Provider<HotDynamicSourceFactory> hotDynamicSourceFactoryProvider =
+        HotListSourceFactory.create(MembersInjectors.noOp(), app);
+    this.backgroundTaskHandlerMembersInjector =
+        BackgroundTaskHandler_MembersInjector.create(
+            app,
+            sm,
+            (Provider) configSourceFactoryProvider,
+            userRepositoryProvider,
+            commentRepositoryProvider,
+            userInfoRepositoryProvider,
+            DynamicRepositoryFactory2.create(
+                DynamicRepositoryModule.create(
+                    userInfoRepositoryProvider,
+                    app,
+                    chatSourceFactoryProvider,
+                    draftLocalSourceProvider,
+                    commentLocalSourceProvider),
+                sm),
+            dynamicRepositoryHolderFactoryProvider,
+            CommonRepositoryFactory.create(
+                CommonRepositoryMembersInjector.create(
+                    app,
+                    userInfoRepositoryProvider,
+                    configSourceFactoryProvider,
+                    commentRepositoryProvider,
+                    SettingLocalSourceFactory.create(MembersInjectors.noOp(), app)),
+                sm),
+            chatSourceFactoryProvider,
+            (Provider) ChatFactory.create(MembersInjectors.noOp(), app),
+            adLocalSourceHolderProvider,
+            adLocalSourceProvider,
+            recommendLocalSourceProvider,
+            draftLocalSourceProvider,
+            SearchResultSourceFactory.create(MembersInjectors.noOp(), app),
+            recommendLocalSourceProvider,
+            DynamicCommentSourceFactory.create(DynamicSourceProvider.create(hotDynamicSourceFactoryProvider), app),
+            hotDynamicSourceFactoryProvider,
+            (Provider) UserRepository2Factory.create(UserRepository2MembersInjector.create(userInfoRepositoryProvider), sm),
+            BaseCurriculumRepositoryFactory.create(BaseCurriculumRepositoryMembersInjector.create(app), sm));
+  }
+
   @Override
   public Application Application() {
     return provideApplicationProvider.get();
@@ -52,6 +211,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ImageLoader imageLoader() {
     return provideImageLoaderProvider.get();
+  }
+
+  @Override
+  public void inject(BackgroundTaskHandler backgroundTaskHandler) {
+    backgroundTaskHandlerMembersInjector.injectMembers(backgroundTaskHandler);
   }
 
   public static final class Builder {

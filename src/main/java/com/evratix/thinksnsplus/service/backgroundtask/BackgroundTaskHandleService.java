@@ -21,7 +21,7 @@ public class BackgroundTaskHandleService extends Service {
     public void onCreate() {
         super.onCreate();
         mHandler = new BackgroundTaskHandler();
-        mHandler.init(getApplication());
+        mHandler.init();
         EventBus.getDefault().post(true, "event_background_task_start_success");
     }
 

@@ -6,21 +6,26 @@ import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.data.beans.BackgroundRequestTaskBean;
 import com.evratix.thinksnsplus.data.source.local.AdLocalSource;
 import com.evratix.thinksnsplus.data.source.local.ChatSourceFactory;
+import com.evratix.thinksnsplus.data.source.local.CommonSource;
 import com.evratix.thinksnsplus.data.source.local.DataSourceBase;
 import com.evratix.thinksnsplus.data.source.local.DraftLocalSource;
 import com.evratix.thinksnsplus.data.source.local.DynamicCacheSource;
 import com.evratix.thinksnsplus.data.source.local.FeedSource;
 import com.evratix.thinksnsplus.data.source.local.HotDynamicSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.LocalBeanSource;
+import com.evratix.thinksnsplus.data.source.local.LocalCacheSource;
 import com.evratix.thinksnsplus.data.source.local.LocalDataSource;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.BaseCurriculumRepository;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 import com.evratix.thinksnsplus.data.source.repository.CommentRepository;
 import com.evratix.thinksnsplus.data.source.repository.CommonRepository;
+import com.evratix.thinksnsplus.data.source.repository.ContentRepository;
 import com.evratix.thinksnsplus.data.source.repository.DynamicRepositoryHolderFactory;
 import com.evratix.thinksnsplus.data.source.repository.UserInfoRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository;
+
+import javax.inject.Inject;
 
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
@@ -28,32 +33,53 @@ import org.simple.eventbus.ThreadMode;
 
 /**
  * 后台任务处理器：接收 event_background_task 并发送对应请求
- * (commonSource, localCacheSource and contentRepository of its injector wait for their classes)
  */
 public class BackgroundTaskHandler {
+    @Inject
     Application application;
+    @Inject
     ServiceManager remoteService;
+    @Inject
+    CommonSource commonSource;
+    @Inject
     UserRepository repositoryService;
+    @Inject
     CommentRepository commentRepository;
+    @Inject
     UserInfoRepository userInfoRepository;
+    @Inject
     BaseDynamicRepository baseDynamicRepository;
+    @Inject
     DynamicRepositoryHolderFactory dynamicRepositoryHolderFactory;
+    @Inject
     CommonRepository commonRepository;
+    @Inject
     ChatSourceFactory chatSourceFactory;
+    @Inject
     FeedSource feedSource;
+    @Inject
+    LocalCacheSource localCacheSource;
+    @Inject
     AdLocalSource adLocalSource;
+    @Inject
     LocalBeanSource localBeanSource;
+    @Inject
     DraftLocalSource draftLocalSource;
+    @Inject
     DynamicCacheSource dynamicCacheSource;
+    @Inject
     LocalDataSource localDataSource;
+    @Inject
     DataSourceBase dataSourceBase;
+    @Inject
     HotDynamicSourceFactory hotDynamicSourceFactory;
+    @Inject
+    ContentRepository contentRepository;
+    @Inject
     BaseCurriculumRepository curriculumRepository;
 
-    void init(Application application) {
-        this.application = application;
-        remoteService = AppApplication.AppComponentHolder.getAppComponent().serviceManager();
-        curriculumRepository = new BaseCurriculumRepository(remoteService);
+    void init() {
+        AppApplication.AppComponentHolder.getAppComponent().inject(this);
         EventBus.getDefault().register(this);
     }
 

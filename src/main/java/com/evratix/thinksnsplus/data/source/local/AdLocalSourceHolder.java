@@ -4,7 +4,7 @@ import android.app.Application;
 
 import javax.inject.Inject;
 
-public class AdLocalSourceHolder extends BaseDaoRepository<Object> {
+public class AdLocalSourceHolder extends BaseDaoRepository<Object> implements LocalCacheSource {
     @Inject
     AdLocalSource mAdLocalSource;
 

@@ -4,7 +4,7 @@ import android.app.Application;
 
 import javax.inject.Inject;
 
-public class ConfigSourceFactory extends BaseDaoRepository<Object> implements ConfigSource, com.evratix.thinksnsplus.data.source.impl.ConfigSourceFactory {
+public class ConfigSourceFactory extends BaseDaoRepository<Object> implements ConfigSource, CommonSource, com.evratix.thinksnsplus.data.source.impl.ConfigSourceFactory {
     @Inject
     public ConfigSourceFactory(Application context) {
         super(context);

@@ -4,7 +4,7 @@ import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 
 import javax.inject.Inject;
 
-public class UserRepository2 implements UserInfoAwareRepository {
+public class UserRepository2 implements UserInfoAwareRepository, ContentRepository {
     @Inject
     UserInfoRepository mUserInfoRepository;
 
