@@ -5,7 +5,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.junit.runner.RunWith;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.content.Intent;
+import android.os.Bundle;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -13,7 +17,11 @@ import com.evratix.stub.backend.BackendServer;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.TestBackend;
 import com.evratix.thinksnsplus.modules.know.pay_a_reward.PayARewardActivity;
+import com.evratix.thinksnsplus.modules.know.pay_a_reward.result.PayARewardResultActivity;
 import com.evratix.thinksnsplus.modules.know.reward.RewardActivity;
+import com.evratix.thinksnsplus.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.google.gson.JsonObject;
 
 import org.junit.After;
@@ -65,6 +73,39 @@ public class PayARewardActivityTest {
         assertEquals(question.get("id").getAsLong(), order.get("target_id").getAsLong());
         assertEquals("unpaid", order.get("status").getAsString());
         assertEquals("wechat", order.get("pay_type").getAsString());
+    }
+
+    /** G4.6: once WeChat reports the question's order paid, the pay screen opens the result screen. */
+    @Test
+    public void wxPaySuccessOpensResultScreen() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayARewardActivity.class)
+                .putExtra("amount", "500").putExtra("string", "新能源板块还能买吗？");
+        PayARewardActivity activity = Robolectric.buildActivity(PayARewardActivity.class, intent).setup().get();
+        RecyclerView types = activity.findViewById(R.id.recyclerView);
+        await(() -> types.getAdapter().getItemCount() > 0);
+        activity.findViewById(R.id.bt_pay).performClick();
+        await(() -> !server.store().list("orders").isEmpty());
+        last(server.store().list("orders")).addProperty("status", "paid"); // WeChat's side of the payment
+
+        PayResp paid = new PayResp();
+        paid.errCode = 0;
+        Bundle bundle = new Bundle();
+        paid.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = activity.getPackageName();
+        args.targetClassName = WXPayEntryActivity.class.getName();
+        args.content = "weixin://sendresp";
+        args.bundle = bundle;
+        MMessageActV2.send(RuntimeEnvironment.getApplication(), args);
+        Robolectric.buildActivity(WXPayEntryActivity.class, shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PayARewardResultActivity.class.getName(), result.getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+        PayARewardResultActivity screen = Robolectric.buildActivity(PayARewardResultActivity.class, result).setup().get();
+        assertEquals("悬赏成功", ((TextView) screen.findViewById(R.id.tv_pay_a_reward_result)).getText().toString());
     }
 
     /** G4.7: tipping an answer makes an unpaid answer order for the chosen reward amount. */
