@@ -9,8 +9,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.webkit.CookieManager;
 import android.webkit.WebView;
+import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import androidx.fragment.app.FragmentActivity;
@@ -19,12 +21,16 @@ import com.evratix.baseproject.config.ApiConfig;
 import com.evratix.stub.backend.Store;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.WebTestSupport;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.modules.login.LoginActivity;
+import com.evratix.thinksnsplus.modules.login.one_step_login.OneStepLoginActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class CurriculumWebFragmentTest {
@@ -78,5 +84,37 @@ public class CurriculumWebFragmentTest {
         if (store != null) {
             assertEquals("wechat", store.where("orders", o -> "class".equals(o.get("target_type").getAsString())).get(0).get("pay_type").getAsString());
         }
+    }
+
+    /** G3.6: a guest's JS login request opens the login; once signed in, the page comes back with the token cookie. */
+    @Test
+    public void detailPageLoginRoundTrip() throws Exception {
+        WebTestSupport.backend();
+        String url = ApiConfig.APP_DOMAIN + "h5/class/lineVideo?id=2";
+        FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        CurriculumDetailsWebActivity.startWebWithLogin(caller, url, "", true);
+        ActivityController<CurriculumDetailsWebActivity> page = Robolectric.buildActivity(CurriculumDetailsWebActivity.class,
+                shadowOf(caller).getNextStartedActivity()).setup();
+        WebView web = webView(page.get().getWindow().getDecorView());
+        await(() -> lastUrl(web) != null);
+        String guestCookie = CookieManager.getInstance().getCookie(url);
+        assertTrue(guestCookie == null || !guestCookie.contains("AZ_TOKEN"));
+
+        Object js = bridge(web, "android");
+        js.getClass().getMethod("requestLogin", String.class, String.class, String.class).invoke(js, "{}", "logged", "failed");
+        OneStepLoginActivity oneStep = Robolectric.buildActivity(OneStepLoginActivity.class,
+                shadowOf(page.get()).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(oneStep).getNextStartedActivity()).setup().get();
+        ((EditText) login.findViewById(R.id.et_login_phone)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.et_login_password)).setText("123456");
+        login.findViewById(R.id.bt_login_login).performClick();
+        await(login::isFinishing);
+        assertTrue(login.isFinishing());
+
+        page.pause().resume();
+        await(() -> String.valueOf(CookieManager.getInstance().getCookie(url)).contains("AZ_TOKEN=" + AppApplication.getToken()));
+        assertTrue(CookieManager.getInstance().getCookie(url).contains("AZ_TOKEN=" + AppApplication.getToken()));
+        assertEquals(url, lastUrl(web));
     }
 }
