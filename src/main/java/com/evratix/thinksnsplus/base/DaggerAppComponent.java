@@ -5,41 +5,28 @@ import android.app.Application;
 import com.evratix.common.utils.imageloader.core.ImageLoader;
 import com.evratix.thinksnsplus.data.source.local.AdLocalSource;
 import com.evratix.thinksnsplus.data.source.local.AdLocalSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.ApiMembersInjector;
 import com.evratix.thinksnsplus.data.source.local.ApplicationFactory;
 import com.evratix.thinksnsplus.data.source.local.ApplicationProviderFactory;
-import com.evratix.thinksnsplus.data.source.local.ArticleLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ArticleSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.AvatarSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.CacheFactory;
 import com.evratix.thinksnsplus.data.source.local.ChatFactory;
 import com.evratix.thinksnsplus.data.source.local.ChatSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.CommentFactory;
 import com.evratix.thinksnsplus.data.source.local.CommentLocalSource;
 import com.evratix.thinksnsplus.data.source.local.CommentLocalSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.ConfigLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ConfigSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.ContactMembersInjector;
 import com.evratix.thinksnsplus.data.source.local.DatabaseLocalSource;
 import com.evratix.thinksnsplus.data.source.local.DraftLocalSource;
 import com.evratix.thinksnsplus.data.source.local.DraftLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.DynamicCommentSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.DynamicDetailSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.DynamicListFactory;
 import com.evratix.thinksnsplus.data.source.local.DynamicSourceProvider;
-import com.evratix.thinksnsplus.data.source.local.GroupSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.HangYeSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.HotDynamicSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.HotListSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.LikeSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.ListMembersInjector;
-import com.evratix.thinksnsplus.data.source.local.MessageLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.MessageSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.NotificationLocalSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.RecommendSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.SearchResultSourceFactory;
 import com.evratix.thinksnsplus.data.source.local.SettingLocalSourceFactory;
-import com.evratix.thinksnsplus.data.source.local.ShareRecordMembersInjector;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.data.source.repository.BaseCurriculumRepositoryFactory;
 import com.evratix.thinksnsplus.data.source.repository.BaseCurriculumRepositoryMembersInjector;
@@ -59,7 +46,8 @@ import com.evratix.thinksnsplus.data.source.repository.UserRepository;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository2Factory;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository2MembersInjector;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository_Factory;
-import com.evratix.thinksnsplus.data.source.repository.UserRepository_MembersInjector;
+import com.evratix.thinksnsplus.modules.home.shouye.ShouYeFragment;
+import com.evratix.thinksnsplus.modules.home.shouye.ShouYeFragment_MembersInjector;
 import com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskHandler;
 import com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskHandler_MembersInjector;
 
@@ -76,6 +64,10 @@ public final class DaggerAppComponent implements AppComponent {
   private Provider<ServiceManager> provideServiceManagerProvider;
 
   private Provider<ImageLoader> provideImageLoaderProvider;
+
+  private Provider<UserRepository> userRepositoryProvider;
+
+  private MembersInjector<ShouYeFragment> shouYeFragmentMembersInjector;
 
   private MembersInjector<BackgroundTaskHandler> backgroundTaskHandlerMembersInjector;
 
@@ -100,6 +92,10 @@ public final class DaggerAppComponent implements AppComponent {
 
     this.provideImageLoaderProvider =
         DoubleCheck.provider(AppModule_ProvideImageLoaderFactory.create(builder.appModule));
+
+    this.userRepositoryProvider = UserRepository_Factory.create(MembersInjectors.<UserRepository>noOp(), provideServiceManagerProvider);
+
+    this.shouYeFragmentMembersInjector = ShouYeFragment_MembersInjector.create(userRepositoryProvider);
   }
 
   @SuppressWarnings("unchecked")
@@ -116,33 +112,6 @@ public final class DaggerAppComponent implements AppComponent {
     Provider<ConfigSourceFactory> configSourceFactoryProvider = MessageSourceFactory.create(MembersInjectors.noOp(), app);
     Provider<AdLocalSource> adLocalSourceProvider = AdLocalSourceFactory.create(MembersInjectors.noOp(), app);
     Provider adLocalSourceHolderProvider = CacheFactory.create(ListMembersInjector.create(adLocalSourceProvider), app);
-    Provider<UserRepository> userRepositoryProvider =
-        UserRepository_Factory.create(
-            UserRepository_MembersInjector.create(
-                app,
-                applicationFactoryProvider,
-                draftLocalSourceProvider,
-                commentLocalSourceProvider,
-                GroupSourceFactory.create(MembersInjectors.noOp(), app),
-                ChatFactory.create(MembersInjectors.noOp(), app),
-                chatSourceFactoryProvider,
-                LikeSourceFactory.create(MembersInjectors.noOp(), app),
-                DynamicListFactory.create(MembersInjectors.noOp(), app),
-                databaseLocalSourceProvider,
-                NotificationLocalSourceFactory.create(MembersInjectors.noOp(), app),
-                ContactMembersInjector.create(MembersInjectors.noOp(), app),
-                AvatarSourceFactory.create(MembersInjectors.noOp(), app),
-                configSourceFactoryProvider,
-                DynamicDetailSourceFactory.create(MembersInjectors.noOp(), app),
-                ArticleLocalSourceFactory.create(MembersInjectors.noOp(), app),
-                ShareRecordMembersInjector.create(MembersInjectors.noOp(), app),
-                adLocalSourceHolderProvider,
-                adLocalSourceProvider,
-                ApiMembersInjector.create(MembersInjectors.noOp(), app),
-                MessageLocalSourceFactory.create(MembersInjectors.noOp(), app),
-                HangYeSourceFactory.create(MembersInjectors.noOp(), app),
-                ConfigLocalSourceFactory.create(MembersInjectors.noOp(), app)),
-            sm);
     Provider<DynamicRepositoryHolderFactory> dynamicRepositoryHolderFactoryProvider = RemoteRepositoryFactory.create(sm);
     Provider<UserInfoRepository> userInfoRepositoryProvider =
         UserInfoRepository_Factory.create(
@@ -211,6 +180,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public ImageLoader imageLoader() {
     return provideImageLoaderProvider.get();
+  }
+
+  @Override
+  public void inject(ShouYeFragment fragment) {
+    shouYeFragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override
