@@ -763,6 +763,15 @@ public class BackendServer {
             return order(r, "pinned_feed", id(f), r.ql("amount", 0), "package");
         });
         on("GET", "report/reasons", false, r -> store.configArray("report_reasons"));
+        on("POST", "reports", true, r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", r.uid);
+            o.addProperty("target_type", r.q("type"));
+            o.addProperty("target_id", r.q("id"));
+            o.addProperty("reason", r.q("reason"));
+            store.add("reports", o);
+            return message(OK);
+        });
         on("POST", "feeds", true, r -> {
             if (r.q("feed_content") == null || r.q("feed_content").isBlank()) throw new HttpError(422, "动态内容不能为空");
             JsonObject f = new JsonObject();

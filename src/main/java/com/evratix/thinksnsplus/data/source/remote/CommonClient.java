@@ -19,6 +19,13 @@ public interface CommonClient {
     Observable<List<ReportReasonBean>> getReportReason();
 
     /**
+     * Reports a post ("dynamic") or a comment for one of the reasons of getReportReason.
+     */
+    @FormUrlEncoded
+    @POST("api/v2/reports")
+    Observable<Object> report(@Field("type") String type, @Field("id") String id, @Field("reason") String reason);
+
+    /**
      * The adverts of the given advertising spaces, ids joined by ",".
      */
     @GET("api/v2/advertisingspace/advertising")
