@@ -1,15 +1,24 @@
 // Plain stand-in for the Chuanglan one-step login SDK (com.chuanglan.shanyan_sdk), a sign-in service: the auth
-// page look; there is no auth page here, so the builder keeps nothing.
+// page look; there is no auth page here, so the builder keeps only the context of the custom views (the SDK reads
+// the device through it).
 package com.chuanglan.shanyan_sdk.tool;
 
+import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import com.chuanglan.shanyan_sdk.listener.ShanYanCustomInterface;
 
 public class ShanYanUIConfig {
+    public final Context context;
+
+    ShanYanUIConfig(Context context) {
+        this.context = context;
+    }
 
     public static class Builder {
+        private Context context;
+
         public Builder setNavColor(int value) { return this; }
         public Builder setNavText(String value) { return this; }
         public Builder setNavTextColor(int value) { return this; }
@@ -47,10 +56,13 @@ public class ShanYanUIConfig {
         public Builder setAppPrivacyOne(String name, String url) { return this; }
         public Builder setAppPrivacyTwo(String name, String url) { return this; }
         public Builder setAppPrivacyColor(int baseColor, int clauseColor) { return this; }
-        public Builder addCustomView(View view, boolean isFinish, boolean type, ShanYanCustomInterface listener) { return this; }
+        public Builder addCustomView(View view, boolean isFinish, boolean type, ShanYanCustomInterface listener) {
+            context = view.getContext();
+            return this;
+        }
 
         public ShanYanUIConfig build() {
-            return new ShanYanUIConfig();
+            return new ShanYanUIConfig(context);
         }
     }
 }
