@@ -505,6 +505,11 @@ public class BackendServer {
         on("POST", "auth/login", false, this::login);
         on("POST", "auth/bind/(\\w+)", false, this::bind);
         on("GET", "user", true, r -> user(r.uid, r.uid));
+        on("PATCH", "user", true, r -> {
+            JsonObject u = get("users", r.uid);
+            for (String key : new String[]{"name", "intro"}) if (r.q(key) != null) u.addProperty(key, r.q(key));
+            return user(r.uid, r.uid);
+        });
         on("GET", "wallet", true, r -> store.where("wallets", w -> num(w, "user_id") == r.uid).stream().findFirst()
                 .map(JsonObject::deepCopy).orElseGet(() -> { JsonObject w = new JsonObject(); w.addProperty("balance", 0); return w; }));
         on("GET", "wallet/charges", true, r -> page(r, newest(store.where("wallet_charges", c -> num(c, "user_id") == r.uid

@@ -11,6 +11,7 @@ import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
@@ -25,6 +26,13 @@ public interface UserInfoClient {
 
     @GET("api/v2/user")
     Observable<UserInfoBean> getCurrentLoginUserInfo();
+
+    /**
+     * Changes the signed-in user's name and intro.
+     */
+    @FormUrlEncoded
+    @PATCH("api/v2/user")
+    Observable<Object> changeUserInfo(@Field("name") String name, @Field("intro") String intro);
 
     @GET("api/v2/users/{user_id}")
     Observable<UserInfoBean> getSpecifiedUserInfo(@Path("user_id") long userId);
