@@ -346,6 +346,9 @@ public class BackendServer {
         u.remove("password");
         u.addProperty("follower", viewer > 0 && exists("follows", viewer, "user", userId));
         u.addProperty("following", viewer > 0 && exists("follows", userId, "user", viewer));
+        JsonObject extra = new JsonObject();
+        extra.addProperty("likes_count", store.where("likes", l -> num(l, "target_user") == userId).size());
+        u.add("extra", extra);
         return u;
     }
 

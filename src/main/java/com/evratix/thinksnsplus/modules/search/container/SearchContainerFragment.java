@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.q_a.search.list.ISearchListener;
 import com.evratix.thinksnsplus.modules.search.typelist.GuchachaSearchFragment;
+import com.evratix.thinksnsplus.modules.search.typelist.SearchSum.SearchSumFragment;
 
 /**
  * One search box feeding the typed tabs (0 summary, 1 stocks, 2 video, 3 article, 4 user); the shown tab gets the text.
@@ -33,6 +34,7 @@ public class SearchContainerFragment extends com.evratix.baseproject.base.TSFrag
 
     @Override
     protected void initView(View rootView) {
+        mTabs[0] = SearchSumFragment.newInstance();
         mTabs[1] = GuchachaSearchFragment.newInstance();
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         for (Fragment tab : mTabs) {

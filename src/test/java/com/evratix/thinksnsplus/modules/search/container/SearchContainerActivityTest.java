@@ -7,8 +7,11 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.evratix.stub.backend.Store;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.TestBackend;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,14 +21,19 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SearchContainerActivityTest {
 
-    /** G10.1: text typed in the one search box reaches the shown stock tab, which lists the match. */
+    /** G10.1: a keyword typed in the search box reaches the summary tab, which lists matching stocks, videos, articles and users. */
     @Test
-    public void searchBoxFeedsStockTab() throws Exception {
-        TestBackend.start();
+    public void searchBoxFeedsSummaryTab() throws Exception {
+        Store store = TestBackend.start();
+        store.add("feeds", (JsonObject) JsonParser.parseString("{user_id:2,target_type:'video',target_id:'9',feed_content:'能源行业视频',images:[]}"));
+        store.add("users", (JsonObject) JsonParser.parseString("{name:'能源研究员',intro:'能源'}"));
         Activity activity = Robolectric.buildActivity(SearchContainerActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_search_container)).setText("能源");
-        RecyclerView list = activity.findViewById(R.id.rv_guchacha);
-        TestBackend.await(() -> list.getAdapter().getItemCount() > 0);
-        assertEquals(1, list.getAdapter().getItemCount());
+        RecyclerView users = activity.findViewById(R.id.rv_user);
+        TestBackend.await(() -> users.getAdapter().getItemCount() > 0);
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_guchacha)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_video)).getAdapter().getItemCount());
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_info)).getAdapter().getItemCount());
+        assertEquals(1, users.getAdapter().getItemCount());
     }
 }
