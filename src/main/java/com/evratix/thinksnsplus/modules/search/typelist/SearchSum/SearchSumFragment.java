@@ -308,7 +308,7 @@ public class SearchSumFragment extends TSFragment<SearchSumContract.Presenter>
                 // on the next step.
                 for (StockBean b : historyStocks) {
                     if (b.getStkcode().equals(stockBean.getStkcode())) {
-                        historyStocks.remove(stockBean);
+                        historyStocks.remove(b);
                         break;
                     }
                 }
