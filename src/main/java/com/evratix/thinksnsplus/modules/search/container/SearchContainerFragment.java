@@ -11,6 +11,8 @@ import androidx.fragment.app.FragmentTransaction;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.modules.q_a.search.list.ISearchListener;
 import com.evratix.thinksnsplus.modules.search.typelist.GuchachaSearchFragment;
+import com.evratix.thinksnsplus.modules.search.typelist.InfoSearchFragment;
+import com.evratix.thinksnsplus.modules.search.typelist.SearchNameFragment;
 import com.evratix.thinksnsplus.modules.search.typelist.SearchSum.SearchSumFragment;
 
 /**
@@ -36,6 +38,9 @@ public class SearchContainerFragment extends com.evratix.baseproject.base.TSFrag
     protected void initView(View rootView) {
         mTabs[0] = SearchSumFragment.newInstance();
         mTabs[1] = GuchachaSearchFragment.newInstance();
+        mTabs[2] = InfoSearchFragment.newInstance("video");
+        mTabs[3] = InfoSearchFragment.newInstance("news");
+        mTabs[4] = SearchNameFragment.newInstance();
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         for (Fragment tab : mTabs) {
             if (tab != null) {
