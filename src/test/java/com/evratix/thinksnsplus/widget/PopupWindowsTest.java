@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,11 +18,14 @@ import com.evratix.baseproject.widget.popwindow.UserAgreementPopWindow;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.ReportReasonBean;
 import com.google.gson.Gson;
+import com.iflytek.cloud.RecognizerListener;
+import com.iflytek.cloud.RecognizerResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Arrays;
 
@@ -76,5 +81,25 @@ public class PopupWindowsTest {
         pop.getContentView().findViewById(R.id.tv_agree_and_use).performClick();
         pop.getContentView().findViewById(R.id.tv_disagree).performClick();
         assertEquals("agree close ", calls.toString());
+    }
+
+    /** G14.8: the voice popup prompts for speech as it opens; the text of the service's results, a correction merged, comes back on dismiss. */
+    @Test
+    public void voicePopupReturnsDictation() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        String[] said = new String[1];
+        MikePhonePop pop = new MikePhonePop(activity, text -> said[0] = text);
+        pop.showAtLocation(activity.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView content = pop.getContentView().findViewById(R.id.tv_content);
+        assertEquals("请说话", content.getText().toString());
+        RecognizerListener listener = ReflectionHelpers.getField(pop, "mRecognizerListener");
+        listener.onResult(new RecognizerResult("{\"sn\":1,\"pgs\":\"apd\",\"ws\":[{\"cw\":[{\"w\":\"今天\"}]},{\"cw\":[{\"w\":\"天\"}]}]}"), false);
+        listener.onResult(new RecognizerResult("{\"sn\":2,\"pgs\":\"rpl\",\"rg\":[1,1],\"ws\":[{\"cw\":[{\"w\":\"今天天气\"}]}]}"), true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("今天天气", content.getText().toString());
+        listener.onEndOfSpeech();
+        assertFalse(pop.isShowing());
+        assertEquals("今天天气", said[0]);
     }
 }
