@@ -13,6 +13,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.TestBackend;
 import com.evratix.thinksnsplus.modules.curriculum.hot.CurriculumHotFragment;
+import com.evratix.thinksnsplus.modules.curriculum.purchased.CurriculumPurchasedFragment;
+import com.google.gson.JsonParser;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.HomeFragment;
 
@@ -30,23 +32,40 @@ public class CurriculumFragmentTest {
     @Test
     public void coursePageShowsHotCourses() throws Exception {
         TestBackend.start();
+        CurriculumFragment courses = coursePager();
+        assertTrue(shows(courses, CurriculumHotFragment.class, "财报入门").isShown());
+
+        courses.selectPage(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((ViewPager) courses.getView().findViewById(R.id.vp_fragment)).getCurrentItem());
+    }
+
+    /** G5.5: a signed-in user who bought a course finds it on the purchased tab. */
+    @Test
+    public void purchasedTabListsBoughtCourse() throws Exception {
+        TestBackend.start().add("purchases", JsonParser.parseString("{\"user_id\":1,\"target_type\":\"class\",\"target_id\":2}").getAsJsonObject());
+        TestBackend.login("13800000001");
+        CurriculumFragment courses = coursePager();
+        courses.selectPage(1);
+        assertTrue(shows(courses, CurriculumPurchasedFragment.class, "行业研究方法").isShown());
+    }
+
+    private static CurriculumFragment coursePager() {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         HomeFragment home = (HomeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
         home.selectPage(1);
         ViewPager homePager = activity.findViewById(R.id.vp_home);
-        CurriculumFragment courses = (CurriculumFragment) ((FragmentPagerAdapter) homePager.getAdapter()).getItem(homePager.getCurrentItem());
-        View hot = courses.getChildFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof CurriculumHotFragment).findFirst().get().getView();
+        return (CurriculumFragment) ((FragmentPagerAdapter) homePager.getAdapter()).getItem(homePager.getCurrentItem());
+    }
+
+    private static View shows(CurriculumFragment courses, Class<?> tab, String text) throws Exception {
+        View page = courses.getChildFragmentManager().getFragments().stream().filter(tab::isInstance).findFirst().get().getView();
         ArrayList<View> found = new ArrayList<>();
         TestBackend.await(() -> {
-            hot.findViewsWithText(found, "财报入门", View.FIND_VIEWS_WITH_TEXT);
+            page.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
             return !found.isEmpty();
         });
-        assertTrue(found.get(0).isShown());
-
-        courses.selectPage(1);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, ((ViewPager) courses.getView().findViewById(R.id.vp_fragment)).getCurrentItem());
+        return found.get(0);
     }
 }
