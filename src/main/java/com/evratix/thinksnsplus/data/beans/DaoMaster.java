@@ -24,6 +24,7 @@ public class DaoMaster extends AbstractDaoMaster {
         InfoListDataBeanDao.createTable(db, ifNotExists);
         UserInfoBeanDao.createTable(db, ifNotExists);
         WalletBeanDao.createTable(db, ifNotExists);
+        WithdrawalsListBeanDao.createTable(db, ifNotExists);
     }
 
     /** Drops underlying database table using DAOs. */
@@ -32,6 +33,7 @@ public class DaoMaster extends AbstractDaoMaster {
         InfoListDataBeanDao.dropTable(db, ifExists);
         UserInfoBeanDao.dropTable(db, ifExists);
         WalletBeanDao.dropTable(db, ifExists);
+        WithdrawalsListBeanDao.dropTable(db, ifExists);
     }
 
     public DaoMaster(SQLiteDatabase db) {
@@ -44,6 +46,7 @@ public class DaoMaster extends AbstractDaoMaster {
         registerDaoClass(InfoListDataBeanDao.class);
         registerDaoClass(UserInfoBeanDao.class);
         registerDaoClass(WalletBeanDao.class);
+        registerDaoClass(WithdrawalsListBeanDao.class);
     }
 
     public DaoSession newSession() {
