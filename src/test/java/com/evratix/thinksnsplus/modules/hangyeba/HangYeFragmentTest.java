@@ -1,0 +1,57 @@
+package com.evratix.thinksnsplus.modules.hangyeba;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.TestBackend;
+import com.evratix.stub.backend.Store;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class HangYeFragmentTest {
+
+    /** G8.1: the industry tab shows the hot industries and the other users; a user's box follows them. */
+    @Test
+    public void hotIndustriesAndFollowARecommendedUser() throws Exception {
+        Store store = TestBackend.start();
+        TestBackend.login("13800000001");
+        HangYeFragment tab = HangYeFragment.newInstance();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(host);
+        container.setId(R.id.fl_fragment_container);
+        host.setContentView(container);
+        host.getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment_container, tab).commitNow();
+        tab.setUserVisibleHint(true);
+        RecyclerView industries = host.findViewById(R.id.oneRecyclerView);
+        RecyclerView users = host.findViewById(R.id.hotRecyclerView);
+        TestBackend.await(() -> industries.getAdapter().getItemCount() > 0 && users.getAdapter().getItemCount() > 0);
+
+        assertEquals(2, industries.getAdapter().getItemCount());
+        assertEquals(2, users.getAdapter().getItemCount());
+        users.measure(0, 0);
+        users.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < users.getChildCount(); i++) {
+            if ("王老师".equals(((TextView) users.getChildAt(i).findViewById(R.id.tv_name)).getText().toString())) {
+                users.getChildAt(i).findViewById(R.id.iv_user_follow).performClick();
+            }
+        }
+        TestBackend.await(() -> !store.where("follows", f -> f.get("user_id").getAsLong() == 1
+                && f.get("target_id").getAsLong() == 3).isEmpty());
+        assertTrue(!store.where("follows", f -> f.get("user_id").getAsLong() == 1
+                && f.get("target_id").getAsLong() == 3).isEmpty());
+    }
+}
