@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
  * Row delegate for the personal video list. It claims every item and fills the avatar, name, time,
  * text, cover, play count and action menu.
  */
-public class VideoDynamicItemDelegate extends DynamicListBaseItem {
+public class VideoDynamicItemDelegate extends DynamicListBaseItem<DynamicDetailBeanV2> {
     private Context context;
     public VideoDynamicItemDelegate(Context context) {
         super(context);
