@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.TestBackend;
 import com.evratix.stub.backend.Store;
+import com.evratix.thinksnsplus.modules.video.VideoDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,11 +26,12 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HangYeFragmentTest {
 
-    /** G8.1: the industry tab shows the hot industries and the other users; a user's box follows them. */
+    /** G8.1: the industry tab shows the hot industries and the other users; a user's box follows them; a banner opens its link. */
     @Test
     public void hotIndustriesAndFollowARecommendedUser() throws Exception {
         Store store = TestBackend.start();
         TestBackend.login("13800000001");
+        store.find("adverts", 1).get().getAsJsonObject("advertFormat").getAsJsonObject("image").addProperty("link", "video:4-消费");
         HangYeFragment tab = HangYeFragment.newInstance();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         FrameLayout container = new FrameLayout(host);
@@ -53,5 +57,11 @@ public class HangYeFragmentTest {
                 && f.get("target_id").getAsLong() == 3).isEmpty());
         assertTrue(!store.where("follows", f -> f.get("user_id").getAsLong() == 1
                 && f.get("target_id").getAsLong() == 3).isEmpty());
+
+        ViewGroup pages = (ViewGroup) ((ViewGroup) ((ViewGroup) host.findViewById(R.id.fl_headLayout)).getChildAt(0)).getChildAt(0);
+        pages.getChildAt(0).performClick();
+        Intent video = shadowOf(host).getNextStartedActivity();
+        assertEquals(VideoDetailsActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals(4L, video.getLongExtra("source_id", 0));
     }
 }
