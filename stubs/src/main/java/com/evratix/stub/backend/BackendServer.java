@@ -58,6 +58,7 @@ public class BackendServer {
     static class Req {
         Matcher m;
         final Map<String, String> fields = new HashMap<>();
+        final Map<String, byte[]> files = new HashMap<>();
         JsonObject json = new JsonObject();
         Long uid;
 
@@ -155,9 +156,12 @@ public class BackendServer {
             }
             if (route == null) throw new HttpError(404, "接口不存在");
             parseForm(ex.getRequestURI().getRawQuery(), r.fields);
-            String text = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            String text = new String(raw, StandardCharsets.UTF_8);
             String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-            if (type.contains("json") && !text.isBlank()) {
+            if (type.startsWith("multipart/form-data")) {
+                parseMultipart(raw, type.substring(type.indexOf("boundary=") + 9), r);
+            } else if (type.contains("json") && !text.isBlank()) {
                 r.json = JsonParser.parseString(text).getAsJsonObject();
             } else {
                 parseForm(text, r.fields);
@@ -196,6 +200,54 @@ public class BackendServer {
                         URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
             }
         }
+    }
+
+    /** Multipart parts: a part with a filename goes to files (its bytes), any other to fields. */
+    private static void parseMultipart(byte[] raw, String boundary, Req r) {
+        String body = new String(raw, StandardCharsets.ISO_8859_1);
+        Pattern name = Pattern.compile("name=\"([^\"]*)\"");
+        for (String part : body.split("--" + Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            Matcher m = name.matcher(split < 0 ? "" : part.substring(0, split));
+            if (!m.find()) continue;
+            byte[] content = part.substring(split + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
+            if (part.substring(0, split).contains("filename=")) {
+                r.files.put(m.group(1), content);
+            } else {
+                r.fields.put(m.group(1), new String(content, StandardCharsets.UTF_8));
+            }
+        }
+    }
+
+    /** Real-name verification: the two card images must be files the user uploaded; a new request replaces the last. */
+    private JsonObject certification(Req r) {
+        String name = r.q("name");
+        String number = r.q("number");
+        if (name == null || name.isBlank() || number == null || number.isBlank()) throw new HttpError(422, "请填写姓名和身份证号");
+        JsonArray files = new JsonArray();
+        try {
+            for (JsonElement item : JsonParser.parseString(String.valueOf(r.q("files"))).getAsJsonArray()) {
+                files.add(JsonParser.parseString(item.getAsString()).getAsJsonObject().get("id").getAsLong());
+            }
+        } catch (RuntimeException e) {
+            throw new HttpError(422, "证件照片格式错误");
+        }
+        if (files.size() != 2) throw new HttpError(422, "请上传身份证正反面");
+        for (JsonElement file : files) {
+            if (store.where("files", f -> id(f) == file.getAsLong() && num(f, "user_id") == r.uid).isEmpty()) {
+                throw new HttpError(422, "证件照片不存在");
+            }
+        }
+        store.remove("certifications", c -> num(c, "user_id") == r.uid);
+        JsonObject c = new JsonObject();
+        c.addProperty("user_id", r.uid);
+        c.addProperty("name", name);
+        c.addProperty("number", number);
+        c.addProperty("phone", r.q("phone"));
+        c.add("files", files);
+        c.addProperty("status", 0);
+        store.add("certifications", c);
+        return message(OK);
     }
 
     private JsonObject sendCode(Req r, boolean member) {
@@ -435,14 +487,36 @@ public class BackendServer {
                 throw new HttpError(422, "账号或密码错误");
             }
         }
-        long uid = num(user, "user_id");
+        return auth(num(user, "user_id"));
+    }
+
+    /** A new token for the user, with the user (and their wallet) as the app keeps them after signing in. */
+    private JsonObject auth(long uid) {
         String token = UUID.randomUUID().toString();
         store.tokens.put(token, uid);
         JsonObject auth = new JsonObject();
         auth.addProperty("token", token);
         auth.addProperty("token_type", "bearer");
         auth.addProperty("user_id", uid);
-        auth.add("user", user(uid, uid));
+        JsonObject user = user(uid, uid);
+        store.where("wallets", w -> num(w, "user_id") == uid).stream().findFirst().ifPresent(w -> user.add("wallet", w.deepCopy()));
+        auth.add("user", user);
+        return auth;
+    }
+
+    /** Binds a third-party sign-in (provider, its token) to the account that login and password name; one binding per provider and user. */
+    private JsonObject bind(Req r) {
+        String provider = r.m.group(1);
+        String accessToken = r.q("access_token");
+        if (accessToken == null || accessToken.isEmpty()) throw new HttpError(422, "缺少第三方授权");
+        JsonObject auth = login(r);
+        long uid = num(auth, "user_id");
+        store.remove("socialite", b -> num(b, "user_id") == uid && provider.equals(str(b, "provider")));
+        JsonObject b = new JsonObject();
+        b.addProperty("user_id", uid);
+        b.addProperty("provider", provider);
+        b.addProperty("access_token", accessToken);
+        store.add("socialite", b);
         return auth;
     }
 
@@ -481,11 +555,25 @@ public class BackendServer {
 
     private void routes() {
         on("POST", "auth/login", false, this::login);
+        on("POST", "auth/bind/(\\w+)", false, this::bind);
         on("GET", "user", true, r -> user(r.uid, r.uid));
         on("GET", "wallet", true, r -> store.where("wallets", w -> num(w, "user_id") == r.uid).stream().findFirst()
                 .map(JsonObject::deepCopy).orElseGet(() -> { JsonObject w = new JsonObject(); w.addProperty("balance", 0); return w; }));
         on("GET", "wallet/charges", true, r -> page(r, newest(store.where("wallet_charges", c -> num(c, "user_id") == r.uid
                 && (r.q("action") == null || r.q("action").equals(str(c, "action"))))), c -> c));
+        on("POST", "files", true, r -> {
+            byte[] content = r.files.get("file");
+            if (content == null || content.length == 0) throw new HttpError(422, "请选择文件");
+            JsonObject f = new JsonObject();
+            f.addProperty("user_id", r.uid);
+            f.addProperty("size", content.length);
+            store.add("files", f);
+            JsonObject result = message(OK);
+            result.addProperty("id", id(f));
+            return result;
+        });
+        on("POST", "user/certification", true, this::certification);
+        on("GET", "wallet/withdraws", true, r -> page(r, newest(store.where("withdrawals", w -> num(w, "user_id") == r.uid)), w -> w));
         on("GET", "users/(\\d+)", false, r -> {
             JsonObject u = user(r.pid(1), r.me());
             if (u == null) throw new HttpError(404, "用户不存在");
@@ -552,6 +640,19 @@ public class BackendServer {
         }));
         on("DELETE", "premium/history/(\\d+)", true, r -> {
             store.remove("premium_history", h -> num(h, "user_id") == r.uid && (r.pid(1) == 0 || id(h) == r.pid(1)));
+            return message(OK);
+        });
+
+        // user tags: the list to choose from, and the signed-in user's own (names joined by ",")
+        on("GET", "tags", false, r -> store.configArray("user_tags"));
+        on("PUT", "user/tags", true, r -> {
+            JsonArray tags = new JsonArray();
+            for (String name : String.valueOf(r.q("tags")).split(",")) {
+                store.configArray("user_tags").forEach(t -> {
+                    if (name.equals(str(t.getAsJsonObject(), "tagName"))) tags.add(t.deepCopy());
+                });
+            }
+            get("users", r.uid).add("tags", tags);
             return message(OK);
         });
 
@@ -707,14 +808,14 @@ public class BackendServer {
             long author = r.ql("user", 0);
             String industry = r.q("industry");
             return page(r, newest(store.where("feeds", f -> {
-                if (author > 0 && num(f, "user_id") != author) return false;
+                if (author > 0 && !"collections".equals(type) && num(f, "user_id") != author) return false;
                 if (industry != null && !industry.isEmpty() && !industry.equals(str(f, "industry"))) return false;
                 if (keyword != null && !keyword.isEmpty() && !String.valueOf(str(f, "feed_content")).contains(keyword)
                         && !String.valueOf(str(f, "title")).contains(keyword)) return false;
                 if (type == null) return true;
                 switch (type) {
                     case "follow": return exists("follows", r.me(), "user", num(f, "user_id"));
-                    case "collections": return exists("collects", r.me(), "feed", id(f));
+                    case "collections": return exists("collects", author > 0 ? author : r.me(), "feed", id(f));
                     case "essence": return "1".equals(str(f, "is_essence"));
                     case "news": case "video": case "outside_video": return type.equals(str(f, "target_type"));
                     default: return true;
@@ -727,6 +828,15 @@ public class BackendServer {
             return order(r, "pinned_feed", id(f), r.ql("amount", 0), "package");
         });
         on("GET", "report/reasons", false, r -> store.configArray("report_reasons"));
+        on("POST", "reports", true, r -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("user_id", r.uid);
+            o.addProperty("target_type", r.q("type"));
+            o.addProperty("target_id", r.q("id"));
+            o.addProperty("reason", r.q("reason"));
+            store.add("reports", o);
+            return message(OK);
+        });
         on("POST", "feeds", true, r -> {
             if (r.q("feed_content") == null || r.q("feed_content").isBlank()) throw new HttpError(422, "动态内容不能为空");
             JsonObject f = new JsonObject();
