@@ -16,12 +16,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.TestBackend;
 import com.evratix.stub.backend.Store;
+import com.evratix.thinksnsplus.modules.hangyeba.listpage.HangYeListActivity;
+import com.evratix.thinksnsplus.modules.login.one_step_login.OneStepLoginActivity;
 import com.evratix.thinksnsplus.modules.video.VideoDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HangYeFragmentTest {
@@ -32,22 +35,11 @@ public class HangYeFragmentTest {
         Store store = TestBackend.start();
         TestBackend.login("13800000001");
         store.find("adverts", 1).get().getAsJsonObject("advertFormat").getAsJsonObject("image").addProperty("link", "video:4-消费");
-        HangYeFragment tab = HangYeFragment.newInstance();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        FrameLayout container = new FrameLayout(host);
-        container.setId(R.id.fl_fragment_container);
-        host.setContentView(container);
-        host.getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment_container, tab).commitNow();
-        tab.setUserVisibleHint(true);
+        FragmentActivity host = showTab();
         RecyclerView industries = host.findViewById(R.id.oneRecyclerView);
         RecyclerView users = host.findViewById(R.id.hotRecyclerView);
-        TestBackend.await(() -> industries.getAdapter().getItemCount() > 0 && users.getAdapter().getItemCount() > 0);
-
         assertEquals(2, industries.getAdapter().getItemCount());
         assertEquals(2, users.getAdapter().getItemCount());
-        users.measure(0, 0);
-        users.layout(0, 0, 1080, 1920);
-        shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < users.getChildCount(); i++) {
             if ("王老师".equals(((TextView) users.getChildAt(i).findViewById(R.id.tv_name)).getText().toString())) {
                 users.getChildAt(i).findViewById(R.id.iv_user_follow).performClick();
@@ -63,5 +55,41 @@ public class HangYeFragmentTest {
         Intent video = shadowOf(host).getNextStartedActivity();
         assertEquals(VideoDetailsActivity.class.getName(), video.getComponent().getClassName());
         assertEquals(4L, video.getLongExtra("source_id", 0));
+        host.findViewById(R.id.iv_more_hangye).performClick();
+        assertEquals(HangYeListActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        industries.getChildAt(0).performClick();
+        assertEquals("1", shadowOf(host).getNextStartedActivity().getStringExtra("id"));
+    }
+
+    /** A visitor's follow tap opens the login screen and follows no one. */
+    @Test
+    public void visitorFollowOpensLogin() throws Exception {
+        Store store = TestBackend.start();
+        RecyclerView users = showTab().findViewById(R.id.hotRecyclerView);
+        users.getChildAt(0).findViewById(R.id.iv_user_follow).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OneStepLoginActivity.class.getName(), login.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()).getClassName());
+        assertEquals(1, store.list("follows").size());
+    }
+
+    /** The tab hosted the way its code offers (newInstance), made visible as a pager would; waits for its lists. */
+    private static FragmentActivity showTab() throws Exception {
+        HangYeFragment tab = HangYeFragment.newInstance();
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(host);
+        container.setId(R.id.fl_fragment_container);
+        host.setContentView(container);
+        host.getSupportFragmentManager().beginTransaction().add(R.id.fl_fragment_container, tab).commitNow();
+        tab.setUserVisibleHint(true);
+        RecyclerView industries = host.findViewById(R.id.oneRecyclerView);
+        RecyclerView users = host.findViewById(R.id.hotRecyclerView);
+        TestBackend.await(() -> industries.getAdapter().getItemCount() > 0 && users.getAdapter().getItemCount() > 0);
+        for (RecyclerView list : new RecyclerView[]{industries, users}) {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return host;
     }
 }
