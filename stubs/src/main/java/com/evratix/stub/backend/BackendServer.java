@@ -398,6 +398,9 @@ public class BackendServer {
         u.remove("password");
         u.addProperty("follower", viewer > 0 && exists("follows", viewer, "user", userId));
         u.addProperty("following", viewer > 0 && exists("follows", userId, "user", viewer));
+        JsonObject extra = new JsonObject();
+        extra.addProperty("likes_count", store.where("likes", l -> num(l, "target_user") == userId).size());
+        u.add("extra", extra);
         return u;
     }
 
@@ -557,6 +560,11 @@ public class BackendServer {
         on("POST", "auth/login", false, this::login);
         on("POST", "auth/bind/(\\w+)", false, this::bind);
         on("GET", "user", true, r -> user(r.uid, r.uid));
+        on("PATCH", "user", true, r -> {
+            JsonObject u = get("users", r.uid);
+            for (String key : new String[]{"name", "intro"}) if (r.q(key) != null) u.addProperty(key, r.q(key));
+            return user(r.uid, r.uid);
+        });
         on("GET", "wallet", true, r -> store.where("wallets", w -> num(w, "user_id") == r.uid).stream().findFirst()
                 .map(JsonObject::deepCopy).orElseGet(() -> { JsonObject w = new JsonObject(); w.addProperty("balance", 0); return w; }));
         on("GET", "wallet/charges", true, r -> page(r, newest(store.where("wallet_charges", c -> num(c, "user_id") == r.uid
