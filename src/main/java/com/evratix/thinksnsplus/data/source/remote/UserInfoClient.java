@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.data.source.remote;
 
 import com.evratix.thinksnsplus.data.beans.UserFollowingsRedBean;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.data.beans.UserTagBean;
 import com.evratix.thinksnsplus.data.beans.ZhuXiaoStatusBean;
 
 import java.util.List;
@@ -10,6 +11,7 @@ import retrofit2.http.DELETE;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
+import retrofit2.http.PATCH;
 import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
@@ -24,6 +26,13 @@ public interface UserInfoClient {
 
     @GET("api/v2/user")
     Observable<UserInfoBean> getCurrentLoginUserInfo();
+
+    /**
+     * Changes the signed-in user's name and intro.
+     */
+    @FormUrlEncoded
+    @PATCH("api/v2/user")
+    Observable<Object> changeUserInfo(@Field("name") String name, @Field("intro") String intro);
 
     @GET("api/v2/users/{user_id}")
     Observable<UserInfoBean> getSpecifiedUserInfo(@Path("user_id") long userId);
@@ -70,4 +79,14 @@ public interface UserInfoClient {
     @FormUrlEncoded
     @PUT("api/v2/user/password")
     Observable<Object> initPassword(@Field("password") String password);
+
+    @GET("api/v2/tags")
+    Observable<List<UserTagBean>> getAllTags();
+
+    /**
+     * Puts the signed-in user's tags in place of theirs: the tag names joined by ",".
+     */
+    @FormUrlEncoded
+    @PUT("api/v2/user/tags")
+    Observable<Object> updateUserTags(@Field("tags") String tags);
 }
