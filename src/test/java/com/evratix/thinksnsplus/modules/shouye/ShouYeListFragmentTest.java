@@ -23,6 +23,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.TestBackend;
 import com.evratix.thinksnsplus.data.source.local.DynamicCacheSource;
+import com.evratix.thinksnsplus.modules.curriculum.CurriculumDetailsActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.shouye.ShouYeFragment;
 import com.evratix.thinksnsplus.modules.information.infodetails.InfoDetailsActivity;
@@ -95,8 +96,8 @@ public class ShouYeListFragmentTest {
 
         SmartRefreshLayout refresh = hot.getView().findViewById(R.id.refreshlayout);
         hot.onLoadMore(refresh);
-        TestBackend.await(() -> hot.getListDatas().size() == 19);
-        assertEquals("本周新能源板块回顾", hot.getListDatas().get(18).getFeed_content());
+        TestBackend.await(() -> hot.getListDatas().size() == 20);
+        assertEquals("本周新能源板块回顾", hot.getListDatas().get(19).getFeed_content());
         hot.onRefresh(refresh);
         TestBackend.await(() -> hot.getListDatas().size() == 15);
         assertEquals("短评14", hot.getListDatas().get(0).getFeed_content());
@@ -107,7 +108,7 @@ public class ShouYeListFragmentTest {
         assertEquals(InfoDetailsActivity.class.getName(), info.getComponent().getClassName());
         assertEquals(1L, info.getBundleExtra("info").getLong("source_id"));
 
-        hot.shareDynamic2(hot.getListDatas().get(15), Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888), hot.buildShareBeans(false));
+        hot.shareDynamic2(hot.getListDatas().get(16), Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888), hot.buildShareBeans(false));
         PopupWindow panel = shadowOf(app).getLatestPopupWindow();
         ArrayList<View> collect = new ArrayList<>();
         panel.getContentView().findViewsWithText(collect, "收藏", View.FIND_VIEWS_WITH_TEXT);
@@ -126,11 +127,30 @@ public class ShouYeListFragmentTest {
         TestBackend.start();
         ShouYeListFragment hot = tab(1);
         DynamicCacheSource cache = new DynamicCacheSource(RuntimeEnvironment.getApplication());
-        TestBackend.await(() -> cache.getDynamicsByType("recommend").size() == 4);
+        TestBackend.await(() -> cache.getDynamicsByType("recommend").size() == 5);
         TestBackend.server().stop();
 
         ShouYeListFragment again = tab(1);
         assertNotNull(row(again, "今天聊聊消费行业的估值"));
-        assertEquals(4, again.getListDatas().size());
+        assertEquals(5, again.getListDatas().size());
+    }
+
+    /** G2.6: the course strip of the hot feed lists its courses; a course opens its detail, the strip title the main screen's course page. */
+    @Test
+    public void courseStripOpensCourseAndCoursePage() throws Exception {
+        TestBackend.start();
+        ShouYeListFragment hot = tab(1);
+        View strip = row(hot, "推荐课程");
+        ArrayList<View> course = new ArrayList<>();
+        strip.findViewsWithText(course, "财报入门", View.FIND_VIEWS_WITH_TEXT);
+        ((View) course.get(0).getParent()).performClick();
+        Intent open = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(CurriculumDetailsActivity.class.getName(), open.getComponent().getClassName());
+        assertEquals("1", open.getStringExtra("id"));
+
+        strip.findViewsWithText(course, "推荐课程", View.FIND_VIEWS_WITH_TEXT);
+        course.get(course.size() - 1).performClick();
+        ViewPager home = hot.getActivity().findViewById(R.id.vp_home);
+        assertEquals(1, home.getCurrentItem());
     }
 }
