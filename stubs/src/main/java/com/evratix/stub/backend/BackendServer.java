@@ -830,6 +830,8 @@ public class BackendServer {
                 }
             })), f -> feedView(f, r.me()));
         });
+        on("GET", "feed/topics", false, r -> page(r, newest(store.where("topics", t -> r.q("keyword") == null
+                || String.valueOf(str(t, "name")).contains(r.q("keyword")))), t -> t));
         on("POST", "feeds/(\\d+)/pinneds", true, r -> {
             JsonObject f = get("feeds", r.pid(1));
             if (r.ql("amount", 0) <= 0 || r.ql("day", 0) <= 0) throw new HttpError(422, "请输入置顶金额和天数");

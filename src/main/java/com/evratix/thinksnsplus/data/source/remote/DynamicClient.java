@@ -3,6 +3,7 @@ package com.evratix.thinksnsplus.data.source.remote;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBeanV2;
 import com.evratix.thinksnsplus.data.beans.StorageBean;
+import com.evratix.thinksnsplus.data.beans.TopicListBean;
 
 import java.util.List;
 
@@ -36,6 +37,11 @@ public interface DynamicClient {
 
     @GET("api/v2/feeds/{feed_id}")
     Observable<DynamicDetailBeanV2> getDynamicDetailBeanV2(@Path("feed_id") long feedId);
+
+    /** The topics whose name holds keyword, newest first, after the topic id after. */
+    @GET("api/v2/feed/topics")
+    Observable<List<TopicListBean>> searchTopics(@Query("keyword") String keyword, @Query("after") Long after,
+                                                 @Query("limit") Integer limit);
 
     /** Reports a share of a resource (type "knowledge", "feed", ...); platform "1" WeChat, "2" WeChat moments. */
     @FormUrlEncoded
