@@ -386,13 +386,14 @@ public class ShouYeFragment extends TSViewPagerFragment<Object>
             initFragments();
             return;
         }
-        // Tabs are replaced in place by index. There must be no more names than existing titles
-        // and fragments, or set() throws IndexOutOfBoundsException. If there are fewer names, the
-        // extra old tabs stay.
+        // The tabs are rebuilt from the saved names, so a saved list that is shorter or longer
+        // than the current one (a column deleted in the editor) gives exactly its tabs.
         String[] names = bannerStr.split(separator);
+        titles.clear();
+        mFragmentList.clear();
         for (int i = 0; i < names.length; i++) {
-            titles.set(i, names[i]);
-            mFragmentList.set(i, createFragment(names[i]));
+            titles.add(names[i]);
+            mFragmentList.add(createFragment(names[i]));
         }
         mTsvToolbar.notifyDataSetChanged(titles);
         // The adapter must be told after mFragmentList changes so the pager shows the new

@@ -36,7 +36,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ShouYeFragmentTest {
 
-    /** G1.3: the home pager builds its tabs from the saved banner_str order, keeps a guest off the follow tab, opens search and the column editor, and takes a new saved order on resume. */
+    /** G1.3: the home pager builds its tabs from the saved banner_str order, keeps a guest off the follow tab, opens search and the column editor, and takes a new saved order (a column deleted) on resume. */
     @Test
     public void tabsFollowSavedOrder() throws Exception {
         TestBackend.start();
@@ -59,10 +59,11 @@ public class ShouYeFragmentTest {
         pager.getView().findViewById(R.id.fl_banner_edit).performClick();
         assertEquals(ColumnActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
-        GuidePrefs.putString(app, "banner_str", "关注##热门##股查查##视频##行业##问答##精选##最新");
+        GuidePrefs.putString(app, "banner_str", "关注##热门##股查查##视频##行业##问答##精选");
         home.pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("关注 热门 股查查 视频 行业 问答 精选 最新", titles(pager));
+        assertEquals("关注 热门 股查查 视频 行业 问答 精选", titles(pager));
+        assertEquals(7, tabs.getAdapter().getCount());
         assertTrue(page(tabs, 3) instanceof VideoFragment);
         tabs.setCurrentItem(3);
         shadowOf(Looper.getMainLooper()).idle();
