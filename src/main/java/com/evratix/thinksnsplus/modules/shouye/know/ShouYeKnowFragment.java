@@ -186,8 +186,8 @@ public class ShouYeKnowFragment extends BaseListFragment<ShouYeKnowContract.Pres
         // count.
         mHeaderAndFooterWrapper.addHeaderView(headerView);
 
-        // presenter is set only once the injection above, which runs asynchronously, has finished.
-        if (presenter != null) {
+        // mPresenter may still be null here because injection runs asynchronously above.
+        if (mPresenter != null) {
             mPresenter.getAdvList();
         }
     }

@@ -100,6 +100,5 @@ public final class ShouYeKnowPresenter_MembersInjector implements MembersInjecto
      */
     public static void injectRemoteRepository(ShouYeKnowPresenter instance, Provider<ServiceManager> remoteRepositoryProvider) {
         instance.remoteRepository = remoteRepositoryProvider.get();
-        BasePresenter_MembersInjector.injectSetupListeners(instance);
     }
 }
