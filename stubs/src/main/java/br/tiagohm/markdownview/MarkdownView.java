@@ -7,10 +7,6 @@ import android.widget.TextView;
 
 public class MarkdownView extends TextView {
 
-    public MarkdownView(Context context) {
-        super(context);
-    }
-
     public MarkdownView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

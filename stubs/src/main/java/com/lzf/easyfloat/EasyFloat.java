@@ -36,10 +36,7 @@ public class EasyFloat {
 
     public static class Builder {
         private final Activity mActivity;
-        private SidePattern mSidePattern = SidePattern.DEFAULT;
-        private ShowPattern mShowPattern = ShowPattern.CURRENT_ACTIVITY;
         private String mTag;
-        private boolean mDragEnable = true;
         private int mGravity;
         private int mOffsetX;
         private int mOffsetY;
@@ -50,13 +47,12 @@ public class EasyFloat {
             mActivity = activity;
         }
 
+        /** Side, show pattern and dragging: the float stays where it is put over the activity here. */
         public Builder setSidePattern(SidePattern sidePattern) {
-            mSidePattern = sidePattern;
             return this;
         }
 
         public Builder setShowPattern(ShowPattern showPattern) {
-            mShowPattern = showPattern;
             return this;
         }
 
@@ -66,7 +62,6 @@ public class EasyFloat {
         }
 
         public Builder setDragEnable(boolean dragEnable) {
-            mDragEnable = dragEnable;
             return this;
         }
 

@@ -10,7 +10,6 @@ import android.widget.Toast;
 public class TSnackbar {
     public static final int LENGTH_INDEFINITE = -2;
     public static final int LENGTH_SHORT = -1;
-    public static final int LENGTH_LONG = 0;
 
     private final View mView;
     private final CharSequence mText;
@@ -45,9 +44,8 @@ public class TSnackbar {
         if (mCallback != null) {
             mCallback.onShown(this);
         }
-        if (mDuration != LENGTH_INDEFINITE) {
-            new Handler(Looper.getMainLooper()).postDelayed(() -> dismiss(Callback.DISMISS_EVENT_TIMEOUT),
-                    mDuration == LENGTH_SHORT ? 1500 : mDuration == LENGTH_LONG ? 2750 : mDuration);
+        if (mDuration == LENGTH_SHORT) {
+            new Handler(Looper.getMainLooper()).postDelayed(() -> dismiss(Callback.DISMISS_EVENT_TIMEOUT), 1500);
         }
     }
 

@@ -1,5 +1,5 @@
 // Working stand-in for AndroidEventBus (org.simple.eventbus): delivers post(event, tag) to the registered
-// @Subscriber methods of that tag whose parameter takes the event; MAIN on the main looper, ASYNC on a worker.
+// @Subscriber methods of that tag whose parameter takes the event; MAIN on the main looper, POST at once.
 package org.simple.eventbus;
 
 import android.os.Handler;
@@ -8,15 +8,11 @@ import android.os.Looper;
 import java.lang.reflect.Method;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 public class EventBus {
-    public static final String DEFAULT_TAG = "default_tag";
     private static final EventBus DEFAULT = new EventBus();
 
     private final List<Object> mSubscribers = new CopyOnWriteArrayList<>();
-    private final ExecutorService mAsync = Executors.newCachedThreadPool();
 
     public static EventBus getDefault() {
         return DEFAULT;
@@ -46,16 +42,9 @@ public class EventBus {
         }
     }
 
+    /** The one primitive parameter subscribers take is boolean. */
     private static boolean accepts(Class<?> type, Object event) {
-        if (event == null) {
-            return !type.isPrimitive();
-        }
-        if (type.isPrimitive()) {
-            return event instanceof Boolean && type == boolean.class || event instanceof Integer && type == int.class
-                    || event instanceof Long && type == long.class || event instanceof Float && type == float.class
-                    || event instanceof Double && type == double.class;
-        }
-        return type.isInstance(event);
+        return type.isPrimitive() ? type == boolean.class && event instanceof Boolean : event == null || type.isInstance(event);
     }
 
     private void deliver(ThreadMode mode, final Object subscriber, final Method method, final Object event) {
@@ -72,8 +61,6 @@ public class EventBus {
         };
         if (mode == ThreadMode.POST) {
             call.run();
-        } else if (mode == ThreadMode.ASYNC) {
-            mAsync.execute(call);
         } else {
             new Handler(Looper.getMainLooper()).post(call);
         }

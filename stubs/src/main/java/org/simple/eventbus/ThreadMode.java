@@ -2,5 +2,5 @@
 package org.simple.eventbus;
 
 public enum ThreadMode {
-    MAIN, POST, ASYNC
+    MAIN, POST
 }

@@ -11,7 +11,6 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -119,18 +118,6 @@ public class BackendServer {
     public void stop() {
         if (server != null) server.stop(0);
         server = null;
-    }
-
-    /** Arguments: [seed.json path or "-" for empty] [port, default 8080]. */
-    public static void main(String[] args) throws IOException {
-        Store store = new Store();
-        if (args.length > 0 && !args[0].equals("-")) {
-            try (Reader reader = new FileReader(args[0], StandardCharsets.UTF_8)) {
-                store = Store.load(reader);
-            }
-        }
-        int port = new BackendServer(store).start(args.length > 1 ? Integer.parseInt(args[1]) : 8080);
-        System.out.println("backend stand-in on http://127.0.0.1:" + port + "/");
     }
 
     // ---------------------------------------------------------------- dispatch
@@ -300,10 +287,10 @@ public class BackendServer {
         return sorted;
     }
 
-    /** Pages a newest-first list: a cursor (after / index / max_id) keeps ids below it; without one, page (from 1) skips whole pages. */
+    /** Pages a newest-first list: a cursor (after / index) keeps ids below it; without one, page (from 1) skips whole pages. */
     private JsonArray page(Req r, List<JsonObject> items, Function<JsonObject, JsonObject> view) {
         long limit = r.ql("limit", DEFAULT_LIMIT);
-        long cursor = Math.max(r.ql("after", 0), Math.max(r.ql("index", 0), r.ql("max_id", 0)));
+        long cursor = Math.max(r.ql("after", 0), r.ql("index", 0));
         Stream<JsonObject> s = items.stream();
         if (cursor > 0) s = s.filter(o -> id(o) < cursor);
         long page = r.ql("page", 1);
@@ -720,8 +707,7 @@ public class BackendServer {
         on("GET", "industry/video", false, r -> page(r, newest(store.where("videos", v -> num(v, "tid") == r.ql("id", 0))), v -> v));
 
         // knowledge: questions, answers, comments
-        on("GET", "knowledge/index", false, r -> page(r, newest(store.list("questions")), q -> questionView(q, r.me())));
-        on("GET", "knowledge/question-index", false, r -> page(r, newest(store.list("questions")), q -> questionView(q, r.me())));
+        on("GET", "knowledge/(?:question-)?index", false, r -> page(r, newest(store.list("questions")), q -> questionView(q, r.me())));
         on("GET", "knowledge/question/cash-types", false, r -> store.configArray("cash_types"));
         on("GET", "knowledge/question/offer-types", false, r -> store.configArray("offer_types"));
         on("GET", "knowledge/answer/reward-types", false, r -> store.configArray("reward_types"));
@@ -760,8 +746,8 @@ public class BackendServer {
         });
         on("PUT", "knowledge/answer/(\\d+)/collect", true, r -> toggle("collects", r, "answer", id(get("answers", r.pid(1))), 0, true));
         on("DELETE", "knowledge/answer/(\\d+)/collect", true, r -> toggle("collects", r, "answer", id(get("answers", r.pid(1))), 0, false));
-        on("GET", "knowledge/answer/(\\d+)/unlike", true, r -> toggle("likes", r, "answer", get("answers", r.pid(1)).get("id").getAsLong(), 0, false));
-        on("GET", "knowledge/answer/(\\d+)/comment", false, r -> page(r, commentsOn("answer", get("answers", r.pid(1)).get("id").getAsLong()),
+        on("GET", "knowledge/answer/(\\d+)/unlike", true, r -> toggle("likes", r, "answer", id(get("answers", r.pid(1))), 0, false));
+        on("GET", "knowledge/answer/(\\d+)/comment", false, r -> page(r, commentsOn("answer", id(get("answers", r.pid(1)))),
                 c -> commentView(c, r.me())));
         on("POST", "knowledge/answer/(\\d+)/comment", true, r -> {
             JsonObject a = get("answers", r.pid(1));

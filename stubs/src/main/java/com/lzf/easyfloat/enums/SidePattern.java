@@ -2,5 +2,5 @@
 package com.lzf.easyfloat.enums;
 
 public enum SidePattern {
-    DEFAULT, RESULT_HORIZONTAL
+    RESULT_HORIZONTAL
 }

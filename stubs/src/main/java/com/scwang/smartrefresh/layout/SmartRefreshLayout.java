@@ -18,10 +18,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     private boolean mLoading;
     private OnRefreshLoadMoreListener mListener;
 
-    public SmartRefreshLayout(Context context) {
-        super(context);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -18,7 +18,6 @@ public class GSYVideoOptionBuilder {
     private String mPlayTag = "";
     private int mPlayPosition = -1;
     private VideoAllCallBack mVideoAllCallBack;
-    private LockClickListener mLockClickListener;
 
     public GSYVideoOptionBuilder setThumbImageView(View view) {
         mThumbImageView = view;
@@ -55,12 +54,11 @@ public class GSYVideoOptionBuilder {
         return this;
     }
 
+    /** Lock button, request headers, touch gestures, rotation, lock and animation options: no effect without a renderer. */
     public GSYVideoOptionBuilder setLockClickListener(LockClickListener lockClickListener) {
-        mLockClickListener = lockClickListener;
         return this;
     }
 
-    /** Request headers, touch gestures, rotation, lock and animation options: no effect without a renderer. */
     public GSYVideoOptionBuilder setMapHeadData(Map<String, String> mapHeadData) {
         return this;
     }
@@ -96,7 +94,6 @@ public class GSYVideoOptionBuilder {
         player.setPlayTag(mPlayTag);
         player.setPlayPosition(mPlayPosition);
         player.setVideoAllCallBack(mVideoAllCallBack);
-        player.setLockClickListener(mLockClickListener);
         player.setUp(mUrl, mCacheWithPlay, mVideoTitle);
     }
 }

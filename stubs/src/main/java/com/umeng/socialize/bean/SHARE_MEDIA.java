@@ -2,5 +2,4 @@
 package com.umeng.socialize.bean;
 
 public enum SHARE_MEDIA {
-    QQ, QZONE, WEIXIN, WEIXIN_CIRCLE, SINA
 }

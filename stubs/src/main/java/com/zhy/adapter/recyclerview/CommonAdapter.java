@@ -2,7 +2,6 @@
 package com.zhy.adapter.recyclerview;
 
 import android.content.Context;
-import android.view.LayoutInflater;
 
 import com.zhy.adapter.recyclerview.base.ItemViewDelegate;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
@@ -10,15 +9,10 @@ import com.zhy.adapter.recyclerview.base.ViewHolder;
 import java.util.List;
 
 public abstract class CommonAdapter<T> extends MultiItemTypeAdapter<T> {
-    protected int mLayoutId;
-    protected LayoutInflater mInflater;
-
     /** Takes a list of any subtype, as Kotlin callers hand an ArrayList of beans to a CommonAdapter<Any>. */
     @SuppressWarnings("unchecked")
     public CommonAdapter(Context context, final int layoutId, List<? extends T> datas) {
         super(context, (List<T>) datas);
-        mInflater = LayoutInflater.from(context);
-        mLayoutId = layoutId;
         addItemViewDelegate(new ItemViewDelegate<T>() {
             @Override
             public int getItemViewLayoutId() {

@@ -19,8 +19,6 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     protected List<T> mDatas;
     protected final List<ItemViewDelegate<? super T>> mDelegates = new ArrayList<>();
     protected OnItemClickListener mOnItemClickListener;
-    /** This fork keeps the position of the last item clicked. */
-    protected int mLastPosition;
 
     public MultiItemTypeAdapter(Context context, List<T> datas) {
         mContext = context;
@@ -47,7 +45,6 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
         View itemView = LayoutInflater.from(mContext).inflate(mDelegates.get(viewType).getItemViewLayoutId(), parent, false);
         final ViewHolder holder = new ViewHolder(mContext, itemView);
         itemView.setOnClickListener(v -> {
-            mLastPosition = holder.getAdapterPosition();
             if (mOnItemClickListener != null) {
                 mOnItemClickListener.onItemClick(v, holder, holder.getAdapterPosition());
             }
@@ -75,10 +72,6 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
 
     public T getItem(int position) {
         return mDatas.get(position);
-    }
-
-    public int getLastPosition() {
-        return mLastPosition;
     }
 
     public void addAllData(List<T> datas) {

@@ -13,7 +13,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
-import com.shuyu.gsyvideoplayer.listener.LockClickListener;
 import com.shuyu.gsyvideoplayer.listener.VideoAllCallBack;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
@@ -27,10 +26,7 @@ public class GSYBaseVideoPlayer extends FrameLayout {
     protected String mPlayTag = "";
     protected int mPlayPosition = -1;
     protected boolean mIfCurrentIsFullscreen;
-    protected boolean mPlaying;
     protected VideoAllCallBack mVideoAllCallBack;
-    protected LockClickListener mLockClickListener;
-    protected View.OnClickListener mBackFromFullScreenListener;
 
     public GSYBaseVideoPlayer(Context context) {
         this(context, null);
@@ -86,15 +82,10 @@ public class GSYBaseVideoPlayer extends FrameLayout {
     }
 
     public void setBackFromFullScreenListener(View.OnClickListener listener) {
-        mBackFromFullScreenListener = listener;
     }
 
     public void setVideoAllCallBack(VideoAllCallBack callBack) {
         mVideoAllCallBack = callBack;
-    }
-
-    public void setLockClickListener(LockClickListener listener) {
-        mLockClickListener = listener;
     }
 
     public String getPlayTag() {
@@ -115,19 +106,16 @@ public class GSYBaseVideoPlayer extends FrameLayout {
 
     /** Records this player as the playing one; nothing is decoded. */
     public void startPlayLogic() {
-        mPlaying = true;
         GSYVideoManager.instance().setPlayer(this);
     }
 
     public void onVideoPause() {
-        mPlaying = false;
     }
 
     public void onVideoResume(boolean seek) {
     }
 
     public void release() {
-        mPlaying = false;
     }
 
     public GSYBaseVideoPlayer startWindowFullscreen(Context context, boolean actionBar, boolean statusBar) {

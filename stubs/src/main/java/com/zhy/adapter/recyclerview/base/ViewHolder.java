@@ -9,15 +9,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import java.util.ArrayList;
-import java.util.List;
 
 public class ViewHolder extends RecyclerView.ViewHolder {
     private final SparseArray<View> mViews = new SparseArray<>();
     private final View mConvertView;
     private final Context mContext;
-    /** GIF images of this row, in the order they were added */
-    private final List<ImageView> mGifViews = new ArrayList<>();
 
     public ViewHolder(Context context, View itemView) {
         super(itemView);
@@ -82,7 +78,7 @@ public class ViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
+    /** Nothing here plays GIFs. */
     public void addGifView(ImageView view) {
-        mGifViews.add(view);
     }
 }
