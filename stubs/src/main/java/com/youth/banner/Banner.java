@@ -96,10 +96,8 @@ public class Banner extends FrameLayout {
     public Banner start() {
         mPages.clear();
         for (int i = 0; i < mImageUrls.size(); i++) {
-            View page = mImageLoader == null ? new View(getContext()) : mImageLoader.createImageView(getContext());
-            if (mImageLoader != null) {
-                mImageLoader.displayImage(getContext(), mImageUrls.get(i), page);
-            }
+            View page = mImageLoader.createImageView(getContext());
+            mImageLoader.displayImage(getContext(), mImageUrls.get(i), page);
             final int position = i;
             page.setOnClickListener(v -> {
                 if (mListener != null) {
