@@ -6,10 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 
-import com.evratix.stub.backend.BackendServer;
+import com.evratix.thinksnsplus.TestBackend;
 import com.evratix.thinksnsplus.config.BackgroundTaskRequestMethodConfig;
 import com.evratix.thinksnsplus.data.beans.BackgroundRequestTaskBean;
-import com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivityTest;
 import com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskHandleService;
 import com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskManager;
 import com.evratix.thinksnsplus.service.bootstrapservice.BootstrapService;
@@ -29,27 +28,21 @@ public class BackgroundTaskManagerTest {
     /** G14.1: a hit task dispatched before the worker is up is queued, starts it, and is sent once it reports started. */
     @Test
     public void queuedTaskIsSentWhenServiceStarts() throws Exception {
-        BackendServer server = FollowFansListActivityTest.startBackend();
-        try {
-            Application app = RuntimeEnvironment.getApplication();
-            BackgroundRequestTaskBean task = new BackgroundRequestTaskBean(BackgroundTaskRequestMethodConfig.SEND_CLASS_HIT);
-            HashMap<String, Object> params = new HashMap<>();
-            params.put("id", 3);
-            task.setParams(params);
-            BackgroundTaskManager.getInstance(app).dispatchTask(task);
+        TestBackend.start();
+        Application app = RuntimeEnvironment.getApplication();
+        BackgroundRequestTaskBean task = new BackgroundRequestTaskBean(BackgroundTaskRequestMethodConfig.SEND_CLASS_HIT);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("id", 3);
+        task.setParams(params);
+        BackgroundTaskManager.getInstance(app).dispatchTask(task);
 
-            Intent started = shadowOf(app).getNextStartedService();
-            assertEquals(BackgroundTaskHandleService.class.getName(), started.getComponent().getClassName());
-            assertEquals(9, hits(server));
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(BackgroundTaskHandleService.class.getName(), started.getComponent().getClassName());
+        assertEquals(9, hits());
 
-            Robolectric.buildService(BackgroundTaskHandleService.class, started).create();
-            for (int i = 0; i < 80 && hits(server) == 9; i++) {
-                FollowFansListActivityTest.settle();
-            }
-            assertEquals(10, hits(server));
-        } finally {
-            server.stop();
-        }
+        Robolectric.buildService(BackgroundTaskHandleService.class, started).create();
+        TestBackend.await(() -> hits() != 9);
+        assertEquals(10, hits());
     }
 
     /** G14.2: the bootstrap service shows its foreground notification and stops itself. */
@@ -60,7 +53,7 @@ public class BackgroundTaskManagerTest {
         assertEquals(true, shadowOf(c.get()).isStoppedBySelf());
     }
 
-    private static int hits(BackendServer server) {
-        return server.store().find("chapters", 3).get().get("hits_count").getAsInt();
+    private static int hits() {
+        return TestBackend.store().find("chapters", 3).get().get("hits_count").getAsInt();
     }
 }

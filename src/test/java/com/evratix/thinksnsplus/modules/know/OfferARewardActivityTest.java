@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evratix.stub.backend.BackendServer;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.TestBackend;
 import com.evratix.thinksnsplus.modules.know.offer_a_reward.OfferARewardActivity;
@@ -18,7 +17,6 @@ import com.evratix.thinksnsplus.modules.know.pay_a_reward.PayARewardActivity;
 import com.evratix.thinksnsplus.modules.know.reward_agreement.RewardAgreementActivity;
 import com.evratix.thinksnsplus.widget.UserInfoInroduceInputView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,17 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class OfferARewardActivityTest {
-    private BackendServer server;
-
     @Before
     public void setUp() throws Exception {
         TestBackend.start();
-        server = TestBackend.server();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     /** G4.4: the tapped amount and the typed question go on to the pay screen. */

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evratix.stub.backend.BackendServer;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.TestBackend;
 import com.evratix.thinksnsplus.modules.know.pay_a_reward.PayARewardActivity;
@@ -24,7 +23,6 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -35,18 +33,10 @@ import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class PayARewardActivityTest {
-    private BackendServer server;
-
     @Before
     public void setUp() throws Exception {
         TestBackend.start();
-        server = TestBackend.server();
         TestBackend.login("13800000001");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     static void await(BooleanSupplier done) throws InterruptedException {
@@ -64,12 +54,12 @@ public class PayARewardActivityTest {
         await(() -> types.getAdapter().getItemCount() > 0);
 
         activity.findViewById(R.id.bt_pay).performClick();
-        await(() -> !server.store().list("orders").isEmpty());
+        await(() -> !TestBackend.store().list("orders").isEmpty());
 
-        JsonObject question = last(server.store().list("questions"));
+        JsonObject question = last(TestBackend.store().list("questions"));
         assertEquals("新能源板块还能买吗？", question.get("text_body").getAsString());
         assertEquals(0, question.get("status").getAsInt());
-        JsonObject order = last(server.store().list("orders"));
+        JsonObject order = last(TestBackend.store().list("orders"));
         assertEquals(question.get("id").getAsLong(), order.get("target_id").getAsLong());
         assertEquals("unpaid", order.get("status").getAsString());
         assertEquals("wechat", order.get("pay_type").getAsString());
@@ -84,8 +74,8 @@ public class PayARewardActivityTest {
         RecyclerView types = activity.findViewById(R.id.recyclerView);
         await(() -> types.getAdapter().getItemCount() > 0);
         activity.findViewById(R.id.bt_pay).performClick();
-        await(() -> !server.store().list("orders").isEmpty());
-        last(server.store().list("orders")).addProperty("status", "paid"); // WeChat's side of the payment
+        await(() -> !TestBackend.store().list("orders").isEmpty());
+        last(TestBackend.store().list("orders")).addProperty("status", "paid"); // WeChat's side of the payment
 
         PayResp paid = new PayResp();
         paid.errCode = 0;
@@ -119,9 +109,9 @@ public class PayARewardActivityTest {
         await(() -> amounts.getAdapter().getItemCount() > 0 && payTypes.getAdapter().getItemCount() > 0);
 
         activity.findViewById(R.id.bt_pay).performClick();
-        await(() -> !server.store().list("orders").isEmpty());
+        await(() -> !TestBackend.store().list("orders").isEmpty());
 
-        JsonObject order = last(server.store().list("orders"));
+        JsonObject order = last(TestBackend.store().list("orders"));
         assertEquals("answer", order.get("target_type").getAsString());
         assertEquals(1L, order.get("target_id").getAsLong());
         assertEquals("unpaid", order.get("status").getAsString());

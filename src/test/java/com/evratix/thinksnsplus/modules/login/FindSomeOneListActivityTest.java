@@ -4,25 +4,18 @@ import static org.junit.Assert.assertEquals;
 import org.robolectric.RobolectricTestRunner;
 import org.junit.runner.RunWith;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.base.AppApplication;
-import com.evratix.thinksnsplus.data.beans.AuthBean;
-import com.google.gson.Gson;
 import com.evratix.thinksnsplus.modules.findsomeone.recom.FindSomeOneListActivity;
 
 import com.evratix.thinksnsplus.TestBackend;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class FindSomeOneListActivityTest {
@@ -31,10 +24,7 @@ public class FindSomeOneListActivityTest {
     @Test
     public void listsUsersAndFollows() throws Exception {
         TestBackend.start();
-        AuthBean auth = AppApplication.AppComponentHolder.getAppComponent().serviceManager().getLoginClient()
-                .loginV2("13800000001", "123456", null).toBlocking().first();
-        RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SHAREPREFERENCE_AUTH, Context.MODE_PRIVATE).edit()
-                .putString(AppApplication.KEY_AUTH_BEAN, new Gson().toJson(auth)).commit();
+        TestBackend.login("13800000001");
 
         FindSomeOneListActivity activity = Robolectric.buildActivity(FindSomeOneListActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_list);
@@ -53,10 +43,7 @@ public class FindSomeOneListActivityTest {
     }
 
     static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 50 && !done.getAsBoolean(); i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestBackend.await(done);
         assertTrue(done.getAsBoolean());
     }
 }

@@ -1,48 +1,50 @@
 package com.evratix.thinksnsplus.modules.mine_message;
 
-import static com.evratix.thinksnsplus.modules.mine_message.MineMessageTestSupport.call;
-import org.robolectric.RobolectricTestRunner;
-import org.junit.runner.RunWith;
-import static com.evratix.thinksnsplus.modules.mine_message.MineMessageTestSupport.login;
-import static com.evratix.thinksnsplus.modules.mine_message.MineMessageTestSupport.rows;
+import static com.evratix.thinksnsplus.TestBackend.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
+
+import com.evratix.baseproject.base.TSListFragment;
+import com.evratix.baseproject.config.ApiConfig;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.TestBackend;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBeanV2;
 import com.evratix.thinksnsplus.data.beans.MessageCommentBean;
 import com.evratix.thinksnsplus.data.beans.MyHistoryBean;
 import com.evratix.thinksnsplus.data.beans.MyLikeBean;
+import com.evratix.thinksnsplus.modules.home.message.messagelike.LikeMessageFragment;
+import com.evratix.thinksnsplus.modules.home.message.notifacationlist.NotificationListFragment;
+import com.evratix.thinksnsplus.modules.home.notify.NotifyActivity;
 import com.evratix.thinksnsplus.modules.mine_message.collectlist.CollectListActivity;
 import com.evratix.thinksnsplus.modules.mine_message.commentlist.CommentListActivity;
 import com.evratix.thinksnsplus.modules.mine_message.history.HistoryActivity;
 import com.evratix.thinksnsplus.modules.mine_message.likedlist.LikedListActivity;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.viewpager.widget.ViewPager;
-
-import com.evratix.baseproject.base.TSListFragment;
-import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.modules.home.message.messagelike.LikeMessageFragment;
-import com.evratix.thinksnsplus.modules.home.message.notifacationlist.NotificationListFragment;
-import com.evratix.thinksnsplus.modules.home.notify.NotifyActivity;
-
-import com.evratix.thinksnsplus.TestBackend;
-
 import org.junit.Before;
 import org.junit.Test;
+import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
 
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineMessageListsTest {
 
-    /** G9.4: a like another user gives my post shows in my likes-received list. */
     @Before
     public void startBackend() throws Exception {
         TestBackend.start();
     }
 
+    /** G9.4: a like another user gives my post shows in my likes-received list. */
     @Test
     public void likesReceived() throws Exception {
         String other = login("13800000003");
@@ -78,10 +80,10 @@ public class MineMessageListsTest {
         FragmentActivity notify = Robolectric.buildActivity(NotifyActivity.class).setup().get();
         ViewPager pager = notify.findViewById(R.id.vp_fragment);
         pager.setCurrentItem(1);
-        MineMessageTestSupport.settle();
+        List<Fragment> pages = notify.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments();
+        TestBackend.await(() -> pages.stream().noneMatch(p -> ((TSListFragment<?, ?>) p).getListDatas().isEmpty()));
         List<?> notices = null;
-        for (androidx.fragment.app.Fragment page : notify.getSupportFragmentManager().getFragments().get(0)
-                .getChildFragmentManager().getFragments()) {
+        for (Fragment page : pages) {
             if (page instanceof NotificationListFragment) notices = ((TSListFragment<?, ?>) page).getListDatas();
             else assertTrue(page instanceof LikeMessageFragment && !((TSListFragment<?, ?>) page).getListDatas().isEmpty());
         }
@@ -105,5 +107,28 @@ public class MineMessageListsTest {
         activity.findViewById(R.id.tv_delete).performClick();
         TestBackend.await(() -> collected.size() == 1);
         assertEquals(1, TestBackend.store().where("collects", c -> true).size());
+    }
+
+    private static void call(String method, String path, String form, String token) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(ApiConfig.APP_DOMAIN + "api/v2/" + path).openConnection();
+        c.setRequestMethod(method);
+        c.setRequestProperty("Authorization", "Bearer " + token);
+        if (form != null) {
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(form.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        c.getInputStream().close();
+    }
+
+    /** The rows of the activity's list fragment once its first page came back. */
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> rows(FragmentActivity activity) throws InterruptedException {
+        TSListFragment<?, T> list = (TSListFragment<?, T>) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fl_fragment_container);
+        TestBackend.await(() -> !list.getListDatas().isEmpty());
+        return list.getListDatas();
     }
 }

@@ -12,7 +12,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 
 import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.WebTestSupport;
+import com.evratix.thinksnsplus.TestBackend;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +32,8 @@ public class MrygAcActivityTest {
     /** G3.7: the lottery page loads its asset; the bridge answers the current round, takes one guess a round, and shows the last result. */
     @Test
     public void guessOncePerRound() throws Exception {
-        WebTestSupport.backend();
-        WebTestSupport.login();
+        TestBackend.start();
+        TestBackend.login("13800000001");
         MrygAcActivity page = Robolectric.buildActivity(MrygAcActivity.class).setup().get();
         WebView web = page.findViewById(R.id.webview);
         assertEquals("file:///android_asset/mryg_lottery/app.html", lastUrl(web));
@@ -50,8 +50,8 @@ public class MrygAcActivityTest {
     /** G3.7: the invite link from the stand-in is copied through the share panel's only action. */
     @Test
     public void shareLinkCopiesInvite() throws Exception {
-        WebTestSupport.backend();
-        WebTestSupport.login();
+        TestBackend.start();
+        TestBackend.login("13800000001");
         MrygAcActivity page = Robolectric.buildActivity(MrygAcActivity.class).setup().get();
         WebView web = page.findViewById(R.id.webview);
         String code = call(web, "requestCodeStr", "{}");

@@ -1,8 +1,5 @@
 package com.evratix.thinksnsplus.modules.personal_center;
 
-import static com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivityTest.login;
-import static com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivityTest.settle;
-import static com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivityTest.startBackend;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,12 +9,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evratix.stub.backend.BackendServer;
+import com.evratix.thinksnsplus.TestBackend;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
 import com.evratix.thinksnsplus.modules.dynamic.detail.DynamicDetailActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,17 +23,10 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class PersonalCenterActivityTest {
-    private BackendServer server;
-
     @Before
     public void setUp() throws Exception {
-        server = startBackend();
-        login(RuntimeEnvironment.getApplication(), System.getProperty("app.api.domain"), "小明", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        TestBackend.start();
+        TestBackend.login("小明");
     }
 
     /** G7.4/G7.5: a user's center shows the user and only that user's posts; a post opens its detail. */
@@ -50,10 +39,10 @@ public class PersonalCenterActivityTest {
         PersonalCenterFragment.startToPersonalCenter(app, user);
         Intent started = shadowOf(app).getNextStartedActivity();
         PersonalCenterActivity activity = Robolectric.buildActivity(PersonalCenterActivity.class, started).setup().get();
-        settle();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        TestBackend.await(() -> list.getAdapter().getItemCount() > 0);
 
         assertEquals("李分析师", ((TextView) activity.findViewById(R.id.tv_name)).getText().toString());
-        RecyclerView list = activity.findViewById(R.id.rv_list);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals(1, list.getAdapter().getItemCount());

@@ -3,9 +3,7 @@ package com.evratix.thinksnsplus.modules.search;
 import static org.junit.Assert.assertEquals;
 import org.robolectric.RobolectricTestRunner;
 import org.junit.runner.RunWith;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,10 +28,7 @@ public class GuchachaSearchFragmentTest {
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         fragment.onEditChanged("能源");
         RecyclerView list = host.findViewById(R.id.rv_guchacha);
-        for (int i = 0; i < 120 && list.getAdapter().getItemCount() == 0; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        TestBackend.await(() -> list.getAdapter().getItemCount() > 0);
         assertEquals(1, list.getAdapter().getItemCount());
     }
 }

@@ -1,6 +1,5 @@
 package com.evratix.thinksnsplus.modules.video;
 
-import static com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivityTest.settle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -37,15 +36,18 @@ public class VideoDetailsActivityTest {
     public void videoOpensLikesAndComments() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class).putExtra("source_id", 4L);
         FragmentActivity activity = Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup().get();
-        settle();
         RecyclerView list = activity.findViewById(R.id.rv_list);
-        list.measure(0, 0);
-        list.layout(0, 0, 1080, 1920);
+        TestBackend.await(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 1080, 1920);
+            return list.getChildCount() > 0 && "56 次播放".contentEquals(((TextView) list.getChildAt(0).findViewById(R.id.tv_view_count)).getText());
+        });
         assertEquals("消费龙头年报解读", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         assertEquals("56 次播放", ((TextView) list.getChildAt(0).findViewById(R.id.tv_view_count)).getText().toString());
 
         activity.findViewById(R.id.iv_like).performClick();
-        settle();
+        TestBackend.await(() -> "1".contentEquals(((TextView) activity.findViewById(R.id.tv_like_count)).getText())
+                && !TestBackend.store().where("likes", l -> l.get("target_id").getAsLong() == 4).isEmpty());
         assertTrue(TestBackend.store().where("likes", l -> l.get("user_id").getAsLong() == 1
                 && l.get("target_id").getAsLong() == 4).iterator().hasNext());
         assertEquals("1", ((TextView) activity.findViewById(R.id.tv_like_count)).getText().toString());
@@ -53,7 +55,8 @@ public class VideoDetailsActivityTest {
         TSListFragment<?, DynamicCommentBean> fragment = (TSListFragment<?, DynamicCommentBean>) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fl_fragment_container);
         fragment.onSendClick(activity.findViewById(R.id.tv_comment), "渠道库存值得跟踪");
-        settle();
+        TestBackend.await(() -> !fragment.getListDatas().isEmpty()
+                && "渠道库存值得跟踪".equals(fragment.getListDatas().get(0).getComment_content()));
         assertEquals("渠道库存值得跟踪", fragment.getListDatas().get(0).getComment_content());
     }
 }

@@ -1,8 +1,5 @@
 package com.evratix.thinksnsplus.modules.chat.private_letter;
 
-import static com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivityTest.login;
-import static com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivityTest.settle;
-import static com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivityTest.startBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,12 +7,11 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evratix.stub.backend.BackendServer;
+import com.evratix.thinksnsplus.TestBackend;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.Letter;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,17 +23,10 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChooseFriendActivityTest {
-    private BackendServer server;
-
     @Before
     public void setUp() throws Exception {
-        server = startBackend();
-        login(RuntimeEnvironment.getApplication(), System.getProperty("app.api.domain"), "小明", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        TestBackend.start();
+        TestBackend.login("小明");
     }
 
     /** G7.9: the followed users are offered; picking one sends them the post as a letter. */
@@ -48,15 +37,15 @@ public class ChooseFriendActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseFriendActivity.class)
                 .putExtra(ChooseFriendActivity.LETTER, letter);
         ChooseFriendActivity activity = Robolectric.buildActivity(ChooseFriendActivity.class, intent).setup().get();
-        settle();
         RecyclerView list = activity.findViewById(R.id.rv_list);
+        TestBackend.await(() -> list.getAdapter().getItemCount() > 0);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals(1, list.getAdapter().getItemCount());
 
         list.getChildAt(0).performClick();
-        settle();
-        List<JsonObject> letters = server.store().list("letters");
+        TestBackend.await(activity::isFinishing);
+        List<JsonObject> letters = TestBackend.store().list("letters");
         assertEquals(1, letters.size());
         assertEquals(2L, letters.get(0).get("target_user").getAsLong());
         assertEquals("2", letters.get(0).get("source_id").getAsString());

@@ -1,8 +1,5 @@
 package com.evratix.thinksnsplus.modules.dynamic.detail;
 
-import static com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivityTest.login;
-import static com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivityTest.settle;
-import static com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivityTest.startBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -12,10 +9,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.evratix.stub.backend.BackendServer;
+import com.evratix.thinksnsplus.TestBackend;
 import com.evratix.thinksnsplus.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,17 +21,10 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DynamicDetailActivityTest {
-    private BackendServer server;
-
     @Before
     public void setUp() throws Exception {
-        server = startBackend();
-        login(RuntimeEnvironment.getApplication(), System.getProperty("app.api.domain"), "小明", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        TestBackend.start();
+        TestBackend.login("小明");
     }
 
     /** G7.3: the post shows, a like reaches the stand-in, a sent comment shows under the post. */
@@ -44,21 +33,21 @@ public class DynamicDetailActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class)
                 .putExtra(DynamicDetailActivity.SOURCE_ID, 2L);
         DynamicDetailActivity activity = Robolectric.buildActivity(DynamicDetailActivity.class, intent).setup().get();
-        settle();
+        DynamicDetailFragment fragment = (DynamicDetailFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.fl_fragment_container);
+        TestBackend.await(() -> fragment.getCurrentDynamic() != null);
         RecyclerView list = activity.findViewById(R.id.rv_list);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
         assertEquals("今天聊聊消费行业的估值", ((TextView) list.getChildAt(0).findViewById(R.id.tv_content)).getText().toString());
 
         ((CheckBox) list.getChildAt(0).findViewById(R.id.tv_dig)).performClick();
-        settle();
-        assertTrue(server.store().where("likes", l -> l.get("user_id").getAsLong() == 1
+        TestBackend.await(() -> !TestBackend.store().where("likes", l -> l.get("target_id").getAsLong() == 2).isEmpty());
+        assertTrue(TestBackend.store().where("likes", l -> l.get("user_id").getAsLong() == 1
                 && l.get("target_id").getAsLong() == 2).iterator().hasNext());
 
-        DynamicDetailFragment fragment = (DynamicDetailFragment) activity.getSupportFragmentManager()
-                .findFragmentById(R.id.fl_fragment_container);
         fragment.onSendClick(null, "估值不贵");
-        settle();
+        TestBackend.await(() -> !fragment.getListDatas().isEmpty());
         assertEquals(1, fragment.getListDatas().size());
         assertEquals("估值不贵", fragment.getListDatas().get(0).getComment_content());
     }

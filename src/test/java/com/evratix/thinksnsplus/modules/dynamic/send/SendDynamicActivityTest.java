@@ -1,8 +1,5 @@
 package com.evratix.thinksnsplus.modules.dynamic.send;
 
-import static com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivityTest.login;
-import static com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivityTest.settle;
-import static com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivityTest.startBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,13 +7,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.evratix.stub.backend.BackendServer;
+import com.evratix.thinksnsplus.TestBackend;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.Letter;
 import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,17 +24,10 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class SendDynamicActivityTest {
-    private BackendServer server;
-
     @Before
     public void setUp() throws Exception {
-        server = startBackend();
-        login(RuntimeEnvironment.getApplication(), System.getProperty("app.api.domain"), "小明", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        TestBackend.start();
+        TestBackend.login("小明");
     }
 
     /** G7.2: forwarding a post sends the typed text as a new post of the signed-in user and closes. */
@@ -51,13 +40,12 @@ public class SendDynamicActivityTest {
                 .putExtra(SendDynamicActivity.SEND_DYNAMIC_DATA, new SendDynamicDataBean())
                 .putExtra(SendDynamicActivity.LETTER, letter);
         SendDynamicActivity activity = Robolectric.buildActivity(SendDynamicActivity.class, intent).setup().get();
-        settle();
 
         ((EditText) activity.findViewById(R.id.et_dynamic_content)).setText("转发一下");
         activity.findViewById(R.id.tv_toolbar_right).performClick();
-        settle();
+        TestBackend.await(activity::isFinishing);
 
-        List<JsonObject> mine = server.store().where("feeds", f -> f.get("user_id").getAsLong() == 1
+        List<JsonObject> mine = TestBackend.store().where("feeds", f -> f.get("user_id").getAsLong() == 1
                 && "转发一下".equals(f.get("feed_content").getAsString()));
         assertEquals(1, mine.size());
         assertEquals(2L, mine.get(0).get("repostable_id").getAsLong());

@@ -1,6 +1,6 @@
 package com.evratix.thinksnsplus.modules.home.curriculum;
 
-import static com.evratix.thinksnsplus.WebTestSupport.await;
+import static com.evratix.thinksnsplus.TestBackend.await;
 import static com.evratix.thinksnsplus.WebTestSupport.bridge;
 import static com.evratix.thinksnsplus.WebTestSupport.lastUrl;
 import static com.evratix.thinksnsplus.WebTestSupport.webView;
@@ -20,7 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.evratix.baseproject.config.ApiConfig;
 import com.evratix.stub.backend.Store;
 import com.evratix.thinksnsplus.R;
-import com.evratix.thinksnsplus.WebTestSupport;
+import com.evratix.thinksnsplus.TestBackend;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.modules.login.LoginActivity;
 import com.evratix.thinksnsplus.modules.login.one_step_login.OneStepLoginActivity;
@@ -38,8 +38,8 @@ public class CurriculumWebFragmentTest {
     /** G3.5: the course tab loads its page with the token; a video lesson link opens the course detail page. */
     @Test
     public void lessonLinkOpensDetail() throws Exception {
-        WebTestSupport.backend();
-        String token = WebTestSupport.login();
+        TestBackend.start();
+        String token = TestBackend.login("13800000001");
         String url = ApiConfig.APP_DOMAIN + "h5/class/index.html";
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, CurriculumWebFragment.newInstance(url)).commitNow();
@@ -58,8 +58,8 @@ public class CurriculumWebFragmentTest {
     /** G3.6: on the course detail page the JS pay request opens the pay popup; paying by WeChat makes an unpaid order. */
     @Test
     public void detailPagePaysByWechat() throws Exception {
-        Store store = WebTestSupport.backend();
-        WebTestSupport.login();
+        Store store = TestBackend.start();
+        TestBackend.login("13800000001");
         FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CurriculumDetailsWebActivity.startWebWithLogin(caller, ApiConfig.APP_DOMAIN + "h5/class/lineVideo?id=2", "", false);
         CurriculumDetailsWebActivity page = Robolectric.buildActivity(CurriculumDetailsWebActivity.class,
@@ -81,15 +81,13 @@ public class CurriculumWebFragmentTest {
         });
         popup[0].getContentView().findViewById(R.id.ppw_pay_confirm).performClick();
         await(() -> !store.where("orders", o -> "class".equals(o.get("target_type").getAsString())).isEmpty());
-        if (store != null) {
-            assertEquals("wechat", store.where("orders", o -> "class".equals(o.get("target_type").getAsString())).get(0).get("pay_type").getAsString());
-        }
+        assertEquals("wechat", store.where("orders", o -> "class".equals(o.get("target_type").getAsString())).get(0).get("pay_type").getAsString());
     }
 
     /** G3.6: a guest's JS login request opens the login; once signed in, the page comes back with the token cookie. */
     @Test
     public void detailPageLoginRoundTrip() throws Exception {
-        WebTestSupport.backend();
+        TestBackend.start();
         String url = ApiConfig.APP_DOMAIN + "h5/class/lineVideo?id=2";
         FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         CurriculumDetailsWebActivity.startWebWithLogin(caller, url, "", true);

@@ -7,10 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
-import com.evratix.baseproject.config.ApiConfig;
 import com.evratix.thinksnsplus.R;
 
 import com.evratix.thinksnsplus.TestBackend;
@@ -21,7 +19,6 @@ import org.robolectric.Robolectric;
 
 @RunWith(RobolectricTestRunner.class)
 public class InfoDetailsActivityTest {
-    /** The stand-in at ApiConfig's domain (fixed once per test JVM), unless one already serves there. */
     @BeforeClass
     public static void startBackend() throws Exception {
         TestBackend.start();
@@ -35,10 +32,7 @@ public class InfoDetailsActivityTest {
         Intent started = shadowOf(from).getNextStartedActivity();
         Activity activity = Robolectric.buildActivity(InfoDetailsActivity.class, started).setup().get();
         TextView title = activity.findViewById(R.id.tv_info_title);
-        for (int i = 0; i < 100 && title.getText().length() == 0; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestBackend.await(() -> title.getText().length() > 0);
         assertEquals("本周新能源板块回顾", title.getText().toString());
         assertEquals("光伏、储能与电动车三条主线本周全部上涨，储能订单同比翻倍。",
                 ((TextView) activity.findViewById(R.id.tv_info_content)).getText().toString());

@@ -1,6 +1,6 @@
 package com.evratix.thinksnsplus.modules.settings.aboutus;
 
-import static com.evratix.thinksnsplus.WebTestSupport.await;
+import static com.evratix.thinksnsplus.TestBackend.await;
 import static com.evratix.thinksnsplus.WebTestSupport.lastUrl;
 import static com.evratix.thinksnsplus.WebTestSupport.webView;
 import static org.junit.Assert.assertEquals;

@@ -1,8 +1,6 @@
 package com.evratix.thinksnsplus.modules.shouye.guzhazha;
 
-import com.evratix.thinksnsplus.TestBackend;
-
-import static com.evratix.thinksnsplus.WebTestSupport.await;
+import static com.evratix.thinksnsplus.TestBackend.await;
 import static com.evratix.thinksnsplus.WebTestSupport.bridge;
 import static com.evratix.thinksnsplus.WebTestSupport.lastUrl;
 import static com.evratix.thinksnsplus.WebTestSupport.webView;
@@ -17,7 +15,7 @@ import android.webkit.WebView;
 
 import com.evratix.baseproject.config.ApiConfig;
 import com.evratix.stub.backend.Store;
-import com.evratix.thinksnsplus.WebTestSupport;
+import com.evratix.thinksnsplus.TestBackend;
 import com.evratix.thinksnsplus.modules.shouye.guzhazha.guzhazhaChildPage.GuZhaZhaFirstPageActivity;
 import com.evratix.thinksnsplus.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
@@ -33,8 +31,8 @@ public class GuZhaZhaActivityTest {
     /** G3.1 + G3.9: the report page carries the token cookie; its pay request makes an order and WeChat's result calls the page back. */
     @Test
     public void reportPagePaysAndCallsBack() throws Exception {
-        WebTestSupport.backend();
-        String token = WebTestSupport.login();
+        TestBackend.start();
+        String token = TestBackend.login("13800000001");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         GuZhaZhaActivity.startWebPage(caller, ApiConfig.REPORT + "600002");
         Intent started = shadowOf(caller).getNextStartedActivity();
@@ -50,9 +48,7 @@ public class GuZhaZhaActivityTest {
         js.getClass().getMethod("requestPayment", String.class, String.class, String.class)
                 .invoke(js, "{\"options\":{\"stoke\":\"600002\",\"plan\":\"1\"}}", "paid", "done");
         await(() -> !store.where("orders", o -> "premium".equals(o.get("target_type").getAsString())).isEmpty());
-        if (store != null) {
-            assertEquals("unpaid", store.where("orders", o -> "premium".equals(o.get("target_type").getAsString())).get(0).get("status").getAsString());
-        }
+        assertEquals("unpaid", store.where("orders", o -> "premium".equals(o.get("target_type").getAsString())).get(0).get("status").getAsString());
 
         PayResp paid = new PayResp();
         paid.errCode = 0;
@@ -64,8 +60,8 @@ public class GuZhaZhaActivityTest {
     /** G3.2: the stock tab's host loads the stock page with the token; a report link it reaches opens in the report page. */
     @Test
     public void stockPageOpensReportLinks() throws Exception {
-        WebTestSupport.backend();
-        String token = WebTestSupport.login();
+        TestBackend.start();
+        String token = TestBackend.login("13800000001");
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();
         GuZhaZhaFirstPageActivity.startPage(caller, ApiConfig.GU_ZHAZHA);
         Activity page = Robolectric.buildActivity(GuZhaZhaFirstPageActivity.class, shadowOf(caller).getNextStartedActivity()).setup().get();

@@ -1,6 +1,5 @@
 package com.evratix.thinksnsplus.modules.video.list;
 
-import static com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivityTest.settle;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -41,13 +40,13 @@ public class RelativeVideoListActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RelativeVideoListActivity.class)
                 .putExtra("source_id", "2").putExtra("type_name", "消费");
         FragmentActivity activity = Robolectric.buildActivity(RelativeVideoListActivity.class, intent).setup().get();
-        settle();
         TSListFragment<?, VideoBean> fragment = (TSListFragment<?, VideoBean>) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fl_fragment_container);
+        TestBackend.await(() -> !fragment.getListDatas().isEmpty());
         assertEquals(15, fragment.getListDatas().size());
         assertEquals("消费视频16", fragment.getListDatas().get(0).getV_name_code());
         fragment.onLoadMore(null);
-        settle();
+        TestBackend.await(() -> fragment.getListDatas().size() > 15);
         assertEquals(16, fragment.getListDatas().size());
         assertEquals("消费龙头", fragment.getListDatas().get(15).getV_name_code());
     }

@@ -1,19 +1,15 @@
 package com.evratix.thinksnsplus.modules.wallet.sticktop;
 
-import static com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivityTest.login;
-import static com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivityTest.settle;
-import static com.evratix.thinksnsplus.modules.follow_fans.FollowFansListActivityTest.startBackend;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.widget.EditText;
 
-import com.evratix.stub.backend.BackendServer;
+import com.evratix.thinksnsplus.TestBackend;
 import com.evratix.thinksnsplus.R;
 import com.google.gson.JsonObject;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,17 +21,10 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class StickTopActivityTest {
-    private BackendServer server;
-
     @Before
     public void setUp() throws Exception {
-        server = startBackend();
-        login(RuntimeEnvironment.getApplication(), System.getProperty("app.api.domain"), "小明", "123456");
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
+        TestBackend.start();
+        TestBackend.login("小明");
     }
 
     /** G7.10: amount and days make a pin order for the post, which stays unpaid. */
@@ -47,9 +36,9 @@ public class StickTopActivityTest {
         ((EditText) activity.findViewById(R.id.et_top_amount)).setText("10");
         ((EditText) activity.findViewById(R.id.et_top_day)).setText("3");
         activity.findViewById(R.id.bt_top).performClick();
-        settle();
+        TestBackend.await(activity::isFinishing);
 
-        List<JsonObject> orders = server.store().where("orders", o -> "pinned_feed".equals(o.get("target_type").getAsString()));
+        List<JsonObject> orders = TestBackend.store().where("orders", o -> "pinned_feed".equals(o.get("target_type").getAsString()));
         assertEquals(1, orders.size());
         assertEquals(1L, orders.get(0).get("target_id").getAsLong());
         assertEquals("unpaid", orders.get(0).get("status").getAsString());
