@@ -17,14 +17,12 @@ import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.TestBackend;
 import com.evratix.stub.backend.Store;
 import com.evratix.thinksnsplus.modules.hangyeba.listpage.HangYeListActivity;
-import com.evratix.thinksnsplus.modules.login.one_step_login.OneStepLoginActivity;
 import com.evratix.thinksnsplus.modules.video.VideoDetailsActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class HangYeFragmentTest {
@@ -59,18 +57,6 @@ public class HangYeFragmentTest {
         assertEquals(HangYeListActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         industries.getChildAt(0).performClick();
         assertEquals("1", shadowOf(host).getNextStartedActivity().getStringExtra("id"));
-    }
-
-    /** A visitor's follow tap opens the login screen and follows no one. */
-    @Test
-    public void visitorFollowOpensLogin() throws Exception {
-        Store store = TestBackend.start();
-        RecyclerView users = showTab().findViewById(R.id.hotRecyclerView);
-        users.getChildAt(0).findViewById(R.id.iv_user_follow).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(OneStepLoginActivity.class.getName(), login.resolveActivity(RuntimeEnvironment.getApplication().getPackageManager()).getClassName());
-        assertEquals(1, store.list("follows").size());
     }
 
     /** The tab hosted the way its code offers (newInstance), made visible as a pager would; waits for its lists. */

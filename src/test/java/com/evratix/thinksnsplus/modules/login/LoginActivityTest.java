@@ -7,7 +7,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.evratix.thinksnsplus.R;
@@ -34,10 +33,7 @@ public class LoginActivityTest {
         ((EditText) activity.findViewById(R.id.et_login_phone)).setText(account);
         ((EditText) activity.findViewById(R.id.et_login_password)).setText(password);
         activity.findViewById(R.id.bt_login_login).performClick();
-        for (int i = 0; i < 50 && !activity.isFinishing() && activity.findViewById(R.id.bt_login_login).isEnabled() == false; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        TestBackend.await(() -> activity.isFinishing() || activity.findViewById(R.id.bt_login_login).isEnabled());
         return activity;
     }
 

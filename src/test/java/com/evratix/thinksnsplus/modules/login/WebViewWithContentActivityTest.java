@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.evratix.thinksnsplus.WebTestSupport;
 import com.evratix.thinksnsplus.modules.login.agreement.WebViewWithContentActivity;
 
 import org.junit.Test;
@@ -29,7 +30,7 @@ public class WebViewWithContentActivityTest {
         Activity viewer = Robolectric.buildActivity(WebViewWithContentActivity.class, started).setup().get();
 
         assertTrue(texts(viewer.getWindow().getDecorView()).contains("悬赏协议"));
-        WebView web = find(viewer.getWindow().getDecorView(), WebView.class);
+        WebView web = WebTestSupport.webView(viewer.getWindow().getDecorView());
         assertEquals("<p>协议正文</p>", shadowOf(web).getLastLoadDataWithBaseURL().data);
     }
 
@@ -40,16 +41,5 @@ public class WebViewWithContentActivityTest {
             for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) sb.append(texts(((android.view.ViewGroup) v).getChildAt(i)));
         }
         return sb.toString();
-    }
-
-    static <T> T find(android.view.View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                T t = find(((android.view.ViewGroup) v).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        }
-        return null;
     }
 }
