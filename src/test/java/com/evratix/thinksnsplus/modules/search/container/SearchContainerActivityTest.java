@@ -29,11 +29,15 @@ public class SearchContainerActivityTest {
         store.add("users", (JsonObject) JsonParser.parseString("{name:'能源研究员',intro:'能源'}"));
         Activity activity = Robolectric.buildActivity(SearchContainerActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.et_search_container)).setText("能源");
+        RecyclerView stocks = activity.findViewById(R.id.rv_guchacha);
+        RecyclerView videos = activity.findViewById(R.id.rv_video);
+        RecyclerView infos = activity.findViewById(R.id.rv_info);
         RecyclerView users = activity.findViewById(R.id.rv_user);
-        TestBackend.await(() -> users.getAdapter().getItemCount() > 0);
-        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_guchacha)).getAdapter().getItemCount());
-        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_video)).getAdapter().getItemCount());
-        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.rv_info)).getAdapter().getItemCount());
+        TestBackend.await(() -> stocks.getAdapter().getItemCount() > 0 && videos.getAdapter().getItemCount() > 0
+                && infos.getAdapter().getItemCount() > 0 && users.getAdapter().getItemCount() > 0);
+        assertEquals(1, stocks.getAdapter().getItemCount());
+        assertEquals(1, videos.getAdapter().getItemCount());
+        assertEquals(1, infos.getAdapter().getItemCount());
         assertEquals(1, users.getAdapter().getItemCount());
     }
 }
