@@ -58,8 +58,6 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
     HomePresenter presenter;
 
     private final List<Fragment> mFragmentList = new ArrayList<>();
-    /** 页面对应的底部按钮，与 mFragmentList 一一对应 */
-    private final List<Integer> mPageTabs = new ArrayList<>();
 
     public static HomeFragment newInstance() {
         return new HomeFragment();
@@ -99,26 +97,21 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
     }
 
     /**
-     * 各底部按钮的页面；没有页面的按钮不加入
+     * 各底部按钮的页面，页序同 PAGE_TABS
      */
     private void initPages() {
-        addPage(R.id.ll_home, ShouYeFragment.newInstance());
-        addPage(R.id.ll_find, CurriculumFragment.newInstance(null));
-        addPage(R.id.ll_qiuzhi, new QA_Fragment());
-        addPage(R.id.ll_market, MarketH5Fragment.newInstance());
-        addPage(R.id.ll_message, NotifyFragment.newInstance(new Bundle()));
-    }
-
-    private void addPage(int tab, Fragment page) {
-        mPageTabs.add(tab);
-        mFragmentList.add(page);
+        mFragmentList.add(ShouYeFragment.newInstance());
+        mFragmentList.add(CurriculumFragment.newInstance(null));
+        mFragmentList.add(new QA_Fragment());
+        mFragmentList.add(MarketH5Fragment.newInstance());
+        mFragmentList.add(NotifyFragment.newInstance(new Bundle()));
     }
 
     public void onClick(View view) {
-        int id = view.getId();
-        if (id == R.id.ll_home || id == R.id.ll_find || id == R.id.ll_message || id == R.id.ll_mine
-                || id == R.id.ll_dynamic || id == R.id.ll_market || id == R.id.ll_qiuzhi) {
-            showPage(mPageTabs.indexOf(id));
+        for (int i = 0; i < PAGE_TABS.length; i++) {
+            if (PAGE_TABS[i] == view.getId()) {
+                selectPage(i);
+            }
         }
     }
 
@@ -126,19 +119,12 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
      * 切换到第 index 页（页序见 PAGE_TABS）
      */
     public void selectPage(int index) {
-        showPage(mPageTabs.indexOf(PAGE_TABS[index]));
-    }
-
-    private void showPage(int page) {
-        if (page < 0) {
-            return;
-        }
-        mVpHome.setCurrentItem(page, false);
-        changeNavigationButton(page);
+        mVpHome.setCurrentItem(index, false);
+        changeNavigationButton(index);
     }
 
     private void changeNavigationButton(int index) {
-        int tab = index < mPageTabs.size() ? mPageTabs.get(index) : R.id.ll_home;
+        int tab = PAGE_TABS[index];
         int selected = ContextCompat.getColor(getContext(), R.color.themeColor);
         int normal = ContextCompat.getColor(getContext(), R.color.normal_for_assist_text);
         mTvHome.setTextColor(tab == R.id.ll_home ? selected : normal);

@@ -1,9 +1,7 @@
 package com.evratix.thinksnsplus.modules.settings;
 
-import android.content.Context;
 import android.text.format.Formatter;
 
-import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BasePresenter;
 import com.evratix.thinksnsplus.data.source.repository.FollowRepository;
 
@@ -36,8 +34,7 @@ public class SettingsPresenter extends BasePresenter<SettingsContract.View> impl
 
     @Override
     public void loginOut() {
-        mContext.getSharedPreferences(AppApplication.SHAREPREFERENCE_AUTH, Context.MODE_PRIVATE).edit()
-                .remove(AppApplication.KEY_AUTH_BEAN).apply();
+        mAuthRepository.clearAuthBean();
         mRootView.loginOutSuccess();
     }
 

@@ -124,8 +124,4 @@ public abstract class BaseDynamicListPresenter<V extends DynamicContract.View<P>
     public boolean insertOrUpdateData(List<DynamicDetailBeanV2> data, boolean isLoadMore) {
         return false;
     }
-
-    @Override
-    public void getReports() {
-    }
 }

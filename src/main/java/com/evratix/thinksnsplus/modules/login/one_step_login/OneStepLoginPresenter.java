@@ -1,12 +1,9 @@
 package com.evratix.thinksnsplus.modules.login.one_step_login;
 
-import android.content.Context;
-
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BasePresenter;
 import com.evratix.thinksnsplus.base.ResponseSubscriber;
 import com.evratix.thinksnsplus.data.beans.AuthBean;
-import com.google.gson.Gson;
 
 import javax.inject.Inject;
 
@@ -32,8 +29,7 @@ public class OneStepLoginPresenter extends BasePresenter<OneStepLoginContract.Vi
                 .subscribe(new ResponseSubscriber<AuthBean>() {
                     @Override
                     protected void onSuccess(AuthBean data) {
-                        mContext.getSharedPreferences(AppApplication.SHAREPREFERENCE_AUTH, Context.MODE_PRIVATE).edit()
-                                .putString(AppApplication.KEY_AUTH_BEAN, new Gson().toJson(data)).apply();
+                        mAuthRepository.saveAuthBean(data);
                         mRootView.setLoginState(true);
                     }
 

@@ -3,20 +3,12 @@ package com.evratix.thinksnsplus.modules.register.rule;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.fragment.app.Fragment;
-
-import com.evratix.baseproject.base.TSActivity;
-import com.evratix.thinksnsplus.modules.login.agreement.HtmlContentFragment;
+import com.evratix.thinksnsplus.modules.login.agreement.WebViewWithContentActivity;
 
 /**
- * Shows a rule text (title and html content) in the html content fragment.
+ * Shows a rule text (title and html content) as WebViewWithContentActivity does.
  */
-public class UserRuleActivity extends TSActivity {
-    @Override
-    protected Fragment getFragment() {
-        return HtmlContentFragment.newInstance(getIntent().getStringExtra("title")
-                , getIntent().getStringExtra("content"));
-    }
+public class UserRuleActivity extends WebViewWithContentActivity {
 
     public static void start(Context context, String title, String content) {
         Intent intent = new Intent(context, UserRuleActivity.class);
@@ -27,10 +19,5 @@ public class UserRuleActivity extends TSActivity {
 
     public static void startUserRuleActivity(Context context, String title, String content) {
         start(context, title, content);
-    }
-
-    @Override
-    protected void componentInject() {
-
     }
 }

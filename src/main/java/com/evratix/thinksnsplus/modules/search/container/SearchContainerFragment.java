@@ -1,7 +1,5 @@
 package com.evratix.thinksnsplus.modules.search.container;
 
-import android.text.Editable;
-import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
@@ -14,6 +12,7 @@ import com.evratix.thinksnsplus.modules.search.typelist.GuchachaSearchFragment;
 import com.evratix.thinksnsplus.modules.search.typelist.InfoSearchFragment;
 import com.evratix.thinksnsplus.modules.search.typelist.SearchNameFragment;
 import com.evratix.thinksnsplus.modules.search.typelist.SearchSum.SearchSumFragment;
+import com.jakewharton.rxbinding.widget.RxTextView;
 
 /**
  * One search box feeding the typed tabs (0 summary, 1 stocks, 2 video, 3 article, 4 user); the shown tab gets the text.
@@ -43,31 +42,18 @@ public class SearchContainerFragment extends com.evratix.baseproject.base.TSFrag
         mTabs[4] = SearchNameFragment.newInstance();
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
         for (Fragment tab : mTabs) {
-            if (tab != null) {
-                transaction.add(R.id.fl_search_tabs, tab).hide(tab);
-            }
+            transaction.add(R.id.fl_search_tabs, tab).hide(tab);
         }
         transaction.commitNow();
-        ((EditText) rootView.findViewById(R.id.et_search_container)).addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
-            @Override
-            public void afterTextChanged(Editable s) {
-                mKey = s.toString();
-                feed();
-            }
+        RxTextView.textChanges((EditText) rootView.findViewById(R.id.et_search_container)).subscribe(text -> {
+            mKey = text.toString();
+            feed();
         });
-        switchTab(mTabs[0] != null ? 0 : 1);
+        switchTab(0);
     }
 
     public void switchTab(int index) {
-        if (index < 0 || index >= mTabs.length || mTabs[index] == null || index == mCurrent) {
+        if (index == mCurrent) {
             return;
         }
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
