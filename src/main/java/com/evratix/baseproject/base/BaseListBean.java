@@ -12,8 +12,4 @@ public class BaseListBean implements Serializable {
     public Long getMaxId() {
         return maxId;
     }
-
-    public void setMaxId(Long maxId) {
-        this.maxId = maxId;
-    }
 }

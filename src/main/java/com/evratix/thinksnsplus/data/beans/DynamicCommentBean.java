@@ -24,23 +24,11 @@ public class DynamicCommentBean implements Serializable {
         return reply_to_user_id;
     }
 
-    public void setReply_to_user_id(long reply_to_user_id) {
-        this.reply_to_user_id = reply_to_user_id;
-    }
-
     public String getComment_content() {
         return comment_content;
     }
 
-    public void setComment_content(String comment_content) {
-        this.comment_content = comment_content;
-    }
-
     public UserInfoBean getCommentUser() {
         return commentUser;
-    }
-
-    public void setCommentUser(UserInfoBean commentUser) {
-        this.commentUser = commentUser;
     }
 }

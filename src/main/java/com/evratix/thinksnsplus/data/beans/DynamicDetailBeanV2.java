@@ -522,10 +522,6 @@ public class DynamicDetailBeanV2 extends BaseListBean implements Serializable, P
         return target;
     }
 
-    public void setTarget(Object target) {
-        this.target = target;
-    }
-
     public Object getType() {
         return type;
     }
@@ -546,16 +542,8 @@ public class DynamicDetailBeanV2 extends BaseListBean implements Serializable, P
         return videoid;
     }
 
-    public void setVideoid(String videoid) {
-        this.videoid = videoid;
-    }
-
     public String getFeed_description() {
         return feed_description;
-    }
-
-    public void setFeed_description(String feed_description) {
-        this.feed_description = feed_description;
     }
 
     private List<DynamicCommentBean> comments = new ArrayList<>();
@@ -631,10 +619,6 @@ public class DynamicDetailBeanV2 extends BaseListBean implements Serializable, P
             return file;
         }
 
-        public void setFile(int file) {
-            this.file = file;
-        }
-
         public int getWidth() {
             return width;
         }
@@ -655,10 +639,6 @@ public class DynamicDetailBeanV2 extends BaseListBean implements Serializable, P
             return propPart;
         }
 
-        public void setPropPart(int propPart) {
-            this.propPart = propPart;
-        }
-
         public String getImgUrl() {
             return imgUrl;
         }
@@ -671,16 +651,8 @@ public class DynamicDetailBeanV2 extends BaseListBean implements Serializable, P
             return imgMimeType;
         }
 
-        public void setImgMimeType(String imgMimeType) {
-            this.imgMimeType = imgMimeType;
-        }
-
         public int getCurrentWith() {
             return currentWith;
-        }
-
-        public void setCurrentWith(int currentWith) {
-            this.currentWith = currentWith;
         }
 
         public String getGlideUrl() {
@@ -710,10 +682,6 @@ public class DynamicDetailBeanV2 extends BaseListBean implements Serializable, P
 
         public int getIdX() {
             return idX;
-        }
-
-        public void setIdX(int idX) {
-            this.idX = idX;
         }
 
         public int getFeed_id() {
@@ -762,10 +730,6 @@ public class DynamicDetailBeanV2 extends BaseListBean implements Serializable, P
             return idX;
         }
 
-        public void setIdX(int idX) {
-            this.idX = idX;
-        }
-
         public String getAuthor() {
             return author;
         }
@@ -812,16 +776,8 @@ public class DynamicDetailBeanV2 extends BaseListBean implements Serializable, P
             return idX;
         }
 
-        public void setIdX(int idX) {
-            this.idX = idX;
-        }
-
         public String getAmountX() {
             return amountX;
-        }
-
-        public void setAmountX(String amountX) {
-            this.amountX = amountX;
         }
 
         public String getV_cover() {

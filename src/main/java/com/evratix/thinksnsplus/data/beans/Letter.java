@@ -55,10 +55,6 @@ public class Letter implements Serializable {
         this.image = image;
     }
 
-    public String getDynamic_type() {
-        return dynamic_type;
-    }
-
     public void setDynamic_type(String dynamic_type) {
         this.dynamic_type = dynamic_type;
     }

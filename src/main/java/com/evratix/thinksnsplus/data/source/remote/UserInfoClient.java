@@ -34,9 +34,6 @@ public interface UserInfoClient {
     @PATCH("api/v2/user")
     Observable<Object> changeUserInfo(@Field("name") String name, @Field("intro") String intro);
 
-    @GET("api/v2/users/{user_id}")
-    Observable<UserInfoBean> getSpecifiedUserInfo(@Path("user_id") long userId);
-
     @GET("api/v2/users")
     Observable<List<UserInfoBean>> searchUserInfo(@Query("keyword") String keyword, @Query("after") Long after,
                                                   @Query("limit") Integer limit);
