@@ -10,7 +10,6 @@ public class WalletChargesBean extends BaseListBean {
     private String title;
     private long amount;
     private String action;
-    private String created_at;
 
     @Override
     public Long getMaxId() {
