@@ -231,13 +231,6 @@ public abstract class TSFragment<P> extends BaseFragment<P> implements IBaseView
     }
 
     /**
-     * Asked by the activity on the back key: true when this fragment used it.
-     */
-    public boolean handleBackPressed() {
-        return backPressed();
-    }
-
-    /**
      * The back key as this fragment's screen handles it: it closes the screen.
      */
     public void onBackPressed() {

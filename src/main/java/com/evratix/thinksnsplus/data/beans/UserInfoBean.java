@@ -307,10 +307,6 @@ public class UserInfoBean implements Serializable {
         public int getLikes_count() {
             return likes_count;
         }
-
-        public void setLikes_count(int likes_count) {
-            this.likes_count = likes_count;
-        }
     }
 
     public static class IntegrationBeanConverter extends BaseConvert<IntegrationBean> {
