@@ -711,10 +711,6 @@ public class DynamicDetailBeanV2 extends BaseListBean implements Serializable, P
         public String getV_introduce() {
             return v_introduce;
         }
-
-        public void setV_introduce(String v_introduce) {
-            this.v_introduce = v_introduce;
-        }
     }
 
     public static class AdcBean implements Serializable {

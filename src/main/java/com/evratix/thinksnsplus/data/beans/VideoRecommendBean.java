@@ -48,10 +48,6 @@ public class VideoRecommendBean {
             this.imageTwo = imageTwo;
         }
 
-        public String getSubject() {
-            return subject;
-        }
-
         public void setSubject(String subject) {
             this.subject = subject;
         }

@@ -3,13 +3,12 @@ package com.evratix.thinksnsplus.data.beans;
 import com.evratix.baseproject.base.BaseListBean;
 
 /**
- * One wallet bill record: its title, the amount (in cents, + income / - expense) and its type.
+ * One wallet bill record: its title and the amount (in cents, + income / - expense).
  */
 public class WalletChargesBean extends BaseListBean {
     private Long id;
     private String title;
     private long amount;
-    private String action;
 
     @Override
     public Long getMaxId() {
@@ -22,9 +21,5 @@ public class WalletChargesBean extends BaseListBean {
 
     public long getAmount() {
         return amount;
-    }
-
-    public String getAction() {
-        return action;
     }
 }
