@@ -526,10 +526,6 @@ public class DynamicDetailBeanV2 extends BaseListBean implements Serializable, P
         return type;
     }
 
-    public void setType(Object type) {
-        this.type = type;
-    }
-
     public String getHits() {
         return hits;
     }
@@ -623,28 +619,12 @@ public class DynamicDetailBeanV2 extends BaseListBean implements Serializable, P
             return width;
         }
 
-        public void setWidth(int width) {
-            this.width = width;
-        }
-
-        public int getHeight() {
-            return height;
-        }
-
-        public void setHeight(int height) {
-            this.height = height;
-        }
-
         public int getPropPart() {
             return propPart;
         }
 
         public String getImgUrl() {
             return imgUrl;
-        }
-
-        public void setImgUrl(String imgUrl) {
-            this.imgUrl = imgUrl;
         }
 
         public String getImgMimeType() {
@@ -686,10 +666,6 @@ public class DynamicDetailBeanV2 extends BaseListBean implements Serializable, P
 
         public int getFeed_id() {
             return feed_id;
-        }
-
-        public void setFeed_id(int feed_id) {
-            this.feed_id = feed_id;
         }
 
         public String getV_cover() {
@@ -736,10 +712,6 @@ public class DynamicDetailBeanV2 extends BaseListBean implements Serializable, P
 
         public int getChapter_num() {
             return chapter_num;
-        }
-
-        public void setChapter_num(int chapter_num) {
-            this.chapter_num = chapter_num;
         }
 
         public String getV_cover() {
