@@ -522,16 +522,8 @@ public class DynamicDetailBeanV2 extends BaseListBean implements Serializable, P
         return target;
     }
 
-    public void setTarget(Object target) {
-        this.target = target;
-    }
-
     public Object getType() {
         return type;
-    }
-
-    public void setType(Object type) {
-        this.type = type;
     }
 
     public String getHits() {
@@ -546,16 +538,8 @@ public class DynamicDetailBeanV2 extends BaseListBean implements Serializable, P
         return videoid;
     }
 
-    public void setVideoid(String videoid) {
-        this.videoid = videoid;
-    }
-
     public String getFeed_description() {
         return feed_description;
-    }
-
-    public void setFeed_description(String feed_description) {
-        this.feed_description = feed_description;
     }
 
     private List<DynamicCommentBean> comments = new ArrayList<>();
@@ -631,56 +615,24 @@ public class DynamicDetailBeanV2 extends BaseListBean implements Serializable, P
             return file;
         }
 
-        public void setFile(int file) {
-            this.file = file;
-        }
-
         public int getWidth() {
             return width;
-        }
-
-        public void setWidth(int width) {
-            this.width = width;
-        }
-
-        public int getHeight() {
-            return height;
-        }
-
-        public void setHeight(int height) {
-            this.height = height;
         }
 
         public int getPropPart() {
             return propPart;
         }
 
-        public void setPropPart(int propPart) {
-            this.propPart = propPart;
-        }
-
         public String getImgUrl() {
             return imgUrl;
-        }
-
-        public void setImgUrl(String imgUrl) {
-            this.imgUrl = imgUrl;
         }
 
         public String getImgMimeType() {
             return imgMimeType;
         }
 
-        public void setImgMimeType(String imgMimeType) {
-            this.imgMimeType = imgMimeType;
-        }
-
         public int getCurrentWith() {
             return currentWith;
-        }
-
-        public void setCurrentWith(int currentWith) {
-            this.currentWith = currentWith;
         }
 
         public String getGlideUrl() {
@@ -712,16 +664,8 @@ public class DynamicDetailBeanV2 extends BaseListBean implements Serializable, P
             return idX;
         }
 
-        public void setIdX(int idX) {
-            this.idX = idX;
-        }
-
         public int getFeed_id() {
             return feed_id;
-        }
-
-        public void setFeed_id(int feed_id) {
-            this.feed_id = feed_id;
         }
 
         public String getV_cover() {
@@ -743,10 +687,6 @@ public class DynamicDetailBeanV2 extends BaseListBean implements Serializable, P
         public String getV_introduce() {
             return v_introduce;
         }
-
-        public void setV_introduce(String v_introduce) {
-            this.v_introduce = v_introduce;
-        }
     }
 
     public static class AdcBean implements Serializable {
@@ -762,10 +702,6 @@ public class DynamicDetailBeanV2 extends BaseListBean implements Serializable, P
             return idX;
         }
 
-        public void setIdX(int idX) {
-            this.idX = idX;
-        }
-
         public String getAuthor() {
             return author;
         }
@@ -776,10 +712,6 @@ public class DynamicDetailBeanV2 extends BaseListBean implements Serializable, P
 
         public int getChapter_num() {
             return chapter_num;
-        }
-
-        public void setChapter_num(int chapter_num) {
-            this.chapter_num = chapter_num;
         }
 
         public String getV_cover() {
@@ -812,16 +744,8 @@ public class DynamicDetailBeanV2 extends BaseListBean implements Serializable, P
             return idX;
         }
 
-        public void setIdX(int idX) {
-            this.idX = idX;
-        }
-
         public String getAmountX() {
             return amountX;
-        }
-
-        public void setAmountX(String amountX) {
-            this.amountX = amountX;
         }
 
         public String getV_cover() {
