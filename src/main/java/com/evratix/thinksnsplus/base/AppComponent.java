@@ -6,6 +6,7 @@ import com.evratix.common.utils.imageloader.core.ImageLoader;
 import com.evratix.thinksnsplus.data.source.remote.ServiceManager;
 import com.evratix.thinksnsplus.modules.home.curriculum.CurriculumFragment;
 import com.evratix.thinksnsplus.modules.home.shouye.ShouYeFragment;
+import com.evratix.thinksnsplus.modules.q_a.QA_Fragment;
 import com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskHandler;
 
 import javax.inject.Singleton;
@@ -27,6 +28,8 @@ public interface AppComponent {
     void inject(ShouYeFragment fragment);
 
     void inject(CurriculumFragment fragment);
+
+    void inject(QA_Fragment fragment);
 
     void inject(BackgroundTaskHandler backgroundTaskHandler);
 }

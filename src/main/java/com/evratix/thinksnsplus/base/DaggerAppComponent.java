@@ -50,6 +50,8 @@ import com.evratix.thinksnsplus.modules.home.curriculum.CurriculumFragment;
 import com.evratix.thinksnsplus.modules.home.curriculum.CurriculumFragmentMembersInjector;
 import com.evratix.thinksnsplus.modules.home.shouye.ShouYeFragment;
 import com.evratix.thinksnsplus.modules.home.shouye.ShouYeFragment_MembersInjector;
+import com.evratix.thinksnsplus.modules.q_a.QAFragment_MembersInjector;
+import com.evratix.thinksnsplus.modules.q_a.QA_Fragment;
 import com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskHandler;
 import com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskHandler_MembersInjector;
 
@@ -72,6 +74,8 @@ public final class DaggerAppComponent implements AppComponent {
   private MembersInjector<ShouYeFragment> shouYeFragmentMembersInjector;
 
   private MembersInjector<CurriculumFragment> curriculumFragmentMembersInjector;
+
+  private MembersInjector<QA_Fragment> qA_FragmentMembersInjector;
 
   private MembersInjector<BackgroundTaskHandler> backgroundTaskHandlerMembersInjector;
 
@@ -102,6 +106,8 @@ public final class DaggerAppComponent implements AppComponent {
     this.shouYeFragmentMembersInjector = ShouYeFragment_MembersInjector.create(userRepositoryProvider);
 
     this.curriculumFragmentMembersInjector = CurriculumFragmentMembersInjector.create(userRepositoryProvider);
+
+    this.qA_FragmentMembersInjector = QAFragment_MembersInjector.create(userRepositoryProvider);
   }
 
   @SuppressWarnings("unchecked")
@@ -196,6 +202,11 @@ public final class DaggerAppComponent implements AppComponent {
   @Override
   public void inject(CurriculumFragment fragment) {
     curriculumFragmentMembersInjector.injectMembers(fragment);
+  }
+
+  @Override
+  public void inject(QA_Fragment fragment) {
+    qA_FragmentMembersInjector.injectMembers(fragment);
   }
 
   @Override

@@ -1,6 +1,9 @@
 package com.evratix.thinksnsplus.modules.home;
 
+import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -14,15 +17,20 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.common.widget.NoPullViewPager;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
+import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
 import com.evratix.thinksnsplus.modules.home.curriculum.CurriculumFragment;
 import com.evratix.thinksnsplus.modules.home.notify.NotifyFragment;
 import com.evratix.thinksnsplus.modules.home.shouye.ShouYeFragment;
 import com.evratix.thinksnsplus.modules.market_h5.MarketH5Fragment;
 import com.evratix.thinksnsplus.modules.q_a.QA_Fragment;
+import com.evratix.thinksnsplus.modules.search.container.SearchContainerActivity;
+import com.evratix.thinksnsplus.widget.MikePhonePop;
 
 import org.simple.eventbus.Subscriber;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -32,6 +40,8 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
     public static final int PAGE_HOME = 0;
     /** selectPage(n) 的页序：首页、课程、求知、行情、消息 */
     private static final int[] PAGE_TABS = {R.id.ll_home, R.id.ll_find, R.id.ll_qiuzhi, R.id.ll_market, R.id.ll_message};
+    /** MikePhonePop 未听到内容时的提示文字 */
+    private static final List<String> MIKE_PROMPTS = Arrays.asList("请说话", "没听清，点击按钮再说一次");
 
     ImageView mIvHome;
     TextView mTvHome;
@@ -112,6 +122,21 @@ public class HomeFragment extends TSFragment<HomeContract.Presenter> implements 
             if (PAGE_TABS[i] == view.getId()) {
                 selectPage(i);
             }
+        }
+        if (view.getId() == R.id.fl_add && !presenter.handleTouristControl()) {
+            SendDynamicActivity.startToSendDynamicActivity(getActivity(), new SendDynamicDataBean(), null);
+        } else if (view.getId() == R.id.iv_mike_phone) {
+            new MikePhonePop(getContext(), this::onMikePhoneText).showAtLocation(view, Gravity.BOTTOM, 0, 0);
+        }
+    }
+
+    /**
+     * 语音听写的结果：有内容时带着它打开搜索
+     */
+    private void onMikePhoneText(String text) {
+        if (!TextUtils.isEmpty(text) && !MIKE_PROMPTS.contains(text)) {
+            startActivity(new Intent(getContext(), SearchContainerActivity.class)
+                    .putExtra(SearchContainerActivity.SEARCH_KEY, text));
         }
     }
 

@@ -1,5 +1,7 @@
 package com.evratix.thinksnsplus.modules.q_a;
 
+import android.content.Intent;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -7,9 +9,17 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 
+import androidx.fragment.app.Fragment;
+
 import com.evratix.baseproject.base.TSFragment;
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.base.AppApplication;
+import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
 import com.evratix.thinksnsplus.data.source.repository.UserRepository;
+import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
+import com.evratix.thinksnsplus.modules.search.container.SearchContainerActivity;
+import com.evratix.thinksnsplus.modules.search.typelist.TopicSearchFragment;
+import com.evratix.thinksnsplus.modules.shouye.know.ShouYeKnowFragment;
 
 import javax.inject.Inject;
 
@@ -42,6 +52,9 @@ public class QA_Fragment extends TSFragment {
     @BindView(R.id.btn_send_dynamic)
     ImageView mBtnSendDynamic;
 
+    private Fragment mQaList;
+    private TopicSearchFragment mTopicList;
+
     @Override
     protected int getBodyLayoutId() {
         return R.layout.fragment_qa;
@@ -50,5 +63,41 @@ public class QA_Fragment extends TSFragment {
     @Override
     protected boolean showToolbar() {
         return false;
+    }
+
+    @Override
+    protected void initView(View rootView) {
+        AppApplication.AppComponentHolder.getAppComponent().inject(this);
+        mQaList = ShouYeKnowFragment.newInstance(getString(R.string.shouye_know));
+        mTopicList = TopicSearchFragment.newInstance();
+        getChildFragmentManager().beginTransaction()
+                .add(R.id.qa_fragment_container, mQaList)
+                .add(R.id.qa_fragment_container, mTopicList)
+                .hide(mTopicList)
+                .commitNow();
+        mRgQaType.setOnCheckedChangeListener((group, checkedId) -> showPage(checkedId == R.id.rb_topic));
+        mIvSerach.setOnClickListener(v -> startActivity(new Intent(getContext(), SearchContainerActivity.class)));
+        mBtnSendDynamic.setOnClickListener(v -> onSendClick());
+    }
+
+    /**
+     * 问答：问题列表；话题：全部话题（每次切到话题时刷新）
+     */
+    private void showPage(boolean topic) {
+        getChildFragmentManager().beginTransaction()
+                .hide(topic ? mQaList : mTopicList)
+                .show(topic ? mTopicList : mQaList)
+                .commitNow();
+        if (topic) {
+            mTopicList.startRefrsh();
+        }
+    }
+
+    private void onSendClick() {
+        if (!userRepository.isLogin()) {
+            showLoginPop();
+            return;
+        }
+        SendDynamicActivity.startToSendDynamicActivity(getActivity(), new SendDynamicDataBean(), null);
     }
 }

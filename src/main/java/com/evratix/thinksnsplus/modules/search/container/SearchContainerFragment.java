@@ -45,11 +45,22 @@ public class SearchContainerFragment extends com.evratix.baseproject.base.TSFrag
             transaction.add(R.id.fl_search_tabs, tab).hide(tab);
         }
         transaction.commitNow();
-        RxTextView.textChanges((EditText) rootView.findViewById(R.id.et_search_container)).subscribe(text -> {
+        EditText box = rootView.findViewById(R.id.et_search_container);
+        box.setText(getActivity().getIntent().getStringExtra(SearchContainerActivity.SEARCH_KEY));
+        RxTextView.textChanges(box).subscribe(text -> {
             mKey = text.toString();
             feed();
         });
         switchTab(0);
+    }
+
+    /**
+     * The tabs have their views from here on, so the text the screen was opened with reaches the shown tab.
+     */
+    @Override
+    public void onStart() {
+        super.onStart();
+        feed();
     }
 
     public void switchTab(int index) {
