@@ -69,6 +69,8 @@ public class QA_Fragment extends TSFragment {
     protected void initView(View rootView) {
         AppApplication.AppComponentHolder.getAppComponent().inject(this);
         mQaList = ShouYeKnowFragment.newInstance(getString(R.string.shouye_know));
+        // 问题列表随本页的可见与否加载（同首页各页）
+        mQaList.setUserVisibleHint(getUserVisibleHint());
         mTopicList = TopicSearchFragment.newInstance();
         getChildFragmentManager().beginTransaction()
                 .add(R.id.qa_fragment_container, mQaList)
@@ -78,6 +80,14 @@ public class QA_Fragment extends TSFragment {
         mRgQaType.setOnCheckedChangeListener((group, checkedId) -> showPage(checkedId == R.id.rb_topic));
         mIvSerach.setOnClickListener(v -> startActivity(new Intent(getContext(), SearchContainerActivity.class)));
         mBtnSendDynamic.setOnClickListener(v -> onSendClick());
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (mQaList != null) {
+            mQaList.setUserVisibleHint(isVisibleToUser);
+        }
     }
 
     /**

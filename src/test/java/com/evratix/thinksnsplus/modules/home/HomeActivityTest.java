@@ -96,6 +96,7 @@ public class HomeActivityTest {
     public void qaPageListsQuestionsAndTopics() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
         activity.findViewById(R.id.ll_qiuzhi).performClick();
         View qa = ((FragmentPagerAdapter) ((NoPullViewPager) activity.findViewById(R.id.vp_home)).getAdapter()).getItem(2).getView();
         ViewGroup pages = qa.findViewById(R.id.qa_fragment_container);
