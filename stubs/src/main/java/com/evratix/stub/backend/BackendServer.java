@@ -88,6 +88,8 @@ public class BackendServer {
     private final List<Route> routes = new ArrayList<>();
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private HttpServer server;
+    /** This server's own address, which stored relative picture paths ("api/v2/files/1") are served under. */
+    private String base = "";
 
     public BackendServer(Store store) {
         this.store = store;
@@ -112,6 +114,7 @@ public class BackendServer {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", this::exchange);
         server.start();
+        base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         return server.getAddress().getPort();
     }
 
@@ -170,8 +173,9 @@ public class BackendServer {
             code = 500;
             body = message(String.valueOf(e));
         }
-        byte[] bytes = (body instanceof JsonElement ? body.toString() : gson.toJson(body)).getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        byte[] bytes = body instanceof byte[] ? (byte[]) body
+                : (body instanceof JsonElement ? body.toString() : gson.toJson(body)).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", body instanceof byte[] ? "image/png" : "application/json; charset=utf-8");
         ex.sendResponseHeaders(code, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(bytes);
@@ -452,6 +456,19 @@ public class BackendServer {
         v.addProperty("has_collect", exists("collects", viewer, "feed", id));
         v.addProperty("feed_digg_count", store.where("likes", l -> "feed".equals(str(l, "target_type")) && num(l, "target_id") == id).size());
         v.addProperty("feed_comment_count", commentsOn("feed", id).size());
+        v.add("comments", array(commentsOn("feed", id).stream().limit(5).map(c -> feedComment(c, viewer))));
+        JsonObject target = v.has("target") ? v.getAsJsonObject("target") : null;
+        String cover = target == null ? null : str(target, "v_cover");
+        if (cover != null && cover.startsWith("api/")) target.addProperty("v_cover", base + cover);
+        return v;
+    }
+
+    /** A feed's comment row: the text, the writer and the replied user as the app reads them. */
+    private JsonObject feedComment(JsonObject c, long viewer) {
+        JsonObject v = commentView(c, viewer);
+        v.addProperty("comment_content", str(c, "body"));
+        v.add("commentUser", v.get("user"));
+        v.addProperty("reply_to_user_id", num(c, "reply_user"));
         return v;
     }
 
@@ -867,17 +884,36 @@ public class BackendServer {
         on("DELETE", "feeds/(\\d+)/like", true, r -> toggle("likes", r, "feed", id(get("feeds", r.pid(1))), 0, false));
         on("PUT", "feeds/(\\d+)/collect", true, r -> toggle("collects", r, "feed", id(get("feeds", r.pid(1))), 0, true));
         on("DELETE", "feeds/(\\d+)/collect", true, r -> toggle("collects", r, "feed", id(get("feeds", r.pid(1))), 0, false));
-        on("GET", "feeds/(\\d+)/comments", false, r -> page(r, commentsOn("feed", id(get("feeds", r.pid(1)))), c -> {
-            // The feed's comment rows name the text, the writer and the replied user as the app reads them.
-            JsonObject v = commentView(c, r.me());
-            v.addProperty("comment_content", str(c, "body"));
-            v.add("commentUser", v.get("user"));
-            v.addProperty("reply_to_user_id", num(c, "reply_user"));
-            return v;
-        }));
+        on("GET", "feeds/(\\d+)/comments", false, r -> page(r, commentsOn("feed", id(get("feeds", r.pid(1)))), c -> feedComment(c, r.me())));
         on("POST", "feeds/(\\d+)/comments", true, r -> {
             JsonObject f = get("feeds", r.pid(1));
             return comment(r, "feed", id(f), num(f, "user_id"), r.ql("reply_user", 0));
+        });
+        on("DELETE", "feeds/(\\d+)/comments/(\\d+)", true, r -> {
+            JsonObject f = get("feeds", r.pid(1));
+            JsonObject c = get("comments", r.pid(2));
+            if (num(c, "user_id") != r.uid && num(f, "user_id") != r.uid) throw new HttpError(403, "只能删除自己的评论");
+            store.remove("comments", o -> o == c);
+            return message(OK);
+        });
+        on("DELETE", "feeds/(\\d+)", true, r -> {
+            JsonObject f = get("feeds", r.pid(1));
+            if (num(f, "user_id") != r.uid) throw new HttpError(403, "只能删除自己的动态");
+            store.remove("feeds", o -> o == f);
+            for (String coll : new String[]{"likes", "collects"}) {
+                store.remove(coll, o -> "feed".equals(str(o, "target_type")) && num(o, "target_id") == id(f));
+            }
+            store.remove("comments", o -> "feed".equals(str(o, "commentable_type")) && num(o, "commentable_id") == id(f));
+            return message(OK);
+        });
+        on("GET", "files/(\\d+)", false, r -> {
+            // A stored picture: the seed's pictures ship as resources named by their id.
+            try (java.io.InputStream in = BackendServer.class.getResourceAsStream("/backend/files/" + r.pid(1) + ".png")) {
+                if (in == null) throw new HttpError(404, "文件不存在");
+                return in.readAllBytes();
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
         });
 
         // the guessing activity (lottery page): rounds, one guess per user a round, winners guessed the round's result

@@ -81,6 +81,12 @@ public interface DynamicClient {
     Observable<Object> sendDynamic(@Field("feed_content") String content, @Field("repostable_type") String repostableType,
                                    @Field("repostable_id") String repostableId);
 
+    @DELETE("api/v2/feeds/{feed_id}")
+    Observable<Object> deleteDynamic(@Path("feed_id") long feedId);
+
+    @DELETE("api/v2/feeds/{feed_id}/comments/{comment_id}")
+    Observable<Object> deleteDynamicComment(@Path("feed_id") long feedId, @Path("comment_id") long commentId);
+
     @FormUrlEncoded
     @POST("api/v2/feeds/{feed_id}/comments")
     Observable<Object> sendDynamicComment(@Path("feed_id") long feedId, @Field("body") String body,

@@ -153,6 +153,14 @@ public class BaseDynamicRepository {
         return io(mDynamicClient.sendDynamicComment(feedId, body, replyUser));
     }
 
+    public Observable<Object> deleteDynamic(long feedId) {
+        return io(mDynamicClient.deleteDynamic(feedId));
+    }
+
+    public Observable<Object> deleteDynamicComment(long feedId, long commentId) {
+        return io(mDynamicClient.deleteDynamicComment(feedId, commentId));
+    }
+
     /**
      * type "dynamic" pins a feed.
      */

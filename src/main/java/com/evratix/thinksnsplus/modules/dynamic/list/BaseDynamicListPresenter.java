@@ -4,10 +4,12 @@ import android.graphics.Bitmap;
 
 import androidx.fragment.app.Fragment;
 
+import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.baseproject.impl.share.UmengSharePolicyImpl;
 import com.evratix.baseproject.share.OnShareCallbackListener;
 import com.evratix.baseproject.share.Share;
 import com.evratix.baseproject.share.ShareContent;
+import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.base.AppApplication;
 import com.evratix.thinksnsplus.base.BasePresenter;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBeanV2;
@@ -19,6 +21,7 @@ import com.evratix.thinksnsplus.data.source.local.DraftLocalSource;
 import com.evratix.thinksnsplus.data.source.local.DynamicCacheSource;
 import com.evratix.thinksnsplus.data.source.remote.DynamicClient;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
+import com.evratix.thinksnsplus.modules.report.ReportType;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -94,6 +97,40 @@ public abstract class BaseDynamicListPresenter<V extends DynamicContract.View<P>
                     dynamicBean.setHas_collect(!collect);
                     mRootView.showSnackErrorMessage(e.getMessage());
                 }));
+    }
+
+    /**
+     * 点赞或取消点赞
+     */
+    public void handleLike(DynamicDetailBeanV2 dynamicBean) {
+        if (handleTouristControl()) {
+            return;
+        }
+        repository.handleLike(!dynamicBean.isHas_digg(), dynamicBean);
+        ((TSListFragment) mRootView).refreshData();
+    }
+
+    /**
+     * 删除动态：服务器删除后从列表移除
+     */
+    public void deleteDynamic(DynamicDetailBeanV2 dynamicBean) {
+        addSubscrebe(repository.deleteDynamic(dynamicBean.getId())
+                .subscribe(o -> {
+                    mRootView.getListDatas().remove(dynamicBean);
+                    ((TSListFragment) mRootView).refreshData();
+                }, e -> mRootView.showSnackErrorMessage(e.getMessage())));
+    }
+
+    /**
+     * 以所选原因举报动态
+     */
+    public void reportDynamic(DynamicDetailBeanV2 dynamicBean, String reason) {
+        addSubscrebe(AppApplication.AppComponentHolder.getAppComponent().serviceManager().getCommonClient()
+                .report(ReportType.DYNAMIC.name().toLowerCase(), String.valueOf(dynamicBean.getId()), reason)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(o -> mRootView.showSnackSuccessMessage(mContext.getString(R.string.report_success)),
+                        e -> mRootView.showSnackErrorMessage(e.getMessage())));
     }
 
     /**
