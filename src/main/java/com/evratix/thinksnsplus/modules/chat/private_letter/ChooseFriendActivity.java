@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.chat.private_letter;
 
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
@@ -23,7 +24,7 @@ public class ChooseFriendActivity extends TSActivity<ChooseFriendPresenter, Choo
 
     @Override
     protected Fragment getFragment() {
-        return ChooseFriendFragment.newInstance(getIntent().getExtras());
+        return ChooseFriendFragment.newInstance(getIntent().getExtras() == null ? new Bundle() : getIntent().getExtras());
     }
 
     @Override

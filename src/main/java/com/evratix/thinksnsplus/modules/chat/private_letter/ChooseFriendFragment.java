@@ -37,8 +37,13 @@ public class ChooseFriendFragment extends TSListFragment<ChooseFriendContract.Pr
                 holder.setText(R.id.tv_name, user.getName());
                 holder.setText(R.id.tv_user_signature, user.getIntro());
                 ImageUtils.loadCircleUserHeadPic(user, (UserAvatarView) holder.getView(R.id.iv_headpic));
-                holder.getConvertView().setOnClickListener(v ->
-                        mPresenter.sendLetter(user, (Letter) getArguments().getSerializable(ChooseFriendActivity.LETTER)));
+                Letter letter = (Letter) getArguments().getSerializable(ChooseFriendActivity.LETTER);
+                // started without a letter, there is nothing to send
+                holder.getConvertView().setOnClickListener(v -> {
+                    if (letter != null) {
+                        mPresenter.sendLetter(user, letter);
+                    }
+                });
             }
         };
     }

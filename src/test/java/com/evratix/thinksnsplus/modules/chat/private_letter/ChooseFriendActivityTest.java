@@ -51,4 +51,16 @@ public class ChooseFriendActivityTest {
         assertEquals("2", letters.get(0).get("source_id").getAsString());
         assertTrue(activity.isFinishing());
     }
+
+    /** G7.9: started without a letter (no extras), the chooser lists the friends and sends nothing. */
+    @Test
+    public void startsWithoutLetter() throws Exception {
+        ChooseFriendActivity activity = Robolectric.buildActivity(ChooseFriendActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.rv_list);
+        TestBackend.await(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        assertTrue(TestBackend.store().list("letters").isEmpty());
+    }
 }
