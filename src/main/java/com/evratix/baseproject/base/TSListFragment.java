@@ -294,6 +294,7 @@ public abstract class TSListFragment<P, T> extends TSFragment<P> implements ITSL
             setBackgroundColor(Color.WHITE);
             setGravity(Gravity.CENTER_VERTICAL);
             mEtContent = new EditText(context);
+            mEtContent.setId(R.id.et_comment);
             addView(mEtContent, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1));
             mSend = new TextView(context);
             mSend.setText(R.string.ts_send);

@@ -7,10 +7,15 @@ import java.io.Serializable;
  */
 public class DynamicCommentBean implements Serializable {
 
+    private long id;
     private long user_id;
     private long reply_to_user_id;
     private String comment_content;
     private UserInfoBean commentUser;
+
+    public long getId() {
+        return id;
+    }
 
     public long getUser_id() {
         return user_id;
