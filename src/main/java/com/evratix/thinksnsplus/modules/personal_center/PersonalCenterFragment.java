@@ -11,11 +11,12 @@ import com.evratix.baseproject.base.TSFragment;
 import com.evratix.baseproject.widget.UserAvatarView;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
+import com.evratix.thinksnsplus.modules.personal_center.dynamic.PersonalDynamicListFragment;
 import com.evratix.thinksnsplus.modules.personal_center.list.PersonalDynamicFragment;
 import com.evratix.thinksnsplus.utils.ImageUtils;
 
 /**
- * 个人中心: the user's head, name and intro over the user's own posts.
+ * 个人中心: the user's head, name and intro over the user's own posts (a video author's: videos as cards).
  */
 public class PersonalCenterFragment extends TSFragment {
     public static final String PERSONAL_CENTER_DATA = "personal_center_data";
@@ -59,10 +60,13 @@ public class PersonalCenterFragment extends TSFragment {
                 ? getString(R.string.intro_default) : user.getIntro());
         ImageUtils.loadCircleUserHeadPic(user, (UserAvatarView) rootView.findViewById(R.id.iv_headpic));
         setCenterText(user.getName());
+        String dynamicType = getArguments().getString(PERSONAL_CENTER_DYNAMIC_TYPE);
         if (getChildFragmentManager().findFragmentById(R.id.fl_personal_list) == null) {
+            // a video author's page lists the author's videos as cards
             getChildFragmentManager().beginTransaction()
-                    .add(R.id.fl_personal_list, PersonalDynamicFragment.newInstance(user.getUser_id(),
-                            getArguments().getString(PERSONAL_CENTER_DYNAMIC_TYPE)))
+                    .add(R.id.fl_personal_list, "outside_video".equals(dynamicType)
+                            ? PersonalDynamicListFragment.newInstance(dynamicType, user.getUser_id())
+                            : PersonalDynamicFragment.newInstance(user.getUser_id(), dynamicType))
                     .commit();
         }
     }
