@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -75,7 +74,7 @@ public class ShouYeListFragmentTest {
         return found.get(0);
     }
 
-    /** G2.1: the hot tab lists the recommend feed under the banner and hot stocks, refreshes and loads more, opens a news row, collects through the share panel and follows an author. */
+    /** G2.1: the hot tab lists the recommend feed under the banner and hot stocks, refreshes and loads more, opens a news row, collects through a video card's share panel and follows an author. */
     @Test
     public void hotFeedPagesOpensCollectsFollows() throws Exception {
         Store store = TestBackend.start();
@@ -108,12 +107,14 @@ public class ShouYeListFragmentTest {
         assertEquals(InfoDetailsActivity.class.getName(), info.getComponent().getClassName());
         assertEquals(1L, info.getBundleExtra("info").getLong("source_id"));
 
-        hot.shareDynamic2(hot.getListDatas().get(16), Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888), hot.buildShareBeans(false));
+        // the video card's share opens the panel once its cover, served by the backend, has loaded
+        row(hot, "储能行业十分钟看懂").findViewById(R.id.fl_share).performClick();
+        TestBackend.await(() -> shadowOf(app).getLatestPopupWindow() != null);
         PopupWindow panel = shadowOf(app).getLatestPopupWindow();
         ArrayList<View> collect = new ArrayList<>();
         panel.getContentView().findViewsWithText(collect, "收藏", View.FIND_VIEWS_WITH_TEXT);
         collect.get(0).performClick();
-        TestBackend.await(() -> !store.where("collects", c -> c.get("target_id").getAsLong() == 4).isEmpty());
+        TestBackend.await(() -> !store.where("collects", c -> c.get("target_id").getAsLong() == 3).isEmpty());
         assertEquals(1, store.where("collects", c -> c.get("user_id").getAsLong() == 1).size());
 
         row(hot, "储能行业十分钟看懂").findViewById(R.id.iv_user_follow).performClick();
