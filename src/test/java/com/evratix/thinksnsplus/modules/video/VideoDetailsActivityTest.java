@@ -1,5 +1,7 @@
 package com.evratix.thinksnsplus.modules.video;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -13,6 +15,8 @@ import com.evratix.baseproject.base.TSListFragment;
 import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 
 import com.evratix.thinksnsplus.TestBackend;
+import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragmentTest;
+import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
 import com.evratix.thinksnsplus.R;
 
 import org.junit.Before;
@@ -30,7 +34,7 @@ public class VideoDetailsActivityTest {
         TestBackend.login("小明");
     }
 
-    /** G6.1: the seeded video opens with its header; a like and a comment reach the stand-in and show. */
+    /** G6.1: the seeded video opens with its header; a like and a comment reach the stand-in and show; its share forwards it. */
     @Test
     @SuppressWarnings("unchecked")
     public void videoOpensLikesAndComments() throws Exception {
@@ -58,5 +62,11 @@ public class VideoDetailsActivityTest {
         TestBackend.await(() -> !fragment.getListDatas().isEmpty()
                 && "渠道库存值得跟踪".equals(fragment.getListDatas().get(0).getComment_content()));
         assertEquals("渠道库存值得跟踪", fragment.getListDatas().get(0).getComment_content());
+
+        // the share opens the panel over the served cover; forward opens the post editor with the video
+        activity.findViewById(R.id.iv_transfer).performClick();
+        TestBackend.await(() -> shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow() != null);
+        DynamicFragmentTest.tap("转发");
+        assertEquals(SendDynamicActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -7,7 +7,22 @@ import com.evratix.thinksnsplus.data.beans.DynamicCommentBean;
 import com.evratix.thinksnsplus.data.beans.DynamicDetailBeanV2;
 import com.evratix.thinksnsplus.data.source.repository.BaseDynamicRepository;
 
+import android.app.Activity;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.graphics.Bitmap;
+
+import androidx.fragment.app.Fragment;
+
+import com.evratix.baseproject.config.ApiConfig;
+import com.evratix.baseproject.share.OnShareCallbackListener;
+import com.evratix.baseproject.share.Share;
+import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.data.beans.Letter;
+import com.evratix.thinksnsplus.data.beans.SendDynamicDataBean;
+import com.evratix.thinksnsplus.modules.dynamic.list.BaseDynamicListPresenter;
+import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
 
 import com.evratix.baseproject.impl.share.UmengSharePolicyImpl;
 import com.evratix.thinksnsplus.data.beans.UserInfoBean;
@@ -164,10 +179,45 @@ public class DynamicDetailPresenter extends BasePresenter<DynamicDetailContract.
     }
 
     /**
-     * No share service runs here: the copy and forward choices are the share policy's.
+     * The post list's share panel over the video: copy puts the video's page link on the clipboard,
+     * forward opens the post editor with the video.
      */
     @Override
     public void shareDynamic(DynamicDetailBeanV2 dynamicBean, Bitmap bitmap, List<UmengSharePolicyImpl.ShareBean> data) {
+        Activity activity = ((Fragment) mRootView).getActivity();
+        BaseDynamicListPresenter.showSharePanel(activity, dynamicBean, bitmap, data, new OnShareCallbackListener() {
+            @Override
+            public void onStart(Share share) {
+                if (share == Share.COPY) {
+                    String link = String.format("outside_video".equals(dynamicBean.getTarget_type())
+                            ? ApiConfig.WEB_PATH_USER_VIDEO_DETAIL : ApiConfig.WEB_PATH_VIDEO_DETAIL, dynamicBean.getTarget_id());
+                    ((ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE))
+                            .setPrimaryClip(ClipData.newPlainText("Label", link));
+                    mRootView.showSnackSuccessMessage(mContext.getString(R.string.message_copy_success));
+                } else if (share == Share.FORWARD && !handleTouristControl()) {
+                    Letter letter = new Letter(dynamicBean.getUserInfoBean().getName(), "查看视频", "feeds");
+                    letter.setId(dynamicBean.getId() + "");
+                    letter.setDynamic_type("dynamic_video");
+                    letter.setTarget_type(dynamicBean.getTarget_type());
+                    SendDynamicDataBean sendDynamicDataBean = new SendDynamicDataBean();
+                    sendDynamicDataBean.setDynamicBelong(0);
+                    sendDynamicDataBean.setDynamicType(1);
+                    SendDynamicActivity.startToSendDynamicActivity(activity, sendDynamicDataBean, letter);
+                }
+            }
+
+            @Override
+            public void onSuccess(Share share) {
+            }
+
+            @Override
+            public void onError(Share share, Throwable throwable) {
+            }
+
+            @Override
+            public void onCancel(Share share) {
+            }
+        });
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.evratix.thinksnsplus.modules.dynamic.list;
 
+import android.app.Activity;
 import android.graphics.Bitmap;
 
 import androidx.fragment.app.Fragment;
@@ -53,14 +54,22 @@ public abstract class BaseDynamicListPresenter<V extends DynamicContract.View<P>
     public void shareDynamic(DynamicDetailBeanV2 dynamicBean, Bitmap bitmap, List<UmengSharePolicyImpl.ShareBean> shareBeans) {
         dynamicDetailBean = dynamicBean;
         mCurrentDynamic = dynamicBean;
+        showSharePanel(((Fragment) mRootView).getActivity(), dynamicBean, bitmap, shareBeans, this);
+    }
+
+    /**
+     * The share panel for a post, its extra choices after the platforms; the listener acts on the choice.
+     */
+    public static void showSharePanel(Activity activity, DynamicDetailBeanV2 dynamicBean, Bitmap bitmap,
+                                      List<UmengSharePolicyImpl.ShareBean> shareBeans, OnShareCallbackListener listener) {
         ShareContent shareContent = new ShareContent();
         shareContent.setTitle(dynamicBean.getFeed_content());
         shareContent.setContent(dynamicBean.getFeed_description());
         shareContent.setBitmap(bitmap);
-        UmengSharePolicyImpl sharePolicy = new UmengSharePolicyImpl(((Fragment) mRootView).getActivity());
+        UmengSharePolicyImpl sharePolicy = new UmengSharePolicyImpl(activity);
         sharePolicy.setShareContent(shareContent);
-        sharePolicy.setOnShareCallbackListener(this);
-        sharePolicy.showShare(((Fragment) mRootView).getActivity(), shareBeans);
+        sharePolicy.setOnShareCallbackListener(listener);
+        sharePolicy.showShare(activity, shareBeans);
     }
 
     @Override
