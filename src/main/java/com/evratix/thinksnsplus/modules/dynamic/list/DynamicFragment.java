@@ -123,6 +123,10 @@ public class DynamicFragment extends TSListFragment<DynamicContract.Presenter, D
             mPresenter.getFollowUsers(0L, false, AppApplication.getMyUserId());
         }
         mPresenter.getRecommentUser("rand", "15");
+        // back from the post editor or another screen, the list shows what changed meanwhile
+        if (!mListDatas.isEmpty()) {
+            startRefrsh();
+        }
     }
 
     @Override

@@ -68,6 +68,15 @@ public class PersonalDynamicFragment extends TSListFragment<PersonalDynamicFragm
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // back from the post editor or another screen, the list shows what changed meanwhile
+        if (!mListDatas.isEmpty()) {
+            startRefrsh();
+        }
+    }
+
+    @Override
     protected RecyclerView.Adapter getAdapter() {
         return new CommonAdapter<DynamicDetailBeanV2>(getContext(), R.layout.item_personal_dynamic, mListDatas) {
             @Override
