@@ -172,6 +172,14 @@ public class PersonalDynamicBasePresenter<V extends PersonalDynamicContract.View
     }
 
     @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (mSharePresenter != null) {
+            mSharePresenter.onDestroy();
+        }
+    }
+
+    @Override
     public void shareDynamic(DynamicDetailBeanV2 dynamic, Bitmap bmp) {
         shareDynamic(dynamic, bmp, new ArrayList<>());
     }
