@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -58,7 +60,7 @@ public class FrameworkRulesTest {
         }
     }
 
-    /** Refresh loads page one, load more asks for the rows after the last one's max id, an empty answer shows the empty view. */
+    /** Refresh (a pull down at the top) loads page one, load more (a swipe to the last row) asks for the rows after the last one's max id, an empty answer shows the empty view. */
     @Test
     public void likedListPagesByMaxIdAndShowsEmpty() throws Exception {
         addLikes(20); // with the seeded one, 21 likes (ids 2..22) on my contents
@@ -69,13 +71,19 @@ public class FrameworkRulesTest {
         assertEquals(22L, (long) list.getListDatas().get(0).getMaxId());
         assertEquals(View.GONE, list.mEmptyView.getVisibility());
 
-        list.mRefreshlayout.autoLoadMore();
+        RecyclerView rv = list.getView().findViewById(R.id.rv_list);
+        rv.scrollBy(0, 100000); // swiped up to the last row
         TestBackend.await(() -> list.getListDatas().size() > TSListFragment.DEFAULT_PAGE_SIZE);
         assertEquals(21, list.getListDatas().size());
         assertEquals(2L, (long) list.getListDatas().get(20).getMaxId());
 
         store.remove("likes", l -> true);
-        list.startRefrsh();
+        rv.scrollToPosition(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        long t = SystemClock.uptimeMillis(); // pulled down at the top
+        list.mRefreshlayout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        list.mRefreshlayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 400, 0));
+        list.mRefreshlayout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 100, 400, 0));
         TestBackend.await(() -> list.getListDatas().isEmpty());
         assertEquals(View.VISIBLE, list.mEmptyView.getVisibility());
     }

@@ -1,6 +1,7 @@
 package com.evratix.thinksnsplus.modules.know;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -61,6 +62,17 @@ public class QuestionScreensTest {
         int likes = answerLikes();
         fragment.onMenuItemClick(new View(activity), list.getAdapter().getItemCount() - 2, 0);
         TestBackend.await(() -> answerLikes() != likes);
+    }
+
+    /** G4.2: question 3, with no answers, opens with the empty-answer row. */
+    @Test
+    public void questionWithoutAnswersShowsEmptyRow() throws Exception {
+        Intent intent = new Intent().putExtra("id", 3L).putExtra("type", false).putExtra("offer_a_reward", false);
+        ProblemDetailsActivity activity = Robolectric.buildActivity(ProblemDetailsActivity.class, intent).setup().get();
+        RecyclerView list = list(activity);
+        ProblemDetailsFragment fragment = (ProblemDetailsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
+        assertTrue(fragment.getListDatas().get(0).isEmpty());
+        assertNotNull(list.getChildAt(list.getChildCount() - 1).findViewById(R.id.iv_answer));
     }
 
     private static int answerLikes() {

@@ -27,7 +27,6 @@ import com.evratix.thinksnsplus.modules.curriculum.CurriculumDetailsActivity;
 import com.evratix.thinksnsplus.modules.home.HomeActivity;
 import com.evratix.thinksnsplus.modules.home.shouye.ShouYeFragment;
 import com.evratix.thinksnsplus.modules.information.infodetails.InfoDetailsActivity;
-import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,12 +78,6 @@ public class ShouYeListFragmentTest {
     @Test
     public void hotFeedPagesOpensCollectsFollows() throws Exception {
         Store store = TestBackend.start();
-        for (int i = 0; i < 15; i++) {
-            JsonObject feed = new JsonObject();
-            feed.addProperty("user_id", 2);
-            feed.addProperty("feed_content", "短评" + i);
-            store.add("feeds", feed);
-        }
         TestBackend.login("13800000001");
         Application app = RuntimeEnvironment.getApplication();
         ShouYeListFragment hot = tab(1);
@@ -92,15 +85,15 @@ public class ShouYeListFragmentTest {
         assertNotNull(row(hot, "行业研究专题"));
         assertNotNull(row(hot, "示例能源"));
         TestBackend.await(() -> hot.getListDatas().size() == 15);
-        assertEquals("短评14", hot.getListDatas().get(0).getFeed_content());
+        assertEquals("市场早评第12期", hot.getListDatas().get(0).getFeed_content());
 
         SmartRefreshLayout refresh = hot.getView().findViewById(R.id.refreshlayout);
         hot.onLoadMore(refresh);
-        TestBackend.await(() -> hot.getListDatas().size() == 20);
-        assertEquals("本周新能源板块回顾", hot.getListDatas().get(19).getFeed_content());
+        TestBackend.await(() -> hot.getListDatas().size() == 17);
+        assertEquals("本周新能源板块回顾", hot.getListDatas().get(16).getFeed_content());
         hot.onRefresh(refresh);
         TestBackend.await(() -> hot.getListDatas().size() == 15);
-        assertEquals("短评14", hot.getListDatas().get(0).getFeed_content());
+        assertEquals("市场早评第12期", hot.getListDatas().get(0).getFeed_content());
 
         hot.onLoadMore(refresh);
         row(hot, "本周新能源板块回顾").performClick();
@@ -108,7 +101,7 @@ public class ShouYeListFragmentTest {
         assertEquals(InfoDetailsActivity.class.getName(), info.getComponent().getClassName());
         assertEquals(1L, info.getBundleExtra("info").getLong("source_id"));
 
-        hot.shareDynamic2(hot.getListDatas().get(16), Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888), hot.buildShareBeans(false));
+        hot.shareDynamic2(hot.getListDatas().get(13), Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888), hot.buildShareBeans(false));
         PopupWindow panel = shadowOf(app).getLatestPopupWindow();
         ArrayList<View> collect = new ArrayList<>();
         panel.getContentView().findViewsWithText(collect, "收藏", View.FIND_VIEWS_WITH_TEXT);
@@ -127,12 +120,12 @@ public class ShouYeListFragmentTest {
         TestBackend.start();
         ShouYeListFragment hot = tab(1);
         DynamicCacheSource cache = new DynamicCacheSource(RuntimeEnvironment.getApplication());
-        TestBackend.await(() -> cache.getDynamicsByType("recommend").size() == 5);
+        TestBackend.await(() -> cache.getDynamicsByType("recommend").size() == 15);
         TestBackend.server().stop();
 
         ShouYeListFragment again = tab(1);
-        assertNotNull(row(again, "今天聊聊消费行业的估值"));
-        assertEquals(5, again.getListDatas().size());
+        assertNotNull(row(again, "市场早评第12期"));
+        assertEquals(15, again.getListDatas().size());
     }
 
     /** G2.6: the course strip of the hot feed lists its courses; a course opens its detail, the strip title the main screen's course page. */

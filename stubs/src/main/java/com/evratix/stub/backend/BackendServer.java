@@ -73,8 +73,8 @@ public class BackendServer {
         long ql(String key, long def) {
             String v = q(key);
             try {
-                return v == null || v.isEmpty() ? def : Long.parseLong(v.trim());
-            } catch (NumberFormatException e) {
+                return v == null || v.isEmpty() ? def : new java.math.BigDecimal(v.trim()).longValueExact();
+            } catch (NumberFormatException | ArithmeticException e) {
                 return def;
             }
         }

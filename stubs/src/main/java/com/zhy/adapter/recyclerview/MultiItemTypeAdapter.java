@@ -1,4 +1,5 @@
-// Working stand-in for the base-rvadapter fork (com.zhy): an adapter that picks an ItemViewDelegate per item.
+// Working stand-in for the base-rvadapter fork (com.zhy): an adapter that picks an ItemViewDelegate per item (the last
+// registered one that takes it, as the library does).
 package com.zhy.adapter.recyclerview;
 
 import android.content.Context;
@@ -32,7 +33,7 @@ public class MultiItemTypeAdapter<T> extends RecyclerView.Adapter<ViewHolder> {
     @Override
     public int getItemViewType(int position) {
         T item = mDatas.get(position);
-        for (int i = 0; i < mDelegates.size(); i++) {
+        for (int i = mDelegates.size() - 1; i >= 0; i--) {
             if (mDelegates.get(i).isForViewType(item, position)) {
                 return i;
             }
