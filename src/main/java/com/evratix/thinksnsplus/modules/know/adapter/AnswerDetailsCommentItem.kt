@@ -29,8 +29,8 @@ class AnswerDetailsCommentItem(private var mOnCommentItemListener: OnCommentItem
     }
 
     fun isValidComment( commentBean: KnowledgeAnswerCommentBean?, position: Int): Boolean {
-        // Row 0 always uses this delegate, even with an empty body; other rows need a non-empty
-        // body.
+        // Row 0 is taken even with an empty body, other rows need a non-empty body; an empty body
+        // goes to CommentEmptyItem, registered after this one.
         return position == 0 || !TextUtils.isEmpty(commentBean?.getBody())
     }
 

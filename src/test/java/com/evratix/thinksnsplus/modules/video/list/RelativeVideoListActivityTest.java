@@ -38,7 +38,7 @@ public class RelativeVideoListActivityTest {
     @SuppressWarnings("unchecked")
     public void industryVideosPage() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RelativeVideoListActivity.class)
-                .putExtra("source_id", "2").putExtra("type_name", "消费");
+                .putExtra("source_id", "2.0").putExtra("type_name", "消费"); // the id as the video header reads it from JSON
         FragmentActivity activity = Robolectric.buildActivity(RelativeVideoListActivity.class, intent).setup().get();
         TSListFragment<?, VideoBean> fragment = (TSListFragment<?, VideoBean>) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fl_fragment_container);
