@@ -42,6 +42,7 @@ public class DynamicFragmentTest {
     @Test
     public void sharePanelCollectsAndDeletesOwnPost() throws Exception {
         Store store = TestBackend.start();
+        store.remove("feeds", f -> f.get("id").getAsLong() > 5); // the hot feed's second page
         TestBackend.login("13800000002");
         DynamicFragment feed = DynamicFragment.newInstance("empty", null);
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
