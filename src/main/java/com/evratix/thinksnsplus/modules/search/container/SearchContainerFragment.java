@@ -49,7 +49,15 @@ public class SearchContainerFragment extends com.evratix.baseproject.base.TSFrag
             mKey = text.toString();
             feed();
         });
-        switchTab(0);
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The pages get their views with this fragment's activity created, so the first feed waits for the start.
+        if (mCurrent < 0) {
+            switchTab(0);
+        }
     }
 
     public void switchTab(int index) {

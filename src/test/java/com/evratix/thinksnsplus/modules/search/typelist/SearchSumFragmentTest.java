@@ -52,6 +52,7 @@ public class SearchSumFragmentTest {
         Activity activity = Robolectric.buildActivity(SearchContainerActivity.class).setup().get();
         TestBackend.await(() -> count(activity, R.id.rv_history) > 0 && count(activity, R.id.rv_free_stock) > 0);
         assertEquals("示例消费", stock(activity, 0).getStkname());
+        assertTrue(activity.findViewById(R.id.ll_history).isShown());
         assertEquals(2, count(activity, R.id.rv_free_stock));
 
         activity.findViewById(R.id.icon_delete).performClick();

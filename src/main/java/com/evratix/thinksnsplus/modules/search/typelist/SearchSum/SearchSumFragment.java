@@ -581,6 +581,7 @@ public class SearchSumFragment extends TSFragment<SearchSumContract.Presenter>
             historyStocks.addAll(data);
             SharePreferenceUtils.saveObject(getContext(), "search_history_stocks", historyStocks);
         }
+        historyLayout.setVisibility(historyStocks.size() > 0 && TextUtils.isEmpty(getKeyWord()) ? View.VISIBLE : View.GONE);
         historyRecycler.getAdapter().notifyDataSetChanged();
     }
 
