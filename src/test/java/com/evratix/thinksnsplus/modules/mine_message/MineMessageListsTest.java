@@ -2,6 +2,7 @@ package com.evratix.thinksnsplus.modules.mine_message;
 
 import static com.evratix.thinksnsplus.TestBackend.login;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
@@ -99,7 +100,9 @@ public class MineMessageListsTest {
         FragmentActivity activity = Robolectric.buildActivity(CollectListActivity.class).setup().get();
         List<DynamicDetailBeanV2> collected = rows(activity);
         assertEquals(2, collected.size());
+        assertFalse(activity.findViewById(R.id.tv_clean).isShown() || activity.findViewById(R.id.tv_delete).isShown());
         activity.findViewById(R.id.tv_toolbar_right).performClick();
+        assertTrue(activity.findViewById(R.id.tv_clean).isShown() && activity.findViewById(R.id.tv_delete).isShown());
         androidx.recyclerview.widget.RecyclerView list = activity.findViewById(R.id.rv_list);
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);
