@@ -98,7 +98,7 @@ public class PayARewardActivityTest {
         assertEquals("悬赏成功", ((TextView) screen.findViewById(R.id.tv_pay_a_reward_result)).getText().toString());
     }
 
-    /** G4.7: tipping an answer makes an unpaid answer order for the chosen reward amount. */
+    /** G4.7: tipping an answer makes an unpaid answer order for the chosen reward amount and pay type. */
     @Test
     public void rewardMakesUnpaidAnswerOrder() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RewardActivity.class)
@@ -107,6 +107,9 @@ public class PayARewardActivityTest {
         RecyclerView amounts = activity.findViewById(R.id.rv_reward_amount);
         RecyclerView payTypes = activity.findViewById(R.id.recyclerView);
         await(() -> amounts.getAdapter().getItemCount() > 0 && payTypes.getAdapter().getItemCount() > 0);
+        payTypes.measure(0, 0);
+        payTypes.layout(0, 0, 1080, 1920);
+        payTypes.getChildAt(1).performClick(); // the 支付宝支付 row
 
         activity.findViewById(R.id.bt_pay).performClick();
         await(() -> !TestBackend.store().list("orders").isEmpty());
@@ -115,6 +118,7 @@ public class PayARewardActivityTest {
         assertEquals("answer", order.get("target_type").getAsString());
         assertEquals(1L, order.get("target_id").getAsLong());
         assertEquals("unpaid", order.get("status").getAsString());
+        assertEquals("alipay", order.get("pay_type").getAsString());
     }
 
     private static JsonObject last(List<JsonObject> rows) {
