@@ -388,7 +388,7 @@ public class MrygAcActivity extends Activity {
                     c.invoke(new String(datas));
                 } else {
                     Log.i("PostGetUtil", "post请求失败");
-                    byte[] datas = readStream(connection.getInputStream());//得到此链接失败返回的数据
+                    byte[] datas = readStream(code >= 400 ? connection.getErrorStream() : connection.getInputStream());//得到此链接失败返回的数据
                     c.invoke(new String(datas));
                 }
             } catch (Exception e)

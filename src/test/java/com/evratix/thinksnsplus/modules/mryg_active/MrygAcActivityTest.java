@@ -29,7 +29,7 @@ public class MrygAcActivityTest {
         return lastUrl(web);
     }
 
-    /** G3.7: the lottery page loads its asset; the bridge answers the current round, takes one guess a round, and shows the last result. */
+    /** G3.7: the lottery page loads its asset; the bridge answers the current round, takes one guess a round (a second is refused on the page), and shows the last result. */
     @Test
     public void guessOncePerRound() throws Exception {
         TestBackend.start();
@@ -40,7 +40,7 @@ public class MrygAcActivityTest {
 
         assertTrue(call(web, "requestCurrent", "{}").matches("javascript:cb\\(\\{.*\"id\":2,.*\\)"));
         assertTrue(call(web, "requestSubmitForm", "{\"id\":\"2\",\"number\":\"3300\"}").contains("\"number\":\"3300\""));
-        call(web, "requestSubmitForm", "{\"id\":\"2\",\"number\":\"3310\"}");
+        assertTrue(call(web, "requestSubmitForm", "{\"id\":\"2\",\"number\":\"3310\"}").contains("本期已参与竞猜"));
         String mine = call(web, "requestCurrentMember", "{\"id\":\"2\"}");
         assertTrue(mine.contains("\"number\":\"3300\"") && !mine.contains("3310"));
         String last = call(web, "requestGetLastRecord", "{}");
