@@ -1,11 +1,13 @@
 package com.evratix.thinksnsplus.modules.settings.terms_of_agreement;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.evratix.thinksnsplus.R;
+import com.evratix.thinksnsplus.WebTestSupport;
 import com.evratix.thinksnsplus.modules.register.rule.UserRuleActivity;
 import com.evratix.thinksnsplus.modules.settings.SettingsActivity;
 
@@ -17,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TermsOfAgreementActivityTest {
 
-    /** G12.3: the settings hub's terms button opens the terms screen, whose button opens the service agreement text. */
+    /** G12.3: the settings hub's terms button opens the terms screen, whose button opens the service agreement, shown as HTML. */
     @Test
     public void settingsOpensTermsWhichOpenServiceAgreement() {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();
@@ -30,5 +32,8 @@ public class TermsOfAgreementActivityTest {
         Intent rule = shadowOf(activity).getNextStartedActivity();
         assertEquals(UserRuleActivity.class.getName(), rule.getComponent().getClassName());
         assertEquals("用户服务协议", rule.getStringExtra("title"));
+        UserRuleActivity page = Robolectric.buildActivity(UserRuleActivity.class, rule).setup().get();
+        String html = shadowOf(WebTestSupport.webView(page.getWindow().getDecorView())).getLastLoadDataWithBaseURL().data;
+        assertTrue(html.startsWith("<h1>用户服务协议</h1><p>"));
     }
 }
