@@ -24,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.function.BooleanSupplier;
+
 @RunWith(RobolectricTestRunner.class)
 public class QuestionScreensTest {
 
@@ -67,14 +69,16 @@ public class QuestionScreensTest {
         return TestBackend.store().where("likes", l -> "answer".equals(l.get("target_type").getAsString())).size();
     }
 
-    /** G4.3: answer 1 shows its text; a comment sent from it is kept by the backend. */
+    /** G4.3: answer 1 shows its text on open; a comment sent from it is kept by the backend. */
     @Test
     public void answerShowsTextAndKeepsAComment() throws Exception {
         Intent intent = new Intent().putExtra("id", 1L);
         AnswerDetailsActivity activity = Robolectric.buildActivity(AnswerDetailsActivity.class, intent).setup().get();
-        RecyclerView list = list(activity);
-        TextView content = list.findViewById(R.id.tv_content);
-        TestBackend.await(() -> content.getText().toString().startsWith("长期看渗透率"));
+        RecyclerView list = activity.findViewById(R.id.rv_list); // laid out by the screen itself: the answer shows on open
+        BooleanSupplier shown = () -> list.findViewById(R.id.tv_content) != null
+                && ((TextView) list.findViewById(R.id.tv_content)).getText().toString().startsWith("长期看渗透率");
+        TestBackend.await(shown);
+        assertTrue(shown.getAsBoolean());
         AnswerDetailsFragment fragment = (AnswerDetailsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
         int before = TestBackend.store().list("comments").size();
         activity.findViewById(R.id.tv_comment).performClick();
