@@ -56,19 +56,11 @@ public class SearchContainerFragment extends com.evratix.baseproject.base.TSFrag
     @Override
     public void onStart() {
         super.onStart();
-        // The pages get their views with this fragment's activity created, so the first feed waits for the start.
+        // The pages get their views with this fragment's activity created, so the first feed (with the text the
+        // screen was opened with) waits for the start.
         if (mCurrent < 0) {
             switchTab(0);
         }
-    }
-
-    /**
-     * The tabs have their views from here on, so the text the screen was opened with reaches the shown tab.
-     */
-    @Override
-    public void onStart() {
-        super.onStart();
-        feed();
     }
 
     public void switchTab(int index) {
