@@ -4,10 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,25 +32,35 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
 
 /**
  * The start command (not part of the default test run): starts the backend stand-in on 127.0.0.1,
  * points ApiConfig's domain at it, starts the manifest's launcher activity with the real
- * Application, runs the steps of -Dsteps ("click ID; type ID TEXT; item LIST-ID N; back; next",
- * separated by ';'; ids are looked up in a showing popup or dialog first) and after each prints
- * the screen and writes target/start/NN.png.
+ * Application, runs the steps of -Dsteps ("click ID; type ID TEXT; item LIST-ID N; tap TEXT; back;
+ * next", separated by ';'; ids and texts are looked up in a showing popup or dialog first) and after
+ * each prints the screen and writes target/start/NN.png. Services run as the host runs them ({@link Services}).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = Start.Services.class)
 public class Start {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int toasts;
@@ -58,6 +72,8 @@ public class Start {
         if (domain == null) {
             System.setProperty("app.api.domain", "http://127.0.0.1:" + port + "/");
         }
+        // The host's media: every source a player is given streams, a minute long.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         open(launcher);
@@ -114,6 +130,23 @@ public class Start {
                     av.performItemClick(av.getChildAt(n - av.getFirstVisiblePosition()), n, av.getItemIdAtPosition(n));
                 }
                 break;
+            case "tap":
+                View shown = overlay() == null ? null : text(overlay(), step.substring(4).trim());
+                shown = shown != null ? shown : text(a.getWindow().getDecorView(), step.substring(4).trim());
+                if (shown == null) {
+                    throw new IllegalArgumentException("no shown view with text " + step.substring(4).trim());
+                }
+                while (!shown.isClickable() && !(shown.getParent() instanceof AdapterView) && shown.getParent() instanceof View) {
+                    shown = (View) shown.getParent();
+                }
+                if (!shown.isClickable() && shown.getParent() instanceof AdapterView) {
+                    AdapterView<?> av = (AdapterView<?>) shown.getParent();
+                    int row = av.getPositionForView(shown);
+                    av.performItemClick(shown, row, av.getItemIdAtPosition(row));
+                } else {
+                    shown.performClick();
+                }
+                break;
             case "back":
                 PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
                 Dialog dialog = ShadowDialog.getLatestDialog();
@@ -147,6 +180,67 @@ public class Start {
             throw new IllegalArgumentException("no view with id " + idName + " on " + a.getClass().getName());
         }
         return v;
+    }
+
+    /** The first shown view with the given text, left of the screen's edge (not on another page); below it a user scrolls. */
+    private static View text(View v, String text) {
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()
+                && at[0] >= 0 && at[0] < v.getRootView().getWidth()) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = text(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The host's part for services, as Android does it: a service the manifest declares is created
+     * once, on the main looper, when first started or bound; a start then gets onStartCommand, a bind
+     * onBind, whose binder goes to the caller's connection. settle() runs the looper.
+     */
+    @Implements(className = ShadowContextImpl.CLASS_NAME, isInAndroidSdk = false)
+    public static class Services extends ShadowContextImpl {
+        private static final Map<String, ServiceController<? extends Service>> running = new HashMap<>();
+        private static int startId;
+
+        @Implementation
+        protected ComponentName startService(Intent intent) {
+            ComponentName name = super.startService(intent);
+            host(intent, service -> service.withIntent(intent).startCommand(0, ++startId));
+            return name;
+        }
+
+        @Implementation
+        protected boolean bindService(Intent intent, ServiceConnection connection, int flags) {
+            return host(intent, service -> connection.onServiceConnected(
+                    new ComponentName(service.get(), service.get().getClass()), service.get().onBind(intent)))
+                    || super.bindService(intent, connection, flags);
+        }
+
+        /** Posts the call to the declared service, made first if need be; false if the manifest has none. */
+        private static boolean host(Intent intent, Consumer<ServiceController<? extends Service>> call) {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveService(intent, 0);
+            if (info == null) {
+                return false;
+            }
+            new Handler(Looper.getMainLooper()).post(() -> call.accept(running.computeIfAbsent(info.serviceInfo.name,
+                    name -> Robolectric.buildService(load(name), intent).create())));
+            return true;
+        }
+
+        private static Class<? extends Service> load(String name) {
+            try {
+                return Class.forName(name).asSubclass(Service.class);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     /** The content of a showing popup window or dialog, which steps look in first. */

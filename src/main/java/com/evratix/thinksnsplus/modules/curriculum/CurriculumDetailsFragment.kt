@@ -493,6 +493,7 @@ class CurriculumDetailsFragment : TSViewPagerFragment<CurriculumDetailsContract.
                 if (!firstFloat && checkFloatPermission()) {
                     return
                 }
+                bindPlayService()
                 // The service playlist is rebuilt only when it belongs to another class (play url
                 // holds a class id) or is empty; otherwise the existing list is kept and only the
                 // index changes.
