@@ -44,6 +44,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
 import java.util.HashMap;
@@ -182,12 +183,12 @@ public class Start {
         return v;
     }
 
-    /** The first shown view with the given text, left of the screen's edge (not on another page); below it a user scrolls. */
+    /** The first shown view with the given text on a pager's current page (scrolled to, if need be, as a user would). */
     private static View text(View v, String text) {
-        int[] at = new int[2];
-        v.getLocationOnScreen(at);
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()
-                && at[0] >= 0 && at[0] < v.getRootView().getWidth()) {
+        if (v.getParent() instanceof ViewPager && v.getLeft() != ((View) v.getParent()).getScrollX() || !v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
             return v;
         }
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
@@ -229,8 +230,15 @@ public class Start {
             if (info == null) {
                 return false;
             }
-            new Handler(Looper.getMainLooper()).post(() -> call.accept(running.computeIfAbsent(info.serviceInfo.name,
-                    name -> Robolectric.buildService(load(name), intent).create())));
+            new Handler(Looper.getMainLooper()).post(() -> {
+                ServiceController<? extends Service> service = running.get(info.serviceInfo.name);
+                if (service == null) {
+                    // known before onCreate runs, since creating lets the looper run the calls posted next
+                    running.put(info.serviceInfo.name, service = Robolectric.buildService(load(info.serviceInfo.name), intent));
+                    service.create();
+                }
+                call.accept(service);
+            });
             return true;
         }
 
@@ -253,10 +261,10 @@ public class Start {
         return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
     }
 
-    /** Lets the main looper run what background work (network, database) posts back to it. */
+    /** Lets the main looper run what background work (network, database) posts back to it, as time passes. */
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();
