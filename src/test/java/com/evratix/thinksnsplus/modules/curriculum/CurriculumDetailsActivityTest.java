@@ -2,8 +2,11 @@ package com.evratix.thinksnsplus.modules.curriculum;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Service;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,9 +45,12 @@ public class CurriculumDetailsActivityTest {
     public void freeAudioChapterPlays() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
-        PlayService service = Robolectric.buildService(PlayService.class).create().get();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CurriculumDetailsActivity.class).putExtra("id", "1");
         CurriculumDetailsActivity activity = Robolectric.buildActivity(CurriculumDetailsActivity.class, intent).setup().get();
+        // the host creates the service the screen started, as the manifest declares it
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        String declared = RuntimeEnvironment.getApplication().getPackageManager().resolveService(started, 0).serviceInfo.name;
+        PlayService service = (PlayService) Robolectric.buildService(Class.forName(declared).asSubclass(Service.class), started).create().get();
         await(() -> "财报入门".equals(((TextView) activity.findViewById(R.id.tv_title)).getText().toString()));
         RecyclerView catalog = activity.getSupportFragmentManager().getFragments().get(0).getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof CurriculumCatalogFragment).findFirst().get().getView().findViewById(R.id.recyclerView);
@@ -53,6 +59,7 @@ public class CurriculumDetailsActivityTest {
         catalog.layout(0, 0, 1080, 1200);
         catalog.getChildAt(0).performClick();
         await(() -> PlayServiceManager.getInstance().getService().isPlaying());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.iv_pause).getVisibility());
         assertEquals(0, service.getCurrentIndex());
         assertEquals(60000, service.getProgressInfo()[1]);
     }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ServiceInfo;
 import android.os.IBinder;
 import android.view.View;
 import android.widget.SeekBar;
@@ -31,8 +32,9 @@ public class SoundDetailActivityTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(URL), new ShadowMediaPlayer.MediaInfo(125300, 0));
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, service).putExtra("soundUrl", URL);
+        ServiceInfo declared = app.getPackageManager().resolveService(intent, 0).serviceInfo;
         IBinder binder = Robolectric.buildService(service, intent).create().get().onBind(intent);
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, service), binder);
+        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(declared.packageName, declared.name), binder);
         return binder;
     }
 
