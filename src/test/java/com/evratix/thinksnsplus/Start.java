@@ -132,10 +132,11 @@ public class Start {
                 }
                 break;
             case "tap":
-                View shown = overlay() == null ? null : text(overlay(), step.substring(4).trim());
-                shown = shown != null ? shown : text(a.getWindow().getDecorView(), step.substring(4).trim());
+                String label = step.substring(4).trim();
+                View shown = overlay() == null ? null : text(overlay(), label);
+                shown = shown != null ? shown : text(a.getWindow().getDecorView(), label);
                 if (shown == null) {
-                    throw new IllegalArgumentException("no shown view with text " + step.substring(4).trim());
+                    throw new IllegalArgumentException("no shown view with text " + label);
                 }
                 while (!shown.isClickable() && !(shown.getParent() instanceof AdapterView) && shown.getParent() instanceof View) {
                     shown = (View) shown.getParent();
