@@ -4,10 +4,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Service;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.ServiceConnection;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,25 +32,36 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowContextImpl;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
+import java.util.function.Consumer;
 
 /**
  * The start command (not part of the default test run): starts the backend stand-in on 127.0.0.1,
  * points ApiConfig's domain at it, starts the manifest's launcher activity with the real
- * Application, runs the steps of -Dsteps ("click ID; type ID TEXT; item LIST-ID N; back; next",
- * separated by ';'; ids are looked up in a showing popup or dialog first) and after each prints
- * the screen and writes target/start/NN.png.
+ * Application, runs the steps of -Dsteps ("click ID; type ID TEXT; item LIST-ID N; tap TEXT; back;
+ * next", separated by ';'; ids and texts are looked up in a showing popup or dialog first) and after
+ * each prints the screen and writes target/start/NN.png. Services run as the host runs them ({@link Services}).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = Start.Services.class)
 public class Start {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private int toasts;
@@ -58,6 +73,8 @@ public class Start {
         if (domain == null) {
             System.setProperty("app.api.domain", "http://127.0.0.1:" + port + "/");
         }
+        // The host's media: every source a player is given streams, a minute long.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         open(launcher);
@@ -114,6 +131,24 @@ public class Start {
                     av.performItemClick(av.getChildAt(n - av.getFirstVisiblePosition()), n, av.getItemIdAtPosition(n));
                 }
                 break;
+            case "tap":
+                String label = step.substring(4).trim();
+                View shown = overlay() == null ? null : text(overlay(), label);
+                shown = shown != null ? shown : text(a.getWindow().getDecorView(), label);
+                if (shown == null) {
+                    throw new IllegalArgumentException("no shown view with text " + label);
+                }
+                while (!shown.isClickable() && !(shown.getParent() instanceof AdapterView) && shown.getParent() instanceof View) {
+                    shown = (View) shown.getParent();
+                }
+                if (!shown.isClickable() && shown.getParent() instanceof AdapterView) {
+                    AdapterView<?> av = (AdapterView<?>) shown.getParent();
+                    int row = av.getPositionForView(shown);
+                    av.performItemClick(shown, row, av.getItemIdAtPosition(row));
+                } else {
+                    shown.performClick();
+                }
+                break;
             case "back":
                 PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
                 Dialog dialog = ShadowDialog.getLatestDialog();
@@ -149,6 +184,74 @@ public class Start {
         return v;
     }
 
+    /** The first shown view with the given text on a pager's current page (scrolled to, if need be, as a user would). */
+    private static View text(View v, String text) {
+        if (v.getParent() instanceof ViewPager && v.getLeft() != ((View) v.getParent()).getScrollX() || !v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString().trim())) {
+            return v;
+        }
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = text(((ViewGroup) v).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The host's part for services, as Android does it: a service the manifest declares is created
+     * once, on the main looper, when first started or bound; a start then gets onStartCommand, a bind
+     * onBind, whose binder goes to the caller's connection. settle() runs the looper.
+     */
+    @Implements(className = ShadowContextImpl.CLASS_NAME, isInAndroidSdk = false)
+    public static class Services extends ShadowContextImpl {
+        private static final Map<String, ServiceController<? extends Service>> running = new HashMap<>();
+        private static int startId;
+
+        @Implementation
+        protected ComponentName startService(Intent intent) {
+            ComponentName name = super.startService(intent);
+            host(intent, service -> service.withIntent(intent).startCommand(0, ++startId));
+            return name;
+        }
+
+        @Implementation
+        protected boolean bindService(Intent intent, ServiceConnection connection, int flags) {
+            return host(intent, service -> connection.onServiceConnected(
+                    new ComponentName(service.get(), service.get().getClass()), service.get().onBind(intent)))
+                    || super.bindService(intent, connection, flags);
+        }
+
+        /** Posts the call to the declared service, made first if need be; false if the manifest has none. */
+        private static boolean host(Intent intent, Consumer<ServiceController<? extends Service>> call) {
+            ResolveInfo info = RuntimeEnvironment.getApplication().getPackageManager().resolveService(intent, 0);
+            if (info == null) {
+                return false;
+            }
+            new Handler(Looper.getMainLooper()).post(() -> {
+                ServiceController<? extends Service> service = running.get(info.serviceInfo.name);
+                if (service == null) {
+                    // known before onCreate runs, since creating lets the looper run the calls posted next
+                    running.put(info.serviceInfo.name, service = Robolectric.buildService(load(info.serviceInfo.name), intent));
+                    service.create();
+                }
+                call.accept(service);
+            });
+            return true;
+        }
+
+        private static Class<? extends Service> load(String name) {
+            try {
+                return Class.forName(name).asSubclass(Service.class);
+            } catch (ClassNotFoundException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     /** The content of a showing popup window or dialog, which steps look in first. */
     private static View overlay() {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -159,10 +262,10 @@ public class Start {
         return dialog != null && dialog.isShowing() ? dialog.getWindow().getDecorView() : null;
     }
 
-    /** Lets the main looper run what background work (network, database) posts back to it. */
+    /** Lets the main looper run what background work (network, database) posts back to it, as time passes. */
     private static void settle() throws InterruptedException {
         for (int i = 0; i < 60; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25));
             Thread.sleep(25);
         }
         shadowOf(Looper.getMainLooper()).idle();
