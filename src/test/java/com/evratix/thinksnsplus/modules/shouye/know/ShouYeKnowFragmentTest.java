@@ -47,7 +47,7 @@ public class ShouYeKnowFragmentTest {
         know.getView().findViewById(R.id.iv_two).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(ProblemSquareActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        row(know, "如何阅读一份财务报表？").findViewById(R.id.rl_root).performClick();
+        row(know, "如何阅读一份财务报表？").performClick();
         Intent question = shadowOf(app).getNextStartedActivity();
         assertEquals(ProblemDetailsActivity.class.getName(), question.getComponent().getClassName());
         assertEquals(2L, question.getLongExtra("id", 0));
