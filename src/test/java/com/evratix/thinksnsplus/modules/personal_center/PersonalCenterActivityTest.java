@@ -97,5 +97,6 @@ public class PersonalCenterActivityTest {
         Intent letter = shadowOf(activity).getNextStartedActivity();
         assertEquals(ChooseFriendActivity.class.getName(), letter.getComponent().getClassName());
         assertEquals("2", ((Letter) letter.getSerializableExtra(ChooseFriendActivity.LETTER)).getId());
+        assertEquals("今天聊聊消费行业的估值", ((Letter) letter.getSerializableExtra(ChooseFriendActivity.LETTER)).getContent());
     }
 }

@@ -154,6 +154,11 @@ public abstract class BaseDynamicListPresenter<V extends DynamicContract.View<P>
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
         addSubscription(repository.getDynamicListV2(mRootView.getDynamicType(), maxId, mRootView.getKeyWord(), null, isLoadMore, null, null)
+                .doOnNext(data -> {
+                    for (DynamicDetailBeanV2 dynamicDetailBeanV2 : data) {
+                        dynamicDetailBeanV2.handleData();
+                    }
+                })
                 .subscribe(data -> mRootView.onNetResponseSuccess(data, isLoadMore),
                         e -> mRootView.onResponseError(e, isLoadMore)));
     }

@@ -56,6 +56,11 @@ public class PersonalDynamicBasePresenter<V extends PersonalDynamicContract.View
     public void requestNetData(Long maxId, boolean isLoadMore) {
         addSubscrebe(mBaseDynamicRepository.getDynamicListV2(mRootView.getDynamicType(), isLoadMore ? maxId : null,
                 mRootView.getKeyWord(), mRootView.getUserId(), isLoadMore, null, null)
+                .doOnNext(data -> {
+                    for (DynamicDetailBeanV2 dynamicDetailBeanV2 : data) {
+                        dynamicDetailBeanV2.handleData();
+                    }
+                })
                 .subscribe(new ResponseSubscriber<List<DynamicDetailBeanV2>>() {
                     @Override
                     protected void onSuccess(List<DynamicDetailBeanV2> data) {

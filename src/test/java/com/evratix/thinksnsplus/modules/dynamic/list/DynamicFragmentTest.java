@@ -15,6 +15,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.evratix.stub.backend.Store;
 import com.evratix.thinksnsplus.R;
 import com.evratix.thinksnsplus.TestBackend;
+import com.evratix.thinksnsplus.data.beans.Letter;
+import com.evratix.thinksnsplus.modules.chat.private_letter.ChooseFriendActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +58,10 @@ public class DynamicFragmentTest {
         row(feed, "今天聊聊消费行业的估值").findViewById(R.id.tv_share).performClick();
         tap("收藏");
         TestBackend.await(() -> !store.where("collects", c -> c.get("target_id").getAsLong() == 2).isEmpty());
+        row(feed, "今天聊聊消费行业的估值").findViewById(R.id.tv_share).performClick();
+        tap("私信");
+        Letter letter = (Letter) shadowOf(host).getNextStartedActivity().getSerializableExtra(ChooseFriendActivity.LETTER);
+        assertEquals("今天聊聊消费行业的估值", letter.getContent());
         row(feed, "今天聊聊消费行业的估值").findViewById(R.id.tv_share).performClick();
         tap("删除");
         tap("删除");
