@@ -235,7 +235,9 @@ public class HangYeBaDetailFragment extends TSViewPagerFragment<HangYeBaDetailCo
                     title.setOnClickListener(v -> openItemTarget(item, v));
                 }
             }
+            viewFlipper.startFlipping();
         } else {
+            viewFlipper.stopFlipping();
             ll_flipper.setVisibility(View.GONE);
         }
     }
