@@ -1,4 +1,4 @@
-package com.evratix.thinksnsplus.service;
+package com.evratix.thinksnsplus.service.backgroundtask;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,8 +9,6 @@ import android.content.Intent;
 import com.evratix.thinksnsplus.TestBackend;
 import com.evratix.thinksnsplus.config.BackgroundTaskRequestMethodConfig;
 import com.evratix.thinksnsplus.data.beans.BackgroundRequestTaskBean;
-import com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskHandleService;
-import com.evratix.thinksnsplus.service.backgroundtask.BackgroundTaskManager;
 import com.evratix.thinksnsplus.service.bootstrapservice.BootstrapService;
 
 import org.junit.Test;
@@ -34,6 +32,8 @@ public class BackgroundTaskManagerTest {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", 3);
         task.setParams(params);
+        // the manager is one per process: an earlier test's chapter may have left it starting
+        BackgroundTaskManager.getInstance(app).setServiceState(BackgroundTaskManager.BackGroundServiceState.STOP);
         BackgroundTaskManager.getInstance(app).dispatchTask(task);
 
         Intent started = shadowOf(app).getNextStartedService();
