@@ -60,7 +60,11 @@ public class UserInfoRepository {
         userInfoBean.setFollower(follow);
         (follow ? mUserInfoClient.followUser(userInfoBean.getUser_id()) : mUserInfoClient.cancelFollowUser(userInfoBean.getUser_id()))
                 .subscribeOn(Schedulers.io())
-                .subscribe(result -> { }, Throwable::printStackTrace);
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(result -> { }, throwable -> {
+                    throwable.printStackTrace();
+                    userInfoBean.setFollower(!follow);
+                });
     }
 
     public Observable<List<UserInfoBean>> getFollowListFromNet(long userId, int after) {
