@@ -99,10 +99,12 @@ public class CurriculumCatalogFragment extends TSFragment implements CurriculumC
 
     @Override
     public void cleanDataList() {
-        // Before initView there is no adapter, so a list stored earlier by upDataList is kept.
+        // Before initView there is no adapter, so a list stored earlier by upDataList is dropped.
         if (adapter != null) {
             adapter.clear();
             adapter.notifyDataSetChanged();
+        } else {
+            classList = new ArrayList<>();
         }
     }
 
