@@ -549,10 +549,12 @@ class CurriculumDetailsFragment : TSViewPagerFragment<CurriculumDetailsContract.
     private fun playNext() {
         val data: List<ClassIndexBean> = mPresenter.getListData() ?: return
         if (data.isEmpty()) return
-        // No item follows the last one; only the fullscreen toggle runs.
+        // No item follows the last one; a fullscreen player leaves fullscreen.
         if (currentIndex == data.size - 1) {
             //结束
-            toggleFullscreen()
+            if (videoPlayer!!.isIfCurrentIsFullscreen) {
+                backFromWindowFull()
+            }
         } else {
             // In fullscreen the window is left, the next item started, then fullscreen re-entered,
             // so the next video keeps playing fullscreen.
@@ -848,6 +850,9 @@ class CurriculumDetailsFragment : TSViewPagerFragment<CurriculumDetailsContract.
 
     override fun onPause() {
         super.onPause()
+        if (videoPlayer?.currentPlayer != null) {
+            videoPlayer?.currentPlayer!!.onVideoPause()
+        }
         // Read by onConfigurationChanged to ignore rotation while paused.
         isActivityPaused = true
     }
