@@ -53,7 +53,7 @@ class CurriculumPurchasedFragment : BaseListFragment<CurriculumPurchasedContract
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
-        if (!isVisibleToUser && mPresenter != null && !isDataRequested) {
+        if (isVisibleToUser && mPresenter != null && !isDataRequested) {
             startRefrsh()
             isDataRequested = true
         }
