@@ -25,9 +25,10 @@ class CurriculumPurchasedPresenter @Inject constructor(rootView: CurriculumPurch
                 mRootView.onNetResponseSuccess(data, isLoadMore)
             }
 
-            // Server-side failures only show the message. onResponseError is not called for them.
+            // Server-side failures show the message and report the error to the view.
             override fun onFailure(message: String, code: Int) {
                 mRootView.showMessage(message)
+                mRootView.onResponseError(Throwable(message), isLoadMore)
             }
 
             override fun onException(throwable: Throwable) {
