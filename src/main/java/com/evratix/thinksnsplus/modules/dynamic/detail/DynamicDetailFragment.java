@@ -16,12 +16,15 @@ import com.evratix.thinksnsplus.data.beans.DynamicDetailBeanV2;
 import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
+import javax.inject.Inject;
+
 /**
  * The post (text and like box) over its comments, with the comment input at the bottom.
  */
 public class DynamicDetailFragment extends TSListFragment<DynamicDetailContract.Presenter, DynamicCommentBean>
         implements DynamicDetailContract.View {
 
+    @Inject
     DynamicDetailPresenter mDynamicDetailPresenter;
     private View mHeader;
     private DynamicDetailBeanV2 mDynamic;
