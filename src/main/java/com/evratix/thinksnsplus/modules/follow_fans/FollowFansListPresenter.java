@@ -26,6 +26,8 @@ public class FollowFansListPresenter extends BasePresenter<FollowFansListContrac
     @Inject
     ConversationLocalSource mConversationLocalSource;
 
+    private int mFetchedCount;
+
     @Inject
     public FollowFansListPresenter(FollowFansListContract.View rootView) {
         super(rootView);
@@ -33,19 +35,27 @@ public class FollowFansListPresenter extends BasePresenter<FollowFansListContrac
 
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
-        int after = isLoadMore ? mRootView.getListDatas().size() : 0;
+        requestNetData(maxId, isLoadMore, isLoadMore ? mFetchedCount : 0);
+    }
+
+    private void requestNetData(Long maxId, boolean isLoadMore, int after) {
         Observable<List<UserInfoBean>> list = mRootView.getPageType() == FollowFansListFragment.FANS_FRAGMENT_PAGE
                 ? mUserInfoRepository.getFansListFromNet(mRootView.getUserId(), after)
                 : mUserInfoRepository.getFollowListFromNet(mRootView.getUserId(), after);
         addSubscrebe(list.subscribe(new ResponseSubscriber<List<UserInfoBean>>() {
             @Override
             protected void onSuccess(List<UserInfoBean> data) {
+                mFetchedCount = after + data.size();
                 String keyWord = mRootView.getKeyWord();
                 List<UserInfoBean> shown = new ArrayList<>();
                 for (UserInfoBean user : data) {
                     if (keyWord == null || keyWord.isEmpty() || (user.getName() != null && user.getName().contains(keyWord))) {
                         shown.add(user);
                     }
+                }
+                if (shown.isEmpty() && !data.isEmpty()) {
+                    requestNetData(maxId, isLoadMore, mFetchedCount);
+                    return;
                 }
                 mRootView.onNetResponseSuccess(shown, isLoadMore);
             }
