@@ -335,7 +335,7 @@ public class HangYeFragment extends TSFragment<HangYeContract.Presenter>  implem
             }
             Intent intent = new Intent(mActivity, MrygAcActivity.class);
             startActivity(intent);
-        } else if (bannerData.contains("news")) {
+        } else if (bannerData.contains("news") && bannerData.substring(bannerData.indexOf("-") + 1).matches("\\d+")) {
             // The news id is everything after the first '-', for example "news-42" gives 42. That
             // text must parse as a long, or parseLong throws.
             String substring = bannerData.substring(bannerData.indexOf("-") + 1, bannerData.length());
@@ -366,9 +366,10 @@ public class HangYeFragment extends TSFragment<HangYeContract.Presenter>  implem
 
     @Override
     public void getHangYeDataSuccess(List<HangYeCategoryBean> list,String pageIndex) {
-        // Only page "1" is used. Items are appended, so a second page-1 response would duplicate
-        // the categories.
+        // Only page "1" is used. Items replace the old ones, so a repeated page-1 response does
+        // not duplicate the categories.
         if ("1".equals(pageIndex)) {
+            categories.clear();
             categories.addAll(list);
             categoryAdapter.notifyDataSetChanged();
         }
