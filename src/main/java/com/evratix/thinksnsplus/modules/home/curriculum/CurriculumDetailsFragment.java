@@ -81,6 +81,7 @@ public class CurriculumDetailsFragment extends TSFragment<CurriculumDetailsWebCo
     private RewardPayAdapter payTypeAdapter;
 
     private CurriculumPayPopupWindow payPopupWindow;
+    private String payCourseId;
 
     public static CurriculumDetailsFragment newInstance(Bundle bundle) {
         CurriculumDetailsFragment fragment = new CurriculumDetailsFragment();
@@ -220,6 +221,7 @@ public class CurriculumDetailsFragment extends TSFragment<CurriculumDetailsWebCo
 
     private void showPayPopup(final String id) {
         if (payTypeAdapter == null || payTypeAdapter.getItemCount() <= 0) return;
+        payCourseId = id;
         if (payPopupWindow != null) {
             payPopupWindow.showParentViewBotton();
             return;
@@ -240,7 +242,7 @@ public class CurriculumDetailsFragment extends TSFragment<CurriculumDetailsWebCo
                         payPopupWindow.dismiss();
                         if (payTypeAdapter.getSelectedIndex() >= 0) {
                             // 支付
-                            mPresenter.classPay(id, payTypeAdapter.getItem(payTypeAdapter.getSelectedIndex()));
+                            mPresenter.classPay(payCourseId, payTypeAdapter.getItem(payTypeAdapter.getSelectedIndex()));
                         }
                     }
 
@@ -388,7 +390,6 @@ public class CurriculumDetailsFragment extends TSFragment<CurriculumDetailsWebCo
     public void onDestroy() {
         super.onDestroy();
         if (null != webView) {
-            webView.destroy();
             webView.clearHistory();
             ((ViewGroup) webView.getParent()).removeView(webView);
             webView.stopLoading();
@@ -408,8 +409,6 @@ public class CurriculumDetailsFragment extends TSFragment<CurriculumDetailsWebCo
         ws.setAllowFileAccess(true);
         ws.setLoadWithOverviewMode(true);
         ws.setUseWideViewPort(true);
-        ws.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        ws.setCacheMode(WebSettings.LOAD_DEFAULT);
 
         chromeClient = new CustomViewChromeClient();
         webView.setWebChromeClient(chromeClient);
