@@ -94,12 +94,10 @@ public class CurriculumWebFragment extends TSWebFragment {
 		mCookieManager.setAcceptCookie(true);
 		if (list != null && list.size() > 0) {
 			for (String cookie : list) {
-				mCookieManager.setCookie(url, cookie);
+				mCookieManager.setCookie(url, cookie + "; Path=/");
 			}
 		}
-		// Domain and Path are set as separate setCookie calls on the same URL.
-		mCookieManager.setCookie(url, "Domain=" + ApiConfig.APP_DOMAIN);
-		mCookieManager.setCookie(url, "Path=/");
+		// Path is set as an attribute of each cookie; the cookie is scoped to the host of url.
 		String scc = mCookieManager.getCookie(url);
 		// API 21 and later persist with flush(); older releases need CookieSyncManager.sync(),
 		// which relies on the createInstance call above.
@@ -139,7 +137,7 @@ public class CurriculumWebFragment extends TSWebFragment {
 		super.setUserVisibleHint(isVisibleToUser);
 		// Repeats the cookie step of initData whenever the tab becomes visible before any page has
 		// finished.
-		if (isVisibleToUser && !pageLoaded) {
+		if (isVisibleToUser && !pageLoaded && refreshLayout != null && getContext() != null) {
 			if (AppApplication.getCurrentUserId() == -1) {
 				clearCookies();
 				FileUtils.deleteDir(FileUtils.getCacheFile(getContext(), false));
