@@ -124,6 +124,7 @@ public class ShouYeFragment extends TSViewPagerFragment<Object>
                     // Moving back to page 1 keeps a logged-out user off the login-only first tab.
                     mVpFragment.setCurrentItem(1);
                     showLoginPop();
+                    return;
                 }
                 GSYVideoManager.releaseAllVideos();
                 ShouYeFragment.selectedPosition = position;
