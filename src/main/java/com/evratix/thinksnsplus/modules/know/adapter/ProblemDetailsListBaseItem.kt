@@ -226,6 +226,8 @@ open class ProblemDetailsListBaseItem : ItemViewDelegate<Any> {
             if (bean.user_id != null && currentUserId == bean.user_id) {
                 /*hide follow button if it belongs to current user*/
                 followCheckBox.visibility = View.INVISIBLE
+            } else {
+                followCheckBox.visibility = View.VISIBLE
             }
             //用户名
             holder.setText(R.id.tv_name, bean.user.name)
@@ -349,9 +351,9 @@ open class ProblemDetailsListBaseItem : ItemViewDelegate<Any> {
 
             //评论
             val commentView = holder.getView<TextView>(R.id.tv_comment)
-            // The preview appears only when comments_count is the string "0" and the comment list
+            // The preview appears only when comments_count is not the string "0" and the comment list
             // is non-empty. In every other case it is hidden, so recycled rows drop old text.
-            if (bean.comments_count == "0" && bean.comment != null && bean.comment!!.size > 0) {
+            if (bean.comments_count != "0" && bean.comment != null && bean.comment!!.size > 0) {
                 commentView.visibility = View.VISIBLE
                 var commentstring = StringBuilder()
                 for (tm in bean.comment.withIndex()) {
