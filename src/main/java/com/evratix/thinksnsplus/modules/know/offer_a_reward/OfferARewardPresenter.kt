@@ -26,7 +26,7 @@ class OfferARewardPresenter @Inject constructor(rootView: OfferARewardContract.V
         // The agreement may arrive as null; it is turned into text before it reaches the view.
         addSubscription(baseoKnowRepository.question().subscribe(object : Action1<String?> {
             override fun call(t: String?) {
-                mRootView.setRewardAgreement(t.toString())
+                mRootView.setRewardAgreement(t.orEmpty())
             }
         }, RewardAgreementErrorHandler))
     }
