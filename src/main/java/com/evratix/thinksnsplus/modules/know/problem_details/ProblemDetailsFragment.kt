@@ -323,7 +323,9 @@ class ProblemDetailsFragment : BaseListFragment<ProblemDetailsContract.Presenter
 
         when (viewPosition) {
             0 -> { // like or unlike
-                mPresenter.handleTouristControl()
+                if (mPresenter.handleTouristControl()) {
+                    return
+                }
                 // Answers with a null or zero id are not sent to the like request.
                 if (mListDatas[position].id == null || mListDatas[position].id == 0L) {
                     return
