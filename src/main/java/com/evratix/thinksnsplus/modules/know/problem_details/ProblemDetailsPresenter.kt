@@ -85,7 +85,10 @@ class ProblemDetailsPresenter @Inject constructor(rootView: ProblemDetailsContra
     override fun getKnowledgeQuestionDetails() {
         addSubscription(knowRepository.getKnowledgeQuestionDetails(mRootView.getAnswerId().toString()).subscribe({t->
             mRootView.setProblemDetails(t)
-        },{ throwable -> throwable.printStackTrace() }))
+        },{ throwable ->
+            throwable.printStackTrace()
+            mRootView.showSnackErrorMessage(throwable.message)
+        }))
     }
 
     override fun knowledgeAnswerBest(id: String) {
@@ -93,7 +96,10 @@ class ProblemDetailsPresenter @Inject constructor(rootView: ProblemDetailsContra
             if ("操作成功" == t.message) {
                 mRootView.knowledgeAnswerBestSuccess()
             }
-        },{ throwable -> throwable.printStackTrace() }))
+        },{ throwable ->
+            throwable.printStackTrace()
+            mRootView.showSnackErrorMessage(throwable.message)
+        }))
     }
 
 
@@ -212,8 +218,8 @@ class ProblemDetailsPresenter @Inject constructor(rootView: ProblemDetailsContra
     }
 
     private fun getKnowContent(): String {
-        // Precondition: listDatas holds at least one item, or this indexing throws.
-        return mRootView.listDatas[0].text_body
+        // Returns the first item's text, or an empty string when there is none.
+        return if (hasTextBody()) mRootView.listDatas[0].text_body else ""
     }
 
     private fun hasTextBody(): Boolean {
