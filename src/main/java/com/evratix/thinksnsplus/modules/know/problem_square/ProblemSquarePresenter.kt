@@ -22,11 +22,12 @@ class ProblemSquarePresenter @Inject constructor(rootView: ProblemSquareContract
                         mRootView.onNetResponseSuccess(data, isLoadMore)
                     }
 
-                    // Business failures only show a message and do not update list state, unlike
+                    // Business failures show a message and also end the list request, like
                     // exceptions.
                     override fun onFailure(message: String, code: Int) {
                         super.onFailure(message, code)
                         mRootView.showMessage(message)
+                        mRootView.onResponseError(Throwable(message), isLoadMore)
                     }
 
                     override fun onException(throwable: Throwable) {
