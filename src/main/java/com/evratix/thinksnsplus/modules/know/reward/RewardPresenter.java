@@ -24,8 +24,14 @@ public class RewardPresenter extends BasePresenter<RewardContract.View> implemen
 
     @Override
     public void getRewardTypes() {
-        addSubscription(mKnowRepository.getKnowledgeAnswerRewardTypes().subscribe(mRootView::setRewardTypes, Throwable::printStackTrace));
-        addSubscription(mKnowRepository.getKnowledgeQuestionCashTypes().subscribe(mRootView::setPayTypes, Throwable::printStackTrace));
+        addSubscription(mKnowRepository.getKnowledgeAnswerRewardTypes().subscribe(mRootView::setRewardTypes, throwable -> {
+            throwable.printStackTrace();
+            mRootView.showMessage(throwable.getMessage());
+        }));
+        addSubscription(mKnowRepository.getKnowledgeQuestionCashTypes().subscribe(mRootView::setPayTypes, throwable -> {
+            throwable.printStackTrace();
+            mRootView.showMessage(throwable.getMessage());
+        }));
     }
 
     @Override
