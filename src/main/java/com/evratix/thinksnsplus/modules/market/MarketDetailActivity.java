@@ -146,6 +146,7 @@ public class MarketDetailActivity extends FragmentActivity {
                 } else {
                     Log.e("允许滑动","----->>" );
                     scrollView.setNeedScroll(true); // 允许滑动
+                    setFragmentsScrollEnabled(false);
                 }
             }
         });
@@ -283,6 +284,14 @@ public class MarketDetailActivity extends FragmentActivity {
         // does not restore other flags.
         params.setScrollFlags(1);
     }
+    @Override
+    protected void onDestroy() {
+        if (maskPopup != null && maskPopup.isShowing()) {
+            maskPopup.dismiss();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Needs an Activity because the intent is launched without FLAG_ACTIVITY_NEW_TASK.
      */
