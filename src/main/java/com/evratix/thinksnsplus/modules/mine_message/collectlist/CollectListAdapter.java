@@ -106,6 +106,7 @@ public class CollectListAdapter extends CommonAdapter {
         holder.setText(R.id.tv_deatil, item.getFeed_content());
 
         CheckBox cb_selected = (CheckBox)holder.getView(R.id.cb_selected);
+        cb_selected.setOnCheckedChangeListener(null);
         // Check state comes from selectedIds rather than from the view, because rows are recycled
         // across items.
         cb_selected.setChecked(selectedIds.contains(""+item.getId()));
