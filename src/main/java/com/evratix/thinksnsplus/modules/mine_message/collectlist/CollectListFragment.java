@@ -240,6 +240,7 @@ public class CollectListFragment extends TSListFragment<CollectListContract.Pres
         }else {
             mListDatas.clear();
         }
+        tv_delete.setText("删除("+adapter.getSelectedIds().size()+")");
         // Simulates a tap on the toolbar button, which toggles edit mode off again and hides the
         // bottom bar.
         mToolbarRight.performClick();
