@@ -351,9 +351,9 @@ public class MrygAcActivity extends Activity {
 
 
         /**
-         * Unlike get, an exception here never invokes the callback, so the page gets no answer for
-         * a failed submit. The return value is always null; results arrive only through the
-         * callback.
+         * Like get, an exception here invokes the callback with "", so the page still gets an
+         * answer for a failed submit. The return value is always null; results arrive only through
+         * the callback.
          */
         public String post(String httpUrl, String token, Map<String, String> params, Callback c) {
             // encodeParams yields ASCII-only text, so the default charset of getBytes gives the
@@ -394,6 +394,7 @@ public class MrygAcActivity extends Activity {
             } catch (Exception e)
             {
                 e.printStackTrace();
+                c.invoke("");
             }finally
             {
                 connection.disconnect();//一堆操作的连接关闭掉
@@ -553,7 +554,7 @@ public class MrygAcActivity extends Activity {
         @Override
         public void onReceivedTitle(WebView view, String title) {
             super.onReceivedTitle(view, title);
-            Log.i("WebPage", "网页标题：" + view);
+            Log.i("WebPage", "网页标题：" + title);
         }
     };
 
