@@ -57,8 +57,8 @@ public class VideoDynamicItemDelegate extends DynamicListBaseItem<DynamicDetailB
             String taget=gson.toJson(dynamicBean.getTarget());
             if(!TextUtils.isEmpty(taget)&&!"null".equals(taget)) {
                 JsonObject targetjson = gson.fromJson(taget, JsonObject.class);
-                String v_num=targetjson.get("v_num").getAsString();
-                String v_cover=targetjson.get("v_cover").getAsString();
+                String v_num=targetjson.has("v_num")?targetjson.get("v_num").getAsString():"0";
+                String v_cover=targetjson.has("v_cover")?targetjson.get("v_cover").getAsString():null;
                 Glide.with(context).load(v_cover).diskCacheStrategy(DiskCacheStrategy.SOURCE).dontAnimate().bitmapTransform(new RoundedCornersTransformation(context, 10, 0, RoundedCornersTransformation.CornerType.ALL)).placeholder(R.drawable.shape_default_image).diskCacheStrategy(DiskCacheStrategy.ALL).error(R.drawable.shape_default_image).into(new GlideDrawableImageViewTarget((ImageView) holder.getView(R.id.siv_0), 0));
                 try {
                     // If the number cleanup throws, the raw v_num is shown with the same suffix,
