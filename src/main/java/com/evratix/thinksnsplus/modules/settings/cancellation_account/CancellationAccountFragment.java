@@ -56,6 +56,7 @@ public class CancellationAccountFragment extends TSFragment<CancellationAccountC
     private boolean hasAccount;
     private boolean hasVertifyCode;
     private boolean agreementChecked;
+    private boolean isCancelling;
 
 
     public static CancellationAccountFragment newInstance() {
@@ -192,7 +193,7 @@ public class CancellationAccountFragment extends TSFragment<CancellationAccountC
      * Confirm is enabled only while account, code and agreement are all present.
      */
     private void updateConfirmButton() {
-        if (hasAccount && hasVertifyCode && agreementChecked) {
+        if (hasAccount && hasVertifyCode && agreementChecked && !isCancelling) {
             mBtConfirmCancellation.setEnabled(true);
         } else {
             mBtConfirmCancellation.setEnabled(false);
@@ -230,6 +231,7 @@ public class CancellationAccountFragment extends TSFragment<CancellationAccountC
     @Override
     public void setLogining() {
         // Disables both submit paths while the request runs, to block a second submission.
+        isCancelling = true;
         mToolbarRight.setEnabled(false);
         mBtConfirmCancellation.handleAnimation(true);
         mBtConfirmCancellation.setEnabled(false);
@@ -241,6 +243,7 @@ public class CancellationAccountFragment extends TSFragment<CancellationAccountC
         if (isSuccess) {
             getActivity().finish();
         } else {
+            isCancelling = false;
             mBtConfirmCancellation.handleAnimation(false);
             mToolbarRight.setEnabled(true);
             mFlPlaceholder.setVisibility(View.GONE);
