@@ -85,6 +85,7 @@ import javax.inject.Inject;
 import rx.Observable;
 import rx.Observer;
 import rx.Subscriber;
+import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.observables.SyncOnSubscribe;
 import rx.schedulers.Schedulers;
@@ -117,6 +118,7 @@ public class ShouYeListFragment extends TSListFragment<ShouYeListContract.ShouYe
     protected boolean mIsLoadedNetData = false;
     private ISearchSuceesListener mSearchSuccessListener;
     private String mKeyWord;
+    private Subscription mBannerSubscription;
 
     @Override
     protected RecyclerView.Adapter getAdapter() {
@@ -267,7 +269,7 @@ public class ShouYeListFragment extends TSListFragment<ShouYeListContract.ShouYe
         // Only the recommend tab loads a banner. A single item is emitted, waits one second, and
         // then drives the advert load on an io thread. The filter drops it when there are no
         // adverts. Views are built only on the main thread, and errors are just logged.
-        Observable.create(SyncOnSubscribe.createStateless(observer -> emitOnce((Observer) observer)))
+        mBannerSubscription = Observable.create(SyncOnSubscribe.createStateless(observer -> emitOnce((Observer) observer)))
                 .delay(1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
                 .flatMap(o -> loadBannerAdvert(o)).filter(o -> hasBannerAdvert(o))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -699,18 +701,30 @@ public class ShouYeListFragment extends TSListFragment<ShouYeListContract.ShouYe
             }
             startActivity(new Intent(mActivity, MrygAcActivity.class));
         } else if (linkStr.contains("news")) {
-            // The news id is everything after the first "-", e.g. "news-123" gives 123. With no
-            // "-" the whole link is parsed and fails to be a number.
+            // The news id is everything after the first "-", e.g. "news-123" gives 123. A link
+            // without a numeric id there is opened as a web page.
             String newId = linkStr.substring(linkStr.indexOf("-") + 1, linkStr.length());
-            InfoDetailsActivity.start(getContext(), Long.parseLong(newId));
+            try {
+                InfoDetailsActivity.start(getContext(), Long.parseLong(newId));
+            } catch (NumberFormatException e) {
+                CustomWEBActivity.startCustomWEBActivity(getActivity(), linkStr, title);
+            }
         } else if (linkStr.contains("outside_video")) {
             // The video id sits between the first ":" and the first "-", e.g. "outside_video:45-x"
-            // gives 45. The link must contain both marks, in that order, or substring throws.
-            String videoId = linkStr.substring(linkStr.indexOf(":") + 1, linkStr.indexOf("-"));
-            VideoDetailsActivity.startWithDynamicType(getContext(), Long.parseLong(videoId), "outside_video");
+            // gives 45. A link without both marks, in that order, is opened as a web page.
+            try {
+                String videoId = linkStr.substring(linkStr.indexOf(":") + 1, linkStr.indexOf("-"));
+                VideoDetailsActivity.startWithDynamicType(getContext(), Long.parseLong(videoId), "outside_video");
+            } catch (NumberFormatException | IndexOutOfBoundsException e) {
+                CustomWEBActivity.startCustomWEBActivity(getActivity(), linkStr, title);
+            }
         } else if (linkStr.contains("video")) {
-            String videoId = linkStr.substring(linkStr.indexOf(":") + 1, linkStr.indexOf("-"));
-            VideoDetailsActivity.start(getContext(), Long.parseLong(videoId));
+            try {
+                String videoId = linkStr.substring(linkStr.indexOf(":") + 1, linkStr.indexOf("-"));
+                VideoDetailsActivity.start(getContext(), Long.parseLong(videoId));
+            } catch (NumberFormatException | IndexOutOfBoundsException e) {
+                CustomWEBActivity.startCustomWEBActivity(getActivity(), linkStr, title);
+            }
         } else if (linkStr.contains(ApiConfig.GU_ZHAZHA)) {
             if (mShouYeHelper.handleTouristControl()) {
                 return;
@@ -844,6 +858,9 @@ public class ShouYeListFragment extends TSListFragment<ShouYeListContract.ShouYe
         // onDynamicTypeSuccess.
         if (mPresenter != null) {
             mPresenter.onDestroy();
+        }
+        if (mBannerSubscription != null) {
+            mBannerSubscription.unsubscribe();
         }
     }
 
