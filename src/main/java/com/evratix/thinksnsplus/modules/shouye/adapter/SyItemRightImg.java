@@ -86,7 +86,7 @@ public abstract class SyItemRightImg extends DynamicListBaseItem<DynamicDetailBe
         String typeJ = gson.toJson(dynamicBean.getType());
         if(!TextUtils.isEmpty(typeJ) && !"null".equals(typeJ)){
             JsonObject jsonObject = gson.fromJson(typeJ, JsonObject.class);
-            String type = jsonObject.get("name").getAsString();
+            String type = jsonObject.has("name") && !jsonObject.get("name").isJsonNull() ? jsonObject.get("name").getAsString() : null;
             if(!TextUtils.isEmpty(type)){
                 holder.setVisible(R.id.tv_bottom_right_name, View.VISIBLE);
                 holder.setText(R.id.tv_bottom_right_name, type);
