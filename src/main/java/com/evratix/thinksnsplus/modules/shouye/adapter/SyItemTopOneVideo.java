@@ -68,9 +68,9 @@ public class SyItemTopOneVideo extends DynamicListBaseItem<DynamicDetailBeanV2> 
         if(!TextUtils.isEmpty(target) && !"null".equals(target)){
             JsonObject dataBean0 = gson.fromJson(target, JsonObject.class);
             v_cover = dataBean0.get("v_cover").getAsString();
-            ImageView coverIv = holder.getView(R.id.siv_0);
-            ImageUtils.loadRoundedCornersImageDefault(context,coverIv,v_cover,20);
         }
+        ImageView coverIv = holder.getView(R.id.siv_0);
+        ImageUtils.loadRoundedCornersImageDefault(context,coverIv,v_cover,20);
 
         if (dynamicBean.getTarget() != null) {
             Gson gson0 = new Gson();
@@ -84,11 +84,15 @@ public class SyItemTopOneVideo extends DynamicListBaseItem<DynamicDetailBeanV2> 
             } catch (Exception e) {
                 holder.setText(R.id.tv_statistics, v_num + " 次播放");
             }
+        } else {
+            holder.setText(R.id.tv_title, "");
+            holder.setText(R.id.tv_statistics, "");
         }
 
 
         final CheckBox followBox = holder.getView(R.id.iv_user_follow);
         if(dynamicBean.getUserInfoBean()!=null){
+            holder.setVisible(R.id.iv_headpic, View.VISIBLE);
             ImageUtils.loadCircleUserHeadPic(dynamicBean.getUserInfoBean(), (UserAvatarView) holder.getView(R.id.iv_headpic));
             bindHeadpicClick(holder.getView(R.id.iv_headpic), dynamicBean);
 
@@ -105,6 +109,8 @@ public class SyItemTopOneVideo extends DynamicListBaseItem<DynamicDetailBeanV2> 
             followBox.setChecked(false);
             followBox.setText(context.getString(R.string.add_follow));
             holder.setText(R.id.tv_name, "");
+            holder.setVisible(R.id.iv_headpic, View.INVISIBLE);
+            holder.getView(R.id.iv_headpic).setOnClickListener(null);
         }
 
         final String finalShareUrl = v_cover;
