@@ -105,6 +105,7 @@ public class SyItemVideo extends DynamicListBaseItem {
         // Both branches set the checked state and text because the holder is recycled. Without
         // this, a row would keep the previous item's follow state and name.
         if (item.getUserInfoBean() != null) {
+            holder.getView(R.id.iv_headpic).setVisibility(View.VISIBLE);
             ImageUtils.loadCircleUserHeadPic(item.getUserInfoBean(), (UserAvatarView) holder.getView(R.id.iv_headpic));
             setupHeadpicClick(holder.getView(R.id.iv_headpic),item);
             holder.setText(R.id.tv_name, item.getUserInfoBean().getName());
@@ -119,6 +120,8 @@ public class SyItemVideo extends DynamicListBaseItem {
             iv_user_follow.setChecked(false);
             iv_user_follow.setText(context.getString(R.string.add_follow));
             holder.setText(R.id.tv_name, "");
+            holder.getView(R.id.iv_headpic).setVisibility(View.INVISIBLE);
+            holder.getView(R.id.iv_headpic).setOnClickListener(null);
         }
 
 
