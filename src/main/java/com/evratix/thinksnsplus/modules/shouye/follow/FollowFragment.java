@@ -168,7 +168,7 @@ public class FollowFragment extends ShouYeListFragment {
                             .this.mActivity.getString(R.string.default_certify_format,
                                     userInfoBean.getVerified().getDescription()));
                 } else {
-                    holder.setVisible(R.id.tv_user_signature, View.GONE);
+                    holder.setVisible(R.id.tv_user_signature, View.VISIBLE);
                 }
                 ImageUtils.loadCircleUserHeadPic(userInfoBean, (UserAvatarView) holder.getView(R.id.iv_headpic));
                 RxView.clicks(holder.getConvertView())
