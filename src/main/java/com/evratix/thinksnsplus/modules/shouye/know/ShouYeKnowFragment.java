@@ -148,7 +148,10 @@ public class ShouYeKnowFragment extends BaseListFragment<ShouYeKnowContract.Pres
                 .subscribe(new Subscriber() {
                     @Override
                     public void onCompleted() {
-
+                        // Runs on the main thread once injection has finished.
+                        if (mPresenter != null) {
+                            mPresenter.getAdvList();
+                        }
                     }
 
                     @Override
@@ -186,10 +189,7 @@ public class ShouYeKnowFragment extends BaseListFragment<ShouYeKnowContract.Pres
         // count.
         mHeaderAndFooterWrapper.addHeaderView(headerView);
 
-        // mPresenter may still be null here because injection runs asynchronously above.
-        if (mPresenter != null) {
-            mPresenter.getAdvList();
-        }
+        // Adverts are requested in onCompleted above, after injection has finished.
     }
 
     /**
@@ -381,17 +381,31 @@ public class ShouYeKnowFragment extends BaseListFragment<ShouYeKnowContract.Pres
         else if (link.contains("news")) {
             // 资讯
             String infoId = link.substring(link.indexOf("-") + 1, link.length());
-            // The id is everything after the first '-': "news-42" gives 42. Long.parseLong throws
-            // NumberFormatException on a non-numeric id.
-            InfoDetailsActivity.start(getContext(), Long.parseLong(infoId));
+            // The id is everything after the first '-': "news-42" gives 42. A non-numeric id
+            // opens the link in the in-app web page instead.
+            long newsId;
+            try {
+                newsId = Long.parseLong(infoId);
+            } catch (NumberFormatException e) {
+                CustomWEBActivity.startCustomWEBActivity(getActivity(), link, title);
+                return;
+            }
+            InfoDetailsActivity.start(getContext(), newsId);
         }
 
         else if (link.contains("video") && !link.contains("outside_video")) {
             // 视频
-            String videoId = link.substring(link.indexOf(":") + 1, link.indexOf("-"));
-            // The id sits between the first ':' and the first '-': "video:15-x" gives 15. With no
-            // '-', substring throws.
-            VideoDetailsActivity.start(getContext(), Long.valueOf(Long.parseLong(videoId)));
+            // The id sits between the first ':' and the first '-': "video:15-x" gives 15. A link
+            // without such an id opens in the in-app web page instead.
+            long parsedVideoId;
+            try {
+                String videoId = link.substring(link.indexOf(":") + 1, link.indexOf("-"));
+                parsedVideoId = Long.parseLong(videoId);
+            } catch (IndexOutOfBoundsException | NumberFormatException e) {
+                CustomWEBActivity.startCustomWEBActivity(getActivity(), link, title);
+                return;
+            }
+            VideoDetailsActivity.start(getContext(), Long.valueOf(parsedVideoId));
         }
 
         else if (link.contains("outside_video")) {
