@@ -120,6 +120,9 @@ public class NewsFlashFragment extends TSWebFragment{
         });
         // Loading more has no meaning for a single page, so only refresh is enabled.
         refreshLayout.setEnableLoadMore(false);
+        if (getUserVisibleHint() && !pageLoaded) {
+            refreshLayout.autoRefresh(300);
+        }
     }
 
     @Override
