@@ -61,9 +61,11 @@ public class MusicService extends Service {
         if (progressTimer != null) {
             progressTimer.cancel();
         }
-        mediaPlayer.stop();
-        mediaPlayer.release();
-        mediaPlayer = null;
+        synchronized (this) {
+            mediaPlayer.stop();
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
 
@@ -76,6 +78,9 @@ public class MusicService extends Service {
             LogUtils.i("isplay==" + mediaPlayer.isPlaying());
             // reset puts the player back to idle, so setDataSource is allowed whatever state it
             // was left in.
+            synchronized (this) {
+                playStatus = STATE_PREPARING;
+            }
             mediaPlayer.reset();
             mediaPlayer.setDataSource(soundUrl);
             //异步准备播放
@@ -98,6 +103,7 @@ public class MusicService extends Service {
 
 
         } catch (IOException e) {
+            playStatus = STATE_IDLE;
             e.printStackTrace();
         }
 
@@ -204,14 +210,20 @@ public class MusicService extends Service {
             progressTimer.schedule(new TimerTask() {
                 @Override
                 public void run() {
-                    int duration = mediaPlayer.getDuration(); // 获取歌曲总时长
-                    int currentPosition = mediaPlayer.getCurrentPosition(); // 获取当前播放进度
-                    Message message = SoundDetailFragment.progressHandler.obtainMessage();
-                    Bundle bundle = new Bundle();
-                    bundle.putInt("duration", duration);
-                    bundle.putInt("currentPosition", currentPosition);
-                    message.setData(bundle);
-                    SoundDetailFragment.progressHandler.sendMessage(message); // 发送消息给Handler更新进度条
+                    synchronized (MusicService.this) {
+                        if (mediaPlayer == null
+                                || (playStatus != STATE_PLAYING && playStatus != STATE_PAUSED)) {
+                            return;
+                        }
+                        int duration = mediaPlayer.getDuration(); // 获取歌曲总时长
+                        int currentPosition = mediaPlayer.getCurrentPosition(); // 获取当前播放进度
+                        Message message = SoundDetailFragment.progressHandler.obtainMessage();
+                        Bundle bundle = new Bundle();
+                        bundle.putInt("duration", duration);
+                        bundle.putInt("currentPosition", currentPosition);
+                        message.setData(bundle);
+                        SoundDetailFragment.progressHandler.sendMessage(message); // 发送消息给Handler更新进度条
+                    }
                 }
             }, 5, 500); // 每隔500毫秒更新一次进度
         }
