@@ -63,6 +63,9 @@ public class SoundDetailFragment extends TSFragment {
         public void handleMessage(Message msg) {
             // Each message carries milliseconds from the service timer. The range is set again on
             // every tick because duration is known only after preparation.
+            if (seekBar == null) {
+                return;
+            }
             Bundle bundle = msg.getData();
             int duration = bundle.getInt("duration"); // 歌曲总时长
             int currentPosition = bundle.getInt("currentPosition"); // 当前播放进度
@@ -168,6 +171,9 @@ public class SoundDetailFragment extends TSFragment {
 
                         // Seeks only when the user lets go. onProgressChanged stays empty, so the
                         // timer's setProgress calls never cause seeks.
+                        if (musicBinder == null) {
+                            return;
+                        }
                         int position=seekBar.getProgress();
                         musicBinder.seekTo(position);
                     }
@@ -178,6 +184,9 @@ public class SoundDetailFragment extends TSFragment {
 
     private void onPlayClick(View view) {
         // PAUSED resumes from the current position; any other state starts over from the URL.
+        if (musicBinder == null) {
+            return;
+        }
         if (musicBinder.getPlayStatus()==MusicService.STATE_PAUSED){
 
             resumeSound();
@@ -210,6 +219,9 @@ public class SoundDetailFragment extends TSFragment {
     public void pauseSound(){
         // MediaPlayer does not accept pause before it has been prepared, so the click is dropped
         // while PREPARING.
+        if (musicBinder == null) {
+            return;
+        }
         if (musicBinder.getPlayStatus()==MusicService.STATE_PREPARING){
             return;
         }
@@ -245,6 +257,11 @@ public class SoundDetailFragment extends TSFragment {
     public void onDestroy() {
         super.onDestroy();
         // Every destruction of this fragment also stops playback and finishes the host activity.
+        if (seekBar != null && playIcon != null && seekBar.getRootView() == playIcon.getRootView()) {
+            seekBar = null;
+            progressText = null;
+            totalText = null;
+        }
         stopPlayback();
     }
 
