@@ -178,6 +178,7 @@ public class SurveyFragment extends TSFragment<SurveyContract.Presenter> impleme
                 .subscribe(this::onPostSurveyClick);
         updateTipText();
         initTagRecycler();
+        initMineTagsAdapter();
         initNoop();
 
     }
