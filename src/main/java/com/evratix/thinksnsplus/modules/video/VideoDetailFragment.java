@@ -205,6 +205,8 @@ public class VideoDetailFragment extends TSListFragment<DynamicDetailContract.Pr
         if(mPresenter.handleTouristControl()) {
             return;
         }
+        replyToUserId = 0;
+        mIlvComment.setEtContentHint(getString(R.string.default_input_hint));
         showCommentInput();
     }
 
