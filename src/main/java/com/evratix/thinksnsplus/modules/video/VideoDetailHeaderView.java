@@ -208,6 +208,8 @@ public class VideoDetailHeaderView {
                     holder.setText(R.id.tv_bottom_left_name, bean.getAuthor());
                     if (bean.getCategory()!=null){
                         holder.setText(R.id.tv_bottom_right_name, bean.getCategory().getName());
+                    }else{
+                        holder.setText(R.id.tv_bottom_right_name, "");
                     }
 
                     if (bean.getImage() != null){
