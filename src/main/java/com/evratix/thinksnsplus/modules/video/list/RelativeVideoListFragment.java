@@ -229,6 +229,7 @@ public class RelativeVideoListFragment extends TSListFragment<RelativeVideoListC
             mListDatas.clear();
             videoList.clear();
             videoList.addAll(list);
+            popupAdapter.notifyDataSetChanged();
         }
         mListDatas.addAll(list);
         refreshData();
