@@ -52,8 +52,12 @@ public class StickTopFragment extends TSFragment<StickTopContract.Presenter> imp
                 showSnackErrorMessage(getString(R.string.stick_top_input));
                 return;
             }
-            mPresenter.stickTop(getArguments().getString(TYPE), getArguments().getLong(PARENT_ID),
-                    Long.parseLong(mEtAmount.getText().toString()), Integer.parseInt(mEtDay.getText().toString()));
+            try {
+                mPresenter.stickTop(getArguments().getString(TYPE), getArguments().getLong(PARENT_ID),
+                        Long.parseLong(mEtAmount.getText().toString()), Integer.parseInt(mEtDay.getText().toString()));
+            } catch (NumberFormatException e) {
+                showSnackErrorMessage(getString(R.string.stick_top_input));
+            }
         });
     }
 
