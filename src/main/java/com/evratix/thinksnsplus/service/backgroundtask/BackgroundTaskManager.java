@@ -119,7 +119,9 @@ public class BackgroundTaskManager {
 
     public void release() {
         EventBus.getDefault().unregister(this);
-        serviceController.stop();
+        if (serviceController != null) {
+            serviceController.stop();
+        }
     }
 
     enum BackGroundServiceState {
