@@ -39,7 +39,7 @@ public class BootstrapService extends Service {
         service.startForeground(1994, new NotificationCompat
                 .Builder(service, "background Service")
                 .setAutoCancel(true)
-                .setPriority(NotificationManager.IMPORTANCE_MIN)
+                .setPriority(NotificationCompat.PRIORITY_MIN)
                 .setOngoing(true)
                 .build());
     }
