@@ -131,6 +131,7 @@ public class InfoSoundService extends Service {
                 }
             });
         } catch (IOException e) {
+            playStatus = STATUS_STOPPED;
             e.printStackTrace();
         }
     }
