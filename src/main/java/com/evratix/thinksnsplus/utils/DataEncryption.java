@@ -26,7 +26,9 @@ public class DataEncryption {
     public static String audioEncode(String path) {
         String filename= null;
         try {
-            filename=path.substring(path.lastIndexOf("/") + 1, path.lastIndexOf("."));
+            int start = path.lastIndexOf("/") + 1;
+            int end = path.lastIndexOf(".");
+            filename=path.substring(start, end < start ? path.length() : end);
             MessageDigest md5=  MessageDigest.getInstance("md5");
             StringBuffer buf=new StringBuffer();
             byte[] bytes=md5.digest((filename+"AUDIO_SALT").getBytes());
