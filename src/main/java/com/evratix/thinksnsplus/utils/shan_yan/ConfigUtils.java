@@ -82,7 +82,7 @@ public class ConfigUtils {
         textView.setLayoutParams(layoutParams3);
 
         // Colours such as 0xff080808 are ARGB ints with alpha 0xff, so they are fully opaque. The
-        // width argument is window width minus 40, e.g. 1080 gives 1040.
+        // width argument is window width in dp minus 40, e.g. 360 gives 320.
         return new ShanYanUIConfig.Builder()
                 .setNavColor(Color.parseColor("#ffffff"))
                 .setNavText("")
@@ -106,7 +106,7 @@ public class ConfigUtils {
                 .setLogBtnOffsetY(350)
                 .setLogBtnTextSize(15)
                 .setLogBtnHeight(45)
-                .setLogBtnWidth(UIUtils.getWindowWidth(context) - 40)
+                .setLogBtnWidth((int) (UIUtils.getWindowWidth(context) / context.getResources().getDisplayMetrics().density) - 40)
                 .setAppPrivacyOne("用户自定义协议条款", "https://www.253.com")
                 .setAppPrivacyTwo("用户服务条款", "https://www.253.com")
                 .setAppPrivacyColor(0xffffffff, 0xff0085D0)
