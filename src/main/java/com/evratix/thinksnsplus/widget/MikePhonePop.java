@@ -164,7 +164,7 @@ public class MikePhonePop extends PopupWindow {
       @Override
       public void handleMessage(Message msg) {
 
-        if (msg.what == 1) {
+        if (msg.what == 1 && buffer != null) {
           // An empty buffer leaves the prompt in place.
           if (!TextUtils.isEmpty(buffer.toString())) {
             tv_content.setText(buffer.toString());
