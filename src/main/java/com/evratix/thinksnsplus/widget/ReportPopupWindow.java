@@ -136,10 +136,10 @@ public class ReportPopupWindow extends PopupWindow {
     }
 
     public void show() {
-        setWindowAlpha(0.8f);
-        // Anchored to the bottom with no offset; the content view stands in when no parent view
+        setWindowAlpha(mAlpha);
+        // Anchored to the bottom with no offset; the activity's decor view stands in when no parent view
         // was given.
-        showAtLocation(mParentView == null ? mContentView : mParentView, Gravity.BOTTOM, 0, 0);
+        showAtLocation(mParentView == null ? mActivity.getWindow().getDecorView() : mParentView, Gravity.BOTTOM, 0, 0);
     }
 
     /**
@@ -172,7 +172,7 @@ public class ReportPopupWindow extends PopupWindow {
         private int mHeight = 0;
         private View mParentView;
         private Activity mActivity;
-        private float mAlpha;
+        private float mAlpha = 0.8f;
         private List<ReportReasonBean> dataList;
 
         public Builder with(Activity activity) {
