@@ -342,12 +342,20 @@ public class HangYeFragment extends TSFragment<HangYeContract.Presenter>  implem
             InfoDetailsActivity.start(getContext(), Long.parseLong(substring));
         } else if (bannerData.contains("video") && !bannerData.contains("outside_video")) {
             // The id sits between the first ':' and the first '-', for example "video:15-x" gives
-            // 15. With no '-', indexOf returns -1 and substring throws.
-            String substring = bannerData.substring(bannerData.indexOf(":") + 1, bannerData.indexOf("-"));
-            VideoDetailsActivity.start(getContext(), Long.valueOf(substring));
+            // 15. A link without such an id opens as a web page.
+            try {
+                String substring = bannerData.substring(bannerData.indexOf(":") + 1, bannerData.indexOf("-"));
+                VideoDetailsActivity.start(getContext(), Long.valueOf(substring));
+            } catch (NumberFormatException | IndexOutOfBoundsException e) {
+                CustomWEBActivity.startCustomWEBActivity(getActivity(), bannerData, title);
+            }
         } else if (bannerData.contains("outside_video")) {
-            String substring = bannerData.substring(bannerData.indexOf(":") + 1, bannerData.indexOf("-"));
-            VideoDetailsActivity.startWithDynamicType(getContext(), Long.valueOf(substring),"outside_video");
+            try {
+                String substring = bannerData.substring(bannerData.indexOf(":") + 1, bannerData.indexOf("-"));
+                VideoDetailsActivity.startWithDynamicType(getContext(), Long.valueOf(substring),"outside_video");
+            } catch (NumberFormatException | IndexOutOfBoundsException e) {
+                CustomWEBActivity.startCustomWEBActivity(getActivity(), bannerData, title);
+            }
         } else if (bannerData.contains(ApiConfig.GU_ZHAZHA)) {
 
             if (touristControl.handleTouristControl()){

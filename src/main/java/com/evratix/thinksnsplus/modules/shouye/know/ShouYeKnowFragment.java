@@ -410,9 +410,13 @@ public class ShouYeKnowFragment extends BaseListFragment<ShouYeKnowContract.Pres
 
         else if (link.contains("outside_video")) {
             // 外部视频
-            String videoId = link.substring(link.indexOf(":") + 1, link.indexOf("-"));
             // Parsed the same way as the video branch, but opened with the outside_video type.
-            VideoDetailsActivity.startWithDynamicType(getContext(), Long.valueOf(Long.parseLong(videoId)), "outside_video");
+            try {
+                String videoId = link.substring(link.indexOf(":") + 1, link.indexOf("-"));
+                VideoDetailsActivity.startWithDynamicType(getContext(), Long.valueOf(Long.parseLong(videoId)), "outside_video");
+            } catch (IndexOutOfBoundsException | NumberFormatException e) {
+                CustomWEBActivity.startCustomWEBActivity(getActivity(), link, title);
+            }
         }
 
         else {
