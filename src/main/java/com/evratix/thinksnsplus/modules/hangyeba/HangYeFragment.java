@@ -255,13 +255,13 @@ public class HangYeFragment extends TSFragment<HangYeContract.Presenter>  implem
 
                 holder.setText(R.id.tv_user_signature, TextUtils.isEmpty(data1.getIntro()) ?
                         getContext().getString(R.string.intro_default) : data1.getIntro());
-                // Verified users get the certification text in place of the intro. For everyone
-                // else the signature line is hidden.
+                // Verified users get the certification text in place of the intro. Everyone else
+                // keeps the intro set above.
                 if (data1.getVerified() != null && !TextUtils.isEmpty(data1.getVerified().getDescription())) {
                     holder.setVisible(R.id.tv_user_signature, View.VISIBLE);
                     holder.setText(R.id.tv_user_signature, mActivity.getString(R.string.default_certify_format, data1.getVerified().getDescription()));
                 } else {
-                    holder.setVisible(R.id.tv_user_signature, View.GONE);
+                    holder.setVisible(R.id.tv_user_signature, View.VISIBLE);
                 }
                 ImageUtils.loadCircleUserHeadPic(data1, (UserAvatarView) holder.getView(R.id.iv_headpic));
                 RxView.clicks(holder.getConvertView())
