@@ -268,16 +268,9 @@ public class CurriculumDetailsFragment extends TSFragment<CurriculumDetailsWebCo
 
         if (ret != null && ret.size() > 0) {
             for (String cookie : ret) {
-                cookieManager.setCookie(url, cookie);//指定要修改的cookies
+                cookieManager.setCookie(url, cookie + "; Path=/");//指定要修改的cookies
             }
         }
-        if (url.indexOf("/", 10) > 0) {
-            cookieManager.setCookie(url, "Domain=" + url.substring(0, url.indexOf("/", 10)));//设置cookie域名
-            Log.i("tag", "domain==" + url.substring(0, url.indexOf("/", 10)));
-        } else {
-            cookieManager.setCookie(url, "Domain=" + ApiConfig.APP_DOMAIN);//设置cookie域名
-        }
-        cookieManager.setCookie(url, "Path=/");
 
         cookieManager.getCookie(url);
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {

@@ -143,16 +143,9 @@ public class GuZhaZhaWebFragment extends TSFragment<GuZhaZhaContract.GuZhaZhaPre
         cookieManager.setAcceptCookie(true);
         if (cookies != null && cookies.size() > 0) {
             for (String cookie : cookies) {
-                cookieManager.setCookie(url, cookie);
+                cookieManager.setCookie(url, cookie + "; Path=/");
             }
         }
-        if (url.indexOf("/", 10) > 0) {
-            cookieManager.setCookie(url, "Domain=" + url.substring(0, url.indexOf("/", 10)));
-            Log.i("tag", "domain==" + url.substring(0, url.indexOf("/", 10)));
-        } else {
-            cookieManager.setCookie(url, "Domain=" + ApiConfig.APP_DOMAIN);
-        }
-        cookieManager.setCookie(url, "Path=/");
         cookieManager.getCookie(url);
         if (Build.VERSION.SDK_INT >= 21) {
             cookieManager.flush();

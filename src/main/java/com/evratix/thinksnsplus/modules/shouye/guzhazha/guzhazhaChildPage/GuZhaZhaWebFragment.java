@@ -107,8 +107,7 @@ public class GuZhaZhaWebFragment extends TSWebFragment {
 
 
     /**
-     * Each entry is a "name=value" string set against url. Domain and Path are sent as separate
-     * setCookie calls. Changes are written out with flush on API 21+ and with
+     * Each entry is a "name=value" string set against url, with Path as its attribute. Changes are written out with flush on API 21+ and with
      * CookieSyncManager.sync below that.
      */
     private void setCookies(String url, ArrayList<String> cookies) {
@@ -117,11 +116,9 @@ public class GuZhaZhaWebFragment extends TSWebFragment {
         cookieManager.setAcceptCookie(true);
         if (cookies!=null && cookies.size()>0) {
             for (String value : cookies) {
-                cookieManager.setCookie(url, value);
+                cookieManager.setCookie(url, value + "; Path=/");
             }
         }
-        cookieManager.setCookie(url, "Domain="+ ApiConfig.APP_DOMAIN);
-        cookieManager.setCookie(url, "Path=/");
         String cookieStr = cookieManager.getCookie(url);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             cookieManager.flush();
