@@ -116,7 +116,7 @@ public class CurriculumWebFragment extends TSWebFragment {
 			cm.removeAllCookie();
 			cm.flush();
 		} else {
-			cm.removeSessionCookies(null);
+			cm.removeSessionCookie();
 			cm.removeAllCookie();
 			CookieSyncManager.getInstance().sync();
 		}
