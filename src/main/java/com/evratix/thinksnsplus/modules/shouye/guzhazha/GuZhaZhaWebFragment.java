@@ -256,7 +256,6 @@ public class GuZhaZhaWebFragment extends TSFragment<GuZhaZhaContract.GuZhaZhaPre
     public void onDestroy() {
         super.onDestroy();
         if (webView != null) {
-            webView.destroy();
             webView.clearHistory();
             ((ViewGroup) webView.getParent()).removeView(webView);
             webView.stopLoading();
@@ -275,8 +274,6 @@ public class GuZhaZhaWebFragment extends TSFragment<GuZhaZhaContract.GuZhaZhaPre
         ws.setAllowFileAccess(true);
         ws.setLoadWithOverviewMode(true);
         ws.setUseWideViewPort(true);
-        ws.setCacheMode(WebSettings.LOAD_NO_CACHE);
-        ws.setCacheMode(WebSettings.LOAD_DEFAULT);
         chromeClient = new GuZhaZhaWebFragment.CustomViewChromeClient();
         webView.setWebChromeClient(chromeClient);
         webView.setWebViewClient(new WebViewClient() {
