@@ -136,6 +136,10 @@ public class SyItemKnow implements ItemViewDelegate<KnowListBean>{
                 }catch (Exception e){
 
                 }
+            } else {
+                holder.setText(R.id.tv_name, "");
+                ((UserAvatarView) holder.getView(R.id.iv_headpic)).getIvAvatar().setImageDrawable(null);
+                holder.getView(R.id.iv_headpic).setOnClickListener(null);
             }
 
         } else {
