@@ -280,9 +280,8 @@ public class ShouYeListPresenterImpl extends BaseDynamicListPresenter<ShouYeList
 
                     @Override
                     protected void onFailure(String message, int code) {
-                        // Server-side failures only show the message; onResponseError is not
-                        // called.
                         mView.showMessage(message);
+                        mView.onResponseError(null, isLoadMore);
                     }
 
                     @Override

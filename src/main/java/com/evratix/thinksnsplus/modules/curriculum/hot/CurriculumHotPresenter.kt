@@ -25,6 +25,7 @@ class CurriculumHotPresenter @Inject constructor(rootView: CurriculumHotContract
 
             override fun onFailure(message: String, code: Int) {
                 mRootView.showMessage(message)
+                mRootView.onResponseError(Throwable(message), isLoadMore)
             }
 
             override fun onException(throwable: Throwable) {

@@ -72,6 +72,7 @@ class AnswerDetailsPresenter @Inject constructor
                     override fun onFailure(message: String, code: Int) {
                         super.onFailure(message, code)
                         mRootView.showMessage(message)
+                        mRootView.onResponseError(Throwable(message), isLoadMore)
                     }
 
                     override fun onException(throwable: Throwable) {

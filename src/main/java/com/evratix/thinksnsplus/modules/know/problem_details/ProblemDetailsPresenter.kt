@@ -73,6 +73,7 @@ class ProblemDetailsPresenter @Inject constructor(rootView: ProblemDetailsContra
             override fun onFailure(message: String, code: Int) {
                 super.onFailure(message, code)
                 mRootView.showMessage(message)
+                mRootView.onResponseError(Throwable(message), isLoadMore)
             }
 
             override fun onException(throwable: Throwable) {

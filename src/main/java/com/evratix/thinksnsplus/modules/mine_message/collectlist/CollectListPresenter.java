@@ -79,6 +79,7 @@ public class CollectListPresenter extends BasePresenter<CollectListContract.View
                     @Override
                     protected void onFailure(String message, int code) {
                         rootView.showMessage(message);
+                        rootView.onResponseError(null, isLoadMore);
                     }
 
                     @Override

@@ -42,6 +42,7 @@ public class CommentListPresenter extends BasePresenter<CommentListContract.View
                     @Override
                     protected void onFailure(String message, int code) {
                         mRootView.showMessage(message);
+                        mRootView.onResponseError(null, isLoadMore);
                     }
 
                     @Override

@@ -44,6 +44,7 @@ public class HistoryPresenter extends BasePresenter<HistoryContract.View> implem
                     @Override
                     protected void onFailure(String message, int code) {
                         mRootView.showMessage(message);
+                        mRootView.onResponseError(null, isLoadMore);
                     }
 
                     @Override

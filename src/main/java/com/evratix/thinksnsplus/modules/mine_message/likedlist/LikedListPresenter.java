@@ -40,6 +40,7 @@ public class LikedListPresenter extends BasePresenter<LikedListContract.View> im
                     @Override
                     protected void onFailure(String message, int code) {
                         mRootView.showMessage(message);
+                        mRootView.onResponseError(null, isLoadMore);
                     }
 
                     @Override

@@ -74,9 +74,8 @@ public class ShouYeKnowPresenter extends BasePresenterForDownload<ShouYeKnowCont
 
                             @Override
                             protected void onFailure(String message, int code) {
-                                // A server failure only shows the message. The view's error state
-                                // is not triggered.
                                 mRootView.showMessage(message);
+                                mRootView.onResponseError(null, isLoadMore);
                             }
                         });
         addSubscription(subscription);

@@ -41,10 +41,9 @@ public class BillPresenter extends BasePresenter<BillContract.View> implements B
 
                     @Override
                     protected void onFailure(String message, int code) {
-                        // A failure only shows the message. Unlike an exception, it does not call
-                        // onResponseError.
                         super.onFailure(message, code);
                         mRootView.showMessage(message);
+                        mRootView.onResponseError(null, isRefresh);
                     }
 
                     @Override

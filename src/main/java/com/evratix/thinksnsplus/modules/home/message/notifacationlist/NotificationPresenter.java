@@ -42,6 +42,7 @@ public class NotificationPresenter extends BasePresenter<NotificationContract.Vi
                     @Override
                     protected void onFailure(String message, int code) {
                         mRootView.showMessage(message);
+                        mRootView.onResponseError(null, isLoadMore);
                     }
 
                     @Override

@@ -48,10 +48,11 @@ public class WithdrawalsDetailPresenter extends BasePresenter<WithdrawalsDetailC
             protected void onFailure(String message, int code) {
                 super.onFailure(message, code);
                 mRootView.showMessage(message);
+                mRootView.onResponseError(null, isLoadMore);
 
             }
 
-            // Unlike onFailure, thrown errors are passed to the view together with isLoadMore.
+            // Thrown errors are passed to the view together with isLoadMore.
             @Override
             protected void onException(Throwable throwable) {
                 super.onException(throwable);
