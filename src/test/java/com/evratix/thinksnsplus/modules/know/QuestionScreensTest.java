@@ -52,7 +52,7 @@ public class QuestionScreensTest {
         assertEquals("消费行业明年的增长点在哪里？", first.getText().toString());
     }
 
-    /** G4.2: question 1 shows its text and its two answers; liking the first answer is kept by the backend. */
+    /** G4.2: question 1 shows its text and its two answers, the first with its comments; liking the first answer is kept by the backend. */
     @Test
     public void detailsShowAnswersAndKeepALike() throws Exception {
         Intent intent = new Intent().putExtra("id", 1L).putExtra("type", false).putExtra("offer_a_reward", false);
@@ -61,6 +61,7 @@ public class QuestionScreensTest {
         TestBackend.await(() -> "新能源板块还能长期持有吗？".equals(((TextView) activity.findViewById(R.id.tv_title)).getText().toString()));
         ProblemDetailsFragment fragment = (ProblemDetailsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
         assertEquals(2, fragment.getListDatas().size());
+        assertTrue(shownComments(list).contains("说得有道理"));
         int likes = answerLikes();
         fragment.onMenuItemClick(new View(activity), list.getAdapter().getItemCount() - 2, 0);
         TestBackend.await(() -> answerLikes() != likes);
@@ -75,6 +76,19 @@ public class QuestionScreensTest {
         ProblemDetailsFragment fragment = (ProblemDetailsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container);
         assertTrue(fragment.getListDatas().get(0).isEmpty());
         assertNotNull(list.getChildAt(list.getChildCount() - 1).findViewById(R.id.iv_answer));
+    }
+
+    private static String shownComments(RecyclerView list) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView comment = list.getChildAt(i).findViewById(R.id.tv_comment);
+            if (comment != null && comment.isShown()) {
+                shown.append(comment.getText());
+            }
+        }
+        return shown.toString();
     }
 
     private static int answerLikes() {

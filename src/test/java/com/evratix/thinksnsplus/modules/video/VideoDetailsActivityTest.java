@@ -18,6 +18,7 @@ import com.evratix.thinksnsplus.TestBackend;
 import com.evratix.thinksnsplus.modules.dynamic.list.DynamicFragmentTest;
 import com.evratix.thinksnsplus.modules.dynamic.send.SendDynamicActivity;
 import com.evratix.thinksnsplus.R;
+import com.google.gson.JsonParser;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,10 +35,13 @@ public class VideoDetailsActivityTest {
         TestBackend.login("小明");
     }
 
-    /** G6.1: the seeded video opens with its header; a like and a comment reach the stand-in and show; its share forwards it. */
+    /** G6.1: the seeded video opens with its header; a like and a comment reach the stand-in and show, the comment from the bar
+     *  being no reply after a tap on another user's comment; its share forwards it. */
     @Test
     @SuppressWarnings("unchecked")
     public void videoOpensLikesAndComments() throws Exception {
+        TestBackend.store().add("comments", JsonParser.parseString("{\"user_id\":2,\"commentable_type\":\"feed\",\"commentable_id\":4,"
+                + "\"target_user\":1,\"reply_user\":0,\"body\":\"估值偏高\"}").getAsJsonObject());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoDetailsActivity.class).putExtra("source_id", 4L);
         FragmentActivity activity = Robolectric.buildActivity(VideoDetailsActivity.class, intent).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_list);
@@ -58,10 +62,15 @@ public class VideoDetailsActivityTest {
 
         TSListFragment<?, DynamicCommentBean> fragment = (TSListFragment<?, DynamicCommentBean>) activity.getSupportFragmentManager()
                 .findFragmentById(R.id.fl_fragment_container);
+        TestBackend.await(() -> !fragment.getListDatas().isEmpty());
+        ((VideoDetailFragment) fragment).onItemClick(null, null, 1); // a reply to 李分析师's comment, below the one header
+        activity.findViewById(R.id.tv_comment).performClick();
         fragment.onSendClick(activity.findViewById(R.id.tv_comment), "渠道库存值得跟踪");
         TestBackend.await(() -> !fragment.getListDatas().isEmpty()
                 && "渠道库存值得跟踪".equals(fragment.getListDatas().get(0).getComment_content()));
         assertEquals("渠道库存值得跟踪", fragment.getListDatas().get(0).getComment_content());
+        assertEquals(0L, TestBackend.store().where("comments", c -> "渠道库存值得跟踪".equals(c.get("body").getAsString()))
+                .get(0).get("reply_user").getAsLong());
 
         // the share opens the panel over the served cover; forward opens the post editor with the video
         activity.findViewById(R.id.iv_transfer).performClick();

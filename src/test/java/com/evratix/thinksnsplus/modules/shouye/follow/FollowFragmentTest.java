@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +31,9 @@ public class FollowFragmentTest {
         FollowFragment follow = tab(0);
         RecyclerView recommend = follow.getView().findViewById(R.id.rv_recommend);
         TestBackend.await(() -> recommend.isShown());
-        row(recommend, "小明");
+        TextView intro = row(recommend, "小明").findViewById(R.id.tv_user_signature);
+        assertTrue(intro.isShown());
+        assertEquals("关注价值投资", intro.getText().toString());
         row(recommend, "李分析师").findViewById(R.id.iv_user_follow).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         TestBackend.await(() -> !store.where("follows", f -> f.get("user_id").getAsLong() == 3).isEmpty());
