@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AESUtilsTest {
 
-    /** G14.3: what AES encrypts with the key comes back from decrypt with the same key. */
+    /** What AES encrypts with the key comes back from decrypt with the same key. */
     @Test
     public void encryptThenDecrypt() {
         String secret = AESUtils.encrypt(AESUtils.key, "手机号13800000000");

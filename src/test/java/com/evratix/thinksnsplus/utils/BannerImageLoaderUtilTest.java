@@ -23,7 +23,7 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class BannerImageLoaderUtilTest {
 
-    /** G14.11: both banner loaders start a Glide request for the banner's image in its page's ImageView. */
+    /** Both banner loaders start a Glide request for the banner's image in its page's ImageView. */
     @Test
     public void bannerPageGetsImageRequest() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class DataEncryptionTest {
 
-    /** G14.4: the audio URL is signed with the md5 of its file name and the salt. */
+    /** The audio URL is signed with the md5 of its file name and the salt. */
     @Test
     public void audioEncodeSignsTheFileName() throws Exception {
         String url = "http://127.0.0.1/audio/lesson1.mp3";
@@ -22,7 +22,7 @@ public class DataEncryptionTest {
         assertEquals(url + "?from=" + md5, DataEncryption.audioEncode(url));
     }
 
-    /** G14.17: the id that the checked-in library R names resolves to the app's name. */
+    /** The id that the checked-in library R names resolves to the app's name. */
     @Test
     public void libraryRNamesTheAppName() {
         assertEquals(RuntimeEnvironment.getApplication().getString(com.evratix.thinksnsplus.R.string.app_name),

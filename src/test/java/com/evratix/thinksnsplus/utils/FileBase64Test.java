@@ -17,7 +17,7 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class FileBase64Test {
 
-    /** G14.5: a base64 image from the page lands as a PNG file under TSPlusPhotoView. */
+    /** A base64 image from the page lands as a PNG file under TSPlusPhotoView. */
     @Test
     public void base64ImageLandsAsFile() throws Exception {
         Context context = RuntimeEnvironment.getApplication();

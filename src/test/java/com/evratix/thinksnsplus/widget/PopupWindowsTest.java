@@ -32,7 +32,7 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 public class PopupWindowsTest {
 
-    /** G14.9: the report popup lists the reasons and returns the tapped one's title, then closes. */
+    /** The report popup lists the reasons and returns the tapped one's title, then closes. */
     @Test
     public void reportPopupReturnsChosenReason() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -53,7 +53,7 @@ public class PopupWindowsTest {
         assertFalse(pop.isShowing());
     }
 
-    /** G14.10: the centre popup hides a gone item and calls the second item's listener. */
+    /** The centre popup hides a gone item and calls the second item's listener. */
     @Test
     public void centrePopupItems() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -66,7 +66,7 @@ public class PopupWindowsTest {
         assertTrue(clicked[0]);
     }
 
-    /** G14.10: the agreement popup reports agree and disagree to its listener. */
+    /** The agreement popup reports agree and disagree to its listener. */
     @Test
     public void agreementPopupReportsChoice() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -83,7 +83,7 @@ public class PopupWindowsTest {
         assertEquals("agree close ", calls.toString());
     }
 
-    /** G14.8: the voice popup prompts for speech as it opens; the text of the service's results, a correction merged, comes back on dismiss. */
+    /** The voice popup prompts for speech as it opens; the text of the service's results, a correction merged, comes back on dismiss. */
     @Test
     public void voicePopupReturnsDictation() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

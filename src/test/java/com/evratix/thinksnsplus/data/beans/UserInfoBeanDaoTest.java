@@ -15,7 +15,7 @@ import java.util.Collections;
 @RunWith(RobolectricTestRunner.class)
 public class UserInfoBeanDaoTest {
 
-    /** G14.15: a user written to "test_db" through UserInfoBeanDao reads back with its JSON columns. */
+    /** A user written to "test_db" through UserInfoBeanDao reads back with its JSON columns. */
     @Test
     public void userRoundTripsThroughTheDatabase() {
         DaoSession session = new DaoMaster(new DbOpenHelper(RuntimeEnvironment.getApplication(), "test_db")

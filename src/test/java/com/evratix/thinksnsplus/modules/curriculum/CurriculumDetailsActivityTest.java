@@ -40,7 +40,7 @@ public class CurriculumDetailsActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** G5.1–G5.3, G5.7: a free audio course opens with intro and chapters; a chapter plays through PlayService. */
+    /** A free audio course opens with intro and chapters; a chapter plays through PlayService. */
     @Test
     public void freeAudioChapterPlays() throws Exception {
         ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(60000, 0));
@@ -64,7 +64,7 @@ public class CurriculumDetailsActivityTest {
         assertEquals(60000, service.getProgressInfo()[1]);
     }
 
-    /** G5.7: a paid chapter of a course not bought is refused with the buy-first hint. */
+    /** A paid chapter of a course not bought is refused with the buy-first hint. */
     @Test
     public void paidChapterRefusedUntilBought() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CurriculumDetailsActivity.class).putExtra("id", "2");

@@ -26,7 +26,7 @@ public class FollowFansListActivityTest {
         TestBackend.login("小明");
     }
 
-    /** G7.7: a user's follow list shows whom they follow; the row's box takes the follow back. */
+    /** A user's follow list shows whom they follow; the row's box takes the follow back. */
     @Test
     public void followListShowsFollowedUserAndUnfollows() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), FollowFansListActivity.class)

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class GalleryActivityTest {
 
-    /** G14.12/G14.13: the gallery opens on the tapped image, swipes through the pages and closes on a tap. */
+    /** The gallery opens on the tapped image, swipes through the pages and closes on a tap. */
     @Test
     public void opensOnTappedImageAndSwipes() {
         Activity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class GuideActivityTest {
 
-    /** G1.1: the manifest's launcher is the guide; its second text leads on to the main screen. */
+    /** The manifest's launcher is the guide; its second text leads on to the main screen. */
     @Test
     public void guideTextTwoLeadsToHome() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof AppApplication);

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HangYeFragmentTest {
 
-    /** G8.1: the industry tab shows the hot industries and the other users; a user's box follows them; a banner opens its link. */
+    /** The industry tab shows the hot industries and the other users; a user's box follows them; a banner opens its link. */
     @Test
     public void hotIndustriesAndFollowARecommendedUser() throws Exception {
         Store store = TestBackend.start();

@@ -43,7 +43,7 @@ public class HomeActivityTest {
         TestBackend.start();
     }
 
-    /** G1.2: the main screen gets its presenter through HomeComponentImpl and switches pages by tab and by selectPage, and hides the bottom bar on the event. */
+    /** The main screen gets its presenter through HomeComponentImpl and switches pages by tab and by selectPage, and hides the bottom bar on the event. */
     @Test
     public void bottomBarFollowsEvent() {
         HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -64,7 +64,7 @@ public class HomeActivityTest {
         assertEquals(View.GONE, bar.getVisibility());
     }
 
-    /** G1.2/G7.2/G14.8: 发布 sends a guest to the login and a signed-in user to the editor, which sends a new post; the microphone opens the dictation popup, whose prompt starts no search. */
+    /** 发布 sends a guest to the login and a signed-in user to the editor, which sends a new post; the microphone opens the dictation popup, whose prompt starts no search. */
     @Test
     public void publishAndMicrophone() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -91,7 +91,7 @@ public class HomeActivityTest {
         assertNull(shadowOf(app).getNextStartedActivity());
     }
 
-    /** G4.10: 求知 lists the seeded questions and, under 话题, the seeded topics; its search icon opens the search screen, its send button asks a guest to log in. */
+    /** 求知 lists the seeded questions and, under 话题, the seeded topics; its search icon opens the search screen, its send button asks a guest to log in. */
     @Test
     public void qaPageListsQuestionsAndTopics() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

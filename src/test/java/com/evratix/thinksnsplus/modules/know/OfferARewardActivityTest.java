@@ -30,7 +30,7 @@ public class OfferARewardActivityTest {
         TestBackend.start();
     }
 
-    /** G4.4: the tapped amount and the typed question go on to the pay screen. */
+    /** The tapped amount and the typed question go on to the pay screen. */
     @Test
     public void chosenAmountGoesToPayScreen() throws Exception {
         OfferARewardActivity activity = Robolectric.buildActivity(OfferARewardActivity.class).setup().get();
@@ -50,7 +50,7 @@ public class OfferARewardActivityTest {
         assertEquals("医药股怎么选？", next.getStringExtra("string"));
     }
 
-    /** G4.8: the reward agreement screen shows the agreement it is given. */
+    /** The reward agreement screen shows the agreement it is given. */
     @Test
     public void agreementShowsItsText() {
         Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), RewardAgreementActivity.class)
@@ -59,7 +59,7 @@ public class OfferARewardActivityTest {
         assertEquals("悬赏金额不退还", ((TextView) activity.findViewById(R.id.md_user_rule)).getText().toString());
     }
 
-    /** G4.9: the answer editor opens through its Dagger graph with its title. */
+    /** The answer editor opens through its Dagger graph with its title. */
     @Test
     public void answerEditorOpens() {
         AnswerActivity activity = Robolectric.buildActivity(AnswerActivity.class).setup().get();

@@ -44,7 +44,7 @@ public class PayARewardActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /** G4.5: paying for a question creates it (waiting for its payment) and an unpaid WeChat order. */
+    /** Paying for a question creates it (waiting for its payment) and an unpaid WeChat order. */
     @Test
     public void payCreatesQuestionAndUnpaidOrder() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayARewardActivity.class)
@@ -65,7 +65,7 @@ public class PayARewardActivityTest {
         assertEquals("wechat", order.get("pay_type").getAsString());
     }
 
-    /** G4.6: once WeChat reports the question's order paid, the pay screen opens the result screen. */
+    /** Once WeChat reports the question's order paid, the pay screen opens the result screen. */
     @Test
     public void wxPaySuccessOpensResultScreen() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PayARewardActivity.class)
@@ -98,7 +98,7 @@ public class PayARewardActivityTest {
         assertEquals("悬赏成功", ((TextView) screen.findViewById(R.id.tv_pay_a_reward_result)).getText().toString());
     }
 
-    /** G4.7: tipping an answer makes an unpaid answer order for the chosen reward amount and pay type. */
+    /** Tipping an answer makes an unpaid answer order for the chosen reward amount and pay type. */
     @Test
     public void rewardMakesUnpaidAnswerOrder() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), RewardActivity.class)

@@ -44,7 +44,7 @@ public class QuestionScreensTest {
         return list;
     }
 
-    /** G4.1: the square lists the seeded questions, newest first. */
+    /** The square lists the seeded questions, newest first. */
     @Test
     public void squareListsQuestions() throws Exception {
         RecyclerView list = list(Robolectric.buildActivity(ProblemSquareActivity.class).setup().get());
@@ -52,7 +52,7 @@ public class QuestionScreensTest {
         assertEquals("消费行业明年的增长点在哪里？", first.getText().toString());
     }
 
-    /** G4.2: question 1 shows its text and its two answers, the first with its comments; liking the first answer is kept by the backend. */
+    /** Question 1 shows its text and its two answers, the first with its comments; liking the first answer is kept by the backend. */
     @Test
     public void detailsShowAnswersAndKeepALike() throws Exception {
         Intent intent = new Intent().putExtra("id", 1L).putExtra("type", false).putExtra("offer_a_reward", false);
@@ -67,7 +67,7 @@ public class QuestionScreensTest {
         TestBackend.await(() -> answerLikes() != likes);
     }
 
-    /** G4.2: question 3, with no answers, opens with the empty-answer row. */
+    /** Question 3, with no answers, opens with the empty-answer row. */
     @Test
     public void questionWithoutAnswersShowsEmptyRow() throws Exception {
         Intent intent = new Intent().putExtra("id", 3L).putExtra("type", false).putExtra("offer_a_reward", false);
@@ -95,7 +95,7 @@ public class QuestionScreensTest {
         return TestBackend.store().where("likes", l -> "answer".equals(l.get("target_type").getAsString())).size();
     }
 
-    /** G4.3: answer 1 shows its text on open; a comment sent from it is kept by the backend. */
+    /** Answer 1 shows its text on open; a comment sent from it is kept by the backend. */
     @Test
     public void answerShowsTextAndKeepsAComment() throws Exception {
         Intent intent = new Intent().putExtra("id", 1L);

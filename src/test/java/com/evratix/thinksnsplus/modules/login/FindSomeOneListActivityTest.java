@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 @RunWith(RobolectricTestRunner.class)
 public class FindSomeOneListActivityTest {
 
-    /** G11.7: after sign-up the user list loads from the stand-in and a row's button follows (or unfollows) that user. */
+    /** After sign-up the user list loads from the stand-in and a row's button follows (or unfollows) that user. */
     @Test
     public void listsUsersAndFollows() throws Exception {
         TestBackend.start();

@@ -37,7 +37,7 @@ public class LoginActivityTest {
         return activity;
     }
 
-    /** G11.3: a seeded user logs in with the password, the token is kept and home opens. */
+    /** A seeded user logs in with the password, the token is kept and home opens. */
     @Test
     public void passwordLoginKeepsToken() throws Exception {
         LoginActivity activity = login("13800000001", "123456");
@@ -47,7 +47,7 @@ public class LoginActivityTest {
         assertTrue(AppApplication.getToken() != null);
     }
 
-    /** G11.3: a wrong password is refused with the stand-in's message; the user stays a guest on the login screen. */
+    /** A wrong password is refused with the stand-in's message; the user stays a guest on the login screen. */
     @Test
     public void wrongPasswordIsRefused() throws Exception {
         LoginActivity activity = login("13800000001", "wrong");

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class WebViewWithContentActivityTest {
 
-    /** G11.2: the agreement viewer shows the caller's title and loads its html text. */
+    /** The agreement viewer shows the caller's title and loads its html text. */
     @Test
     public void showsTitleAndHtml() {
         Activity caller = Robolectric.buildActivity(Activity.class).setup().get();

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MarketScreensTest {
 
-    /** G10.6: the stock detail opens with its seven tabs, the first showing the discussion list. */
+    /** The stock detail opens with its seven tabs, the first showing the discussion list. */
     @Test
     public void stockDetailTabs() {
         Activity detail = Robolectric.buildActivity(MarketDetailActivity.class).setup().get();
@@ -44,7 +44,7 @@ public class MarketScreensTest {
         assertEquals(5, pager.getCurrentItem());
     }
 
-    /** G10.5 and G10.7: the market home (watchlist, market) leads through its search button to the market search. */
+    /** The market home (watchlist, market) leads through its search button to the market search. */
     @Test
     public void marketHomeOpensSearch() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -56,7 +56,7 @@ public class MarketScreensTest {
         assertEquals(SerachActivity.class, next);
     }
 
-    /** G10.8: the list keeps a vertical drag from its parent unless it is at that end; the no-scroll pager refuses touches. */
+    /** The list keeps a vertical drag from its parent unless it is at that end; the no-scroll pager refuses touches. */
     @Test
     public void marketHelperRules() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();

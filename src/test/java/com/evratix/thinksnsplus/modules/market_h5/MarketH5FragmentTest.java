@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MarketH5FragmentTest {
 
-    /** G3.4: the market's first tab loads the optional-stocks page; search and page links open the web page; the title follows the page. */
+    /** The market's first tab loads the optional-stocks page; search and page links open the web page; the title follows the page. */
     @Test
     public void marketPagesAndSearch() {
         MarketH5Fragment market = MarketH5Fragment.newInstance();

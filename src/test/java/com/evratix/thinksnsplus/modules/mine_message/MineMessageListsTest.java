@@ -45,7 +45,7 @@ public class MineMessageListsTest {
         TestBackend.start();
     }
 
-    /** G9.4: a like another user gives my post shows in my likes-received list. */
+    /** A like another user gives my post shows in my likes-received list. */
     @Test
     public void likesReceived() throws Exception {
         String other = login("13800000003");
@@ -56,7 +56,7 @@ public class MineMessageListsTest {
         assertEquals("王老师", likes.get(0).getUser().getName());
     }
 
-    /** G9.2: comments others wrote on my contents, newest first. */
+    /** Comments others wrote on my contents, newest first. */
     @Test
     public void commentsReceived() throws Exception {
         login("13800000001");
@@ -65,7 +65,7 @@ public class MineMessageListsTest {
         assertEquals("李分析师", comments.get(comments.size() - 1).getUser().getName());
     }
 
-    /** G9.3: a post I open is in my browsing history. */
+    /** A post I open is in my browsing history. */
     @Test
     public void history() throws Exception {
         String token = login("13800000002");
@@ -74,7 +74,7 @@ public class MineMessageListsTest {
         assertEquals("本周新能源板块回顾", history.get(0).getTitle());
     }
 
-    /** G9.5–G9.7: the message centre pages likes and notices (comments on my contents). */
+    /** The message centre pages likes and notices (comments on my contents). */
     @Test
     public void messageCentre() throws Exception {
         login("13800000001");
@@ -91,7 +91,7 @@ public class MineMessageListsTest {
         assertTrue(notices != null && !notices.isEmpty());
     }
 
-    /** G9.1: posts I collected are listed; deleting the selected one in edit mode removes it at the stand-in. */
+    /** Posts I collected are listed; deleting the selected one in edit mode removes it at the stand-in. */
     @Test
     public void collections() throws Exception {
         String token = login("13800000001");

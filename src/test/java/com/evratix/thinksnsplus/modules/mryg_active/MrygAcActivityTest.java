@@ -29,7 +29,7 @@ public class MrygAcActivityTest {
         return lastUrl(web);
     }
 
-    /** G3.7: the lottery page loads its asset; the bridge answers the current round, takes one guess a round (a second is refused on the page), and shows the last result. */
+    /** The lottery page loads its asset; the bridge answers the current round, takes one guess a round (a second is refused on the page), and shows the last result. */
     @Test
     public void guessOncePerRound() throws Exception {
         TestBackend.start();
@@ -47,7 +47,7 @@ public class MrygAcActivityTest {
         assertTrue(last.contains("\"number\":\"3180\"") && last.contains("\"is_win\":0"));
     }
 
-    /** G3.7: the invite link from the stand-in is copied through the share panel's only action. */
+    /** The invite link from the stand-in is copied through the share panel's only action. */
     @Test
     public void shareLinkCopiesInvite() throws Exception {
         TestBackend.start();

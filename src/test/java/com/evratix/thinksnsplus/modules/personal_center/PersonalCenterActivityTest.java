@@ -42,7 +42,7 @@ public class PersonalCenterActivityTest {
         TestBackend.login("小明");
     }
 
-    /** G7.4/G7.5: a user's center shows the user and only that user's posts; a post opens its detail. */
+    /** A user's center shows the user and only that user's posts; a post opens its detail. */
     @Test
     public void personalCenterListsTheUsersPosts() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -67,7 +67,7 @@ public class PersonalCenterActivityTest {
         assertEquals(2L, detail.getLongExtra(DynamicDetailActivity.SOURCE_ID, 0));
     }
 
-    /** G7.5: on one's own feed a typed comment shows under the post and a tap deletes it; the share panel sends the post on as a letter. */
+    /** On one's own feed a typed comment shows under the post and a tap deletes it; the share panel sends the post on as a letter. */
     @Test
     public void ownFeedCommentsAndLetter() throws Exception {
         Store store = TestBackend.start();

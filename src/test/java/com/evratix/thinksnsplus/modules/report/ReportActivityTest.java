@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ReportActivityTest {
 
-    /** G7.8: the stand-in's reasons are offered; the chosen one is reported for the post. */
+    /** The stand-in's reasons are offered; the chosen one is reported for the post. */
     @Test
     public void reportsPostForChosenReason() throws Exception {
         TestBackend.start();

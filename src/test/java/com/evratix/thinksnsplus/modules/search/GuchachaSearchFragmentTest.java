@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 @RunWith(RobolectricTestRunner.class)
 public class GuchachaSearchFragmentTest {
 
-    /** G10.3: a keyword lists the matching stocks from the backend. */
+    /** A keyword lists the matching stocks from the backend. */
     @Test
     public void keywordListsStocks() throws Exception {
         TestBackend.start();

@@ -17,7 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class NotifySettingActivityTest {
 
-    /** G12.2: a switch turned off stays off when the screen is opened again. */
+    /** A switch turned off stays off when the screen is opened again. */
     @Test
     public void switchPersistsAcrossRestart() {
         ActivityController<NotifySettingActivity> first = Robolectric.buildActivity(NotifySettingActivity.class).setup();

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
 
-    /** G12.1: the hub opens the notification switches, and logout drops the stored login and opens the login screen. */
+    /** The hub opens the notification switches, and logout drops the stored login and opens the login screen. */
     @Test
     public void opensNotifySettingsAndLogsOut() {
         RuntimeEnvironment.getApplication().getSharedPreferences(AppApplication.SHAREPREFERENCE_AUTH, Context.MODE_PRIVATE).edit()

@@ -73,7 +73,7 @@ public class ShouYeListFragmentTest {
         return found.get(0);
     }
 
-    /** G2.1: the hot tab lists the recommend feed under the banner and hot stocks, refreshes and loads more, opens a news row, collects through a video card's share panel and follows an author. */
+    /** The hot tab lists the recommend feed under the banner and hot stocks, refreshes and loads more, opens a news row, collects through a video card's share panel and follows an author. */
     @Test
     public void hotFeedPagesOpensCollectsFollows() throws Exception {
         Store store = TestBackend.start();
@@ -129,7 +129,7 @@ public class ShouYeListFragmentTest {
         assertEquals(15, again.getListDatas().size());
     }
 
-    /** G2.6: the course strip of the hot feed lists its courses; a course opens its detail, the strip title the main screen's course page. */
+    /** The course strip of the hot feed lists its courses; a course opens its detail, the strip title the main screen's course page. */
     @Test
     public void courseStripOpensCourseAndCoursePage() throws Exception {
         TestBackend.start();

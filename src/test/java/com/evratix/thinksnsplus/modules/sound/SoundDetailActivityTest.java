@@ -38,7 +38,7 @@ public class SoundDetailActivityTest {
         return binder;
     }
 
-    /** G6.3: the service gets the URL; play, pause, resume and seek change its state; the times show. */
+    /** The service gets the URL; play, pause, resume and seek change its state; the times show. */
     @Test
     public void playsPausesAndSeeks() throws Exception {
         MusicInterface player = (MusicInterface) serve(MusicService.class);

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SurveyActivityTest {
 
-    /** G11.6: the questions load from the stand-in through the survey component; the chosen answers are posted and kept. */
+    /** The questions load from the stand-in through the survey component; the chosen answers are posted and kept. */
     @Test
     public void answersAreLoadedChosenAndKept() throws Exception {
         Store store = TestBackend.start();

@@ -19,7 +19,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class TestViewPagerFragmentTest {
 
-    /** G14.14: the tag grid switches to drag mode, grows by an added tag and recovers its tags. */
+    /** The tag grid switches to drag mode, grows by an added tag and recovers its tags. */
     @Test
     public void tagGridModesAddAndRecover() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class EditUserTagActivityTest {
 
-    /** G11.8: the signed-in user chooses a tag from the list and saves; the stand-in keeps it as the user's tag. */
+    /** The signed-in user chooses a tag from the list and saves; the stand-in keeps it as the user's tag. */
     @Test
     public void chosenTagIsSaved() throws Exception {
         Store store = TestBackend.start();

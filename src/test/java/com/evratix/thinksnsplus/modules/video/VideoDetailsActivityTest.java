@@ -35,7 +35,7 @@ public class VideoDetailsActivityTest {
         TestBackend.login("小明");
     }
 
-    /** G6.1: the seeded video opens with its header; a like and a comment reach the stand-in and show, the comment from the bar
+    /** The seeded video opens with its header; a like and a comment reach the stand-in and show, the comment from the bar
      *  being no reply after a tap on another user's comment; its share forwards it. */
     @Test
     @SuppressWarnings("unchecked")

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class WalletActivityTest {
 
-    /** G13.1: the signed-in user's balance shows, and the bill button leads to the bills. */
+    /** The signed-in user's balance shows, and the bill button leads to the bills. */
     @Test
     public void balanceShows() throws Exception {
         TestBackend.start();

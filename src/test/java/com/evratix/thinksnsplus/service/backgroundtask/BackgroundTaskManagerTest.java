@@ -23,7 +23,7 @@ import java.util.HashMap;
 @RunWith(RobolectricTestRunner.class)
 public class BackgroundTaskManagerTest {
 
-    /** G14.1: a hit task dispatched before the worker is up is queued, starts it, and is sent once it reports started. */
+    /** A hit task dispatched before the worker is up is queued, starts it, and is sent once it reports started. */
     @Test
     public void queuedTaskIsSentWhenServiceStarts() throws Exception {
         TestBackend.start();
@@ -45,7 +45,7 @@ public class BackgroundTaskManagerTest {
         assertEquals(10, hits());
     }
 
-    /** G14.2: the bootstrap service shows its foreground notification and stops itself. */
+    /** The bootstrap service shows its foreground notification and stops itself. */
     @Test
     public void bootstrapServiceGoesForegroundAndStops() {
         ServiceController<BootstrapService> c = Robolectric.buildService(BootstrapService.class).create();

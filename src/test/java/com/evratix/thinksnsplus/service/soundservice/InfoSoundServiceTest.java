@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class InfoSoundServiceTest {
 
-    /** G6.4: bound by the host with a URL, the service plays, pauses, resumes, seeks and takes a new URL. */
+    /** Bound by the host with a URL, the service plays, pauses, resumes, seeks and takes a new URL. */
     @Test
     public void boundServicePlaysAndSeeks() {
         MusicInterface player = (MusicInterface) SoundDetailActivityTest.serve(InfoSoundService.class);

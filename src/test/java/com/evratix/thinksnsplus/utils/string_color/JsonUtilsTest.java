@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class JsonUtilsTest {
 
-    /** G14.6: an asset file comes back as one string, its lines joined; a missing one as "". */
+    /** An asset file comes back as one string, its lines joined; a missing one as "". */
     @Test
     public void readsAssetFile() {
         Context context = RuntimeEnvironment.getApplication();

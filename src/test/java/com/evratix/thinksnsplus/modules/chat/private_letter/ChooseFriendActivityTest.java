@@ -29,7 +29,7 @@ public class ChooseFriendActivityTest {
         TestBackend.login("小明");
     }
 
-    /** G7.9: the followed users are offered; picking one sends them the post as a letter. */
+    /** The followed users are offered; picking one sends them the post as a letter. */
     @Test
     public void pickedFriendReceivesLetter() throws Exception {
         Letter letter = new Letter("李分析师", "今天聊聊消费行业的估值", "dynamic");
@@ -52,7 +52,7 @@ public class ChooseFriendActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** G7.9: started without a letter (no extras), the chooser lists the friends and sends nothing. */
+    /** Started without a letter (no extras), the chooser lists the friends and sends nothing. */
     @Test
     public void startsWithoutLetter() throws Exception {
         ChooseFriendActivity activity = Robolectric.buildActivity(ChooseFriendActivity.class).setup().get();

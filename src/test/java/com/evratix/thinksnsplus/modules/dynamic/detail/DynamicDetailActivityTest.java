@@ -27,7 +27,7 @@ public class DynamicDetailActivityTest {
         TestBackend.login("小明");
     }
 
-    /** G7.3: the post shows, a like reaches the stand-in, a sent comment shows under the post. */
+    /** The post shows, a like reaches the stand-in, a sent comment shows under the post. */
     @Test
     public void detailShowsPostLikesAndComments() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DynamicDetailActivity.class)

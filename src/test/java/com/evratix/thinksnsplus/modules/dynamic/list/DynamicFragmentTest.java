@@ -40,7 +40,7 @@ public class DynamicFragmentTest {
         found.get(0).performClick();
     }
 
-    /** G7.1: the post list shows the followed and recommended users; its share panel collects and deletes one's own post. */
+    /** The post list shows the followed and recommended users; its share panel collects and deletes one's own post. */
     @Test
     public void sharePanelCollectsAndDeletesOwnPost() throws Exception {
         Store store = TestBackend.start();

@@ -30,7 +30,7 @@ public class SendDynamicActivityTest {
         TestBackend.login("小明");
     }
 
-    /** G7.2: forwarding a post sends the typed text as a new post of the signed-in user and closes. */
+    /** Forwarding a post sends the typed text as a new post of the signed-in user and closes. */
     @Test
     public void forwardSendsNewPost() throws Exception {
         Application app = RuntimeEnvironment.getApplication();

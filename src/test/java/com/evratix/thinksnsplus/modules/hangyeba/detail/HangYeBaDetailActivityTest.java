@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class HangYeBaDetailActivityTest {
 
-    /** G8.3: an industry's header, its essence flipper and its video tab hold only its own posts. */
+    /** An industry's header, its essence flipper and its video tab hold only its own posts. */
     @Test
     public void industryDetailShowsItsFeeds() throws Exception {
         TestBackend.start();

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class HangYeListActivityTest {
 
-    /** G8.2: hot industries fill the first grid, the others the second; a tile opens its industry. */
+    /** Hot industries fill the first grid, the others the second; a tile opens its industry. */
     @Test
     public void twoGridsOpenTheIndustry() throws Exception {
         TestBackend.start();

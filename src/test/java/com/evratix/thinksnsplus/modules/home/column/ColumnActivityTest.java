@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ColumnActivityTest {
 
-    /** G1.4: the editor shows the saved column order; "编辑" then "完成" keeps it under banner_str. */
+    /** The editor shows the saved column order; "编辑" then "完成" keeps it under banner_str. */
     @Test
     public void editorShowsAndKeepsSavedOrder() {
         GuidePrefs.putString(RuntimeEnvironment.getApplication(), "banner_str", "关注##热门##最新##视频");

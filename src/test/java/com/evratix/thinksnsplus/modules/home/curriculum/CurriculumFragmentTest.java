@@ -28,7 +28,7 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class CurriculumFragmentTest {
 
-    /** G5.6: page 1 of the main screen is the course pager; its hot tab lists the stand-in's courses, the purchased tab sends a guest back. */
+    /** Page 1 of the main screen is the course pager; its hot tab lists the stand-in's courses, the purchased tab sends a guest back. */
     @Test
     public void coursePageShowsHotCourses() throws Exception {
         TestBackend.start();
@@ -40,7 +40,7 @@ public class CurriculumFragmentTest {
         assertEquals(0, ((ViewPager) courses.getView().findViewById(R.id.vp_fragment)).getCurrentItem());
     }
 
-    /** G5.5: a signed-in user who bought a course finds it on the purchased tab. */
+    /** A signed-in user who bought a course finds it on the purchased tab. */
     @Test
     public void purchasedTabListsBoughtCourse() throws Exception {
         TestBackend.start().add("purchases", JsonParser.parseString("{\"user_id\":1,\"target_type\":\"class\",\"target_id\":2}").getAsJsonObject());

@@ -35,7 +35,7 @@ import org.robolectric.android.controller.ActivityController;
 @RunWith(RobolectricTestRunner.class)
 public class CurriculumWebFragmentTest {
 
-    /** G3.5: the course tab loads its page with the token; a video lesson link opens the course detail page. */
+    /** The course tab loads its page with the token; a video lesson link opens the course detail page. */
     @Test
     public void lessonLinkOpensDetail() throws Exception {
         TestBackend.start();
@@ -55,7 +55,7 @@ public class CurriculumWebFragmentTest {
         assertEquals(ApiConfig.APP_DOMAIN + "h5/class/lineVideo?id=2", detail.getStringExtra("web_url"));
     }
 
-    /** G3.6: on the course detail page the JS pay request opens the pay popup; paying by WeChat makes an unpaid order. */
+    /** On the course detail page the JS pay request opens the pay popup; paying by WeChat makes an unpaid order. */
     @Test
     public void detailPagePaysByWechat() throws Exception {
         Store store = TestBackend.start();
@@ -84,7 +84,7 @@ public class CurriculumWebFragmentTest {
         assertEquals("wechat", store.where("orders", o -> "class".equals(o.get("target_type").getAsString())).get(0).get("pay_type").getAsString());
     }
 
-    /** G3.6: a guest's JS login request opens the login; once signed in, the page comes back with the token cookie. */
+    /** A guest's JS login request opens the login; once signed in, the page comes back with the token cookie. */
     @Test
     public void detailPageLoginRoundTrip() throws Exception {
         TestBackend.start();

@@ -36,7 +36,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class ShouYeFragmentTest {
 
-    /** G1.3: the home pager builds its tabs from the saved banner_str order, keeps a guest off the follow tab, opens search and the column editor, and takes a new saved order (a column deleted) on resume. */
+    /** The home pager builds its tabs from the saved banner_str order, keeps a guest off the follow tab, opens search and the column editor, and takes a new saved order (a column deleted) on resume. */
     @Test
     public void tabsFollowSavedOrder() throws Exception {
         TestBackend.start();

@@ -24,7 +24,7 @@ public class InfoDetailsActivityTest {
         TestBackend.start();
     }
 
-    /** G2.7: the article screen loads the article by id from the backend and shows title and body. */
+    /** The article screen loads the article by id from the backend and shows title and body. */
     @Test
     public void showsArticleFromBackend() throws Exception {
         Activity from = Robolectric.buildActivity(Activity.class).setup().get();

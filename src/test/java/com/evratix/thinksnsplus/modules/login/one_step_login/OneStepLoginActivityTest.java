@@ -36,7 +36,7 @@ public class OneStepLoginActivityTest {
                 .addCategory(Intent.CATEGORY_DEFAULT).setType("text/plain").putExtra("bundle_tourist_login", tourist);
     }
 
-    /** G11.1: the tourist gate's intent opens the one-step login; with no SIM it falls back to the login screen, tourist mode kept. */
+    /** The tourist gate's intent opens the one-step login; with no SIM it falls back to the login screen, tourist mode kept. */
     @Test
     public void touristGateOpensOneStepLoginWhichFallsBackToLogin() throws Exception {
         TestBackend.start();
@@ -53,7 +53,7 @@ public class OneStepLoginActivityTest {
         assertTrue(activity.isFinishing());
     }
 
-    /** G11.1, G11.4: the line number's one-step token signs the seeded user in; the user's name and intro are then saved (token on the later call) and home opens. */
+    /** The line number's one-step token signs the seeded user in; the user's name and intro are then saved (token on the later call) and home opens. */
     @Test
     public void lineNumberSignsInThenUserInfoIsSaved() throws Exception {
         Store store = TestBackend.start();

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PersonalDynamicListFragmentTest {
 
-    /** G7.6: a video author's profile lists the author's videos as cards with their play count; a card opens the video. */
+    /** A video author's profile lists the author's videos as cards with their play count; a card opens the video. */
     @Test
     public void videoAuthorsProfileListsVideosAsCards() throws Exception {
         TestBackend.start();

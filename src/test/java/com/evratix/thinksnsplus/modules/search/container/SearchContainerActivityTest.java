@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class SearchContainerActivityTest {
 
-    /** G10.1: a keyword typed in the search box reaches the summary tab, which lists matching stocks, videos, articles and users. */
+    /** A keyword typed in the search box reaches the summary tab, which lists matching stocks, videos, articles and users. */
     @Test
     public void searchBoxFeedsSummaryTab() throws Exception {
         Store store = TestBackend.start();

@@ -44,7 +44,7 @@ public class SearchSumFragmentTest {
         return ((RecyclerView) activity.findViewById(list)).getAdapter().getItemCount();
     }
 
-    /** G10.2: the summary shows the paid-stock history and free stocks, deletes history, follows a user and opens a stock's report. */
+    /** The summary shows the paid-stock history and free stocks, deletes history, follows a user and opens a stock's report. */
     @Test
     public void historyFreeStocksFollowAndOpen() throws Exception {
         TestBackend.start();

@@ -39,7 +39,7 @@ public class SearchTabsTest {
         return shown;
     }
 
-    /** G10.4: the article tab lists the keyword's articles and opens one; the user tab lists the keyword's users and follows one. */
+    /** The article tab lists the keyword's articles and opens one; the user tab lists the keyword's users and follows one. */
     @Test
     public void articleAndUserTabs() throws Exception {
         TestBackend.start();

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TopicSearchFragmentTest {
 
-    /** G10.4: a keyword lists the matching seeded topics. */
+    /** A keyword lists the matching seeded topics. */
     @Test
     public void keywordListsTopics() throws Exception {
         TestBackend.start();

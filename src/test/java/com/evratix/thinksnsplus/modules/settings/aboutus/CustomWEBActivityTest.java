@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class CustomWEBActivityTest {
 
-    /** G3.3 + G3.8: the 7×24 tab loads its list when shown; a tapped item opens in the titled web page. */
+    /** The 7×24 tab loads its list when shown; a tapped item opens in the titled web page. */
     @Test
     public void newsFlashItemOpensInWebPage() throws Exception {
         String list = "https://qmnnjg2br.lightyy.com/newsletter.html?p=hsjy_1142&u=";

@@ -24,7 +24,7 @@ import java.io.IOException;
 @RunWith(RobolectricTestRunner.class)
 public class CancellationAccountActivityTest {
 
-    /** G12.5: from the settings hub, request a code for the phone, cancel with it; the user is gone and can't log in. */
+    /** From the settings hub, request a code for the phone, cancel with it; the user is gone and can't log in. */
     @Test
     public void cancelsAccountWithIssuedCode() throws Exception {
         Store store = TestBackend.start();

@@ -24,7 +24,7 @@ import com.evratix.baseproject.config.ApiConfig;
 @RunWith(RobolectricTestRunner.class)
 public class InitPasswordActivityTest {
 
-    /** G12.6: the signed-in user sets a password on the screen, then logs in with it. */
+    /** The signed-in user sets a password on the screen, then logs in with it. */
     @Test
     public void setPasswordThenLogsInWithIt() throws Exception {
         TestBackend.start();

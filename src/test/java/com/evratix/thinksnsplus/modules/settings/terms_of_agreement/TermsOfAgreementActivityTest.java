@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class TermsOfAgreementActivityTest {
 
-    /** G12.3: the settings hub's terms button opens the terms screen, whose button opens the service agreement, shown as HTML. */
+    /** The settings hub's terms button opens the terms screen, whose button opens the service agreement, shown as HTML. */
     @Test
     public void settingsOpensTermsWhichOpenServiceAgreement() {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class).setup().get();

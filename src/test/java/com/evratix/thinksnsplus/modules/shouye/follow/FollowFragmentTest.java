@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FollowFragmentTest {
 
-    /** G2.2: a user who follows nobody gets recommended users on the follow tab; following one fills the tab with that user's posts. */
+    /** A user who follows nobody gets recommended users on the follow tab; following one fills the tab with that user's posts. */
     @Test
     public void followRecommendedUserFillsFeed() throws Exception {
         Store store = TestBackend.start();

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GuZhaZhaActivityTest {
 
-    /** G3.1 + G3.9: the report page carries the token cookie; its pay request makes an order and WeChat's result calls the page back. */
+    /** The report page carries the token cookie; its pay request makes an order and WeChat's result calls the page back. */
     @Test
     public void reportPagePaysAndCallsBack() throws Exception {
         TestBackend.start();
@@ -57,7 +57,7 @@ public class GuZhaZhaActivityTest {
         assertEquals("javascript:paid()", lastUrl(web));
     }
 
-    /** G3.2: the stock tab's host loads the stock page with the token; a report link it reaches opens in the report page. */
+    /** The stock tab's host loads the stock page with the token; a report link it reaches opens in the report page. */
     @Test
     public void stockPageOpensReportLinks() throws Exception {
         TestBackend.start();

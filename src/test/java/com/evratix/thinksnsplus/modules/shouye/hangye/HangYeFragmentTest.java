@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class HangYeFragmentTest {
 
-    /** G2.3: the industry tab shows the hot industries over the video feed; an industry, "more" and a video open their screens. */
+    /** The industry tab shows the hot industries over the video feed; an industry, "more" and a video open their screens. */
     @Test
     public void industryTabShowsHotIndustriesAndVideos() throws Exception {
         TestBackend.start();

@@ -28,7 +28,7 @@ import org.simple.eventbus.EventBus;
 @RunWith(RobolectricTestRunner.class)
 public class ShouYeKnowFragmentTest {
 
-    /** G2.4: the Q&A tab lists the questions under one advert banner; the buttons and a question open their screens; event_know_home reloads the list. */
+    /** The Q&A tab lists the questions under one advert banner; the buttons and a question open their screens; event_know_home reloads the list. */
     @Test
     public void qaTabListsQuestions() throws Exception {
         Store store = TestBackend.start();

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class VideoFragmentTest {
 
-    /** G2.5: the video tab shows the outside videos as cards with their play counts; follow reaches the stand-in, a card opens the video. */
+    /** The video tab shows the outside videos as cards with their play counts; follow reaches the stand-in, a card opens the video. */
     @Test
     public void videoTabCardsFollowAndOpen() throws Exception {
         Store store = TestBackend.start();

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class BindOldAccountActivityTest {
 
-    /** G11.5: a third-party sign-in is bound to a seeded account by its password; the login is kept. */
+    /** A third-party sign-in is bound to a seeded account by its password; the login is kept. */
     @Test
     public void bindsToExistingAccount() throws Exception {
         Store store = TestBackend.start();

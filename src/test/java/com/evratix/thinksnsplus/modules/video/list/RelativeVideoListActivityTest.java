@@ -33,7 +33,7 @@ public class RelativeVideoListActivityTest {
         }
     }
 
-    /** G6.2: an industry's videos page by 15; load more appends the next page. */
+    /** An industry's videos page by 15; load more appends the next page. */
     @Test
     @SuppressWarnings("unchecked")
     public void industryVideosPage() throws Exception {

@@ -22,7 +22,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class BillActivityTest {
 
-    /** G13.2: the bill list of one type shows only the signed-in user's bills of that type, newest first. */
+    /** The bill list of one type shows only the signed-in user's bills of that type, newest first. */
     @Test
     public void incomeBillsListed() throws Exception {
         TestBackend.start();

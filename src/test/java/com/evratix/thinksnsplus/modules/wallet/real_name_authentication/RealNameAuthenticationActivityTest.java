@@ -29,7 +29,7 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class RealNameAuthenticationActivityTest {
 
-    /** G13.4: both card images chosen from the album are uploaded, the form is submitted and the result screen starts. */
+    /** Both card images chosen from the album are uploaded, the form is submitted and the result screen starts. */
     @Test
     public void submittedWithTwoImages() throws Exception {
         TestBackend.start();

@@ -27,7 +27,7 @@ public class StickTopActivityTest {
         TestBackend.login("小明");
     }
 
-    /** G7.10: amount and days make a pin order for the post, which stays unpaid. */
+    /** Amount and days make a pin order for the post, which stays unpaid. */
     @Test
     public void pinMakesUnpaidOrder() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), StickTopActivity.class)

@@ -28,7 +28,7 @@ public class WithdrawalsDetailActivityTest {
         TestBackend.login("13800000001");
     }
 
-    /** G13.3: the signed-in user's withdrawals show, newest first. */
+    /** The signed-in user's withdrawals show, newest first. */
     @Test
     public void withdrawalsListed() throws Exception {
         assertEquals(List.of("10.0", "30.0"), amounts());
