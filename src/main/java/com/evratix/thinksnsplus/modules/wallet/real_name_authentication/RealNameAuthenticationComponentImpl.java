@@ -142,8 +142,7 @@ public final class RealNameAuthenticationComponentImpl implements RealNameAuthen
   /**
    * Assignment order matters. Each create call keeps the provider reference it is given, so a
    * provider still unassigned at that point would be stored as null. For example,
-   * operationLocalSourceMembersInjector needs notificationLocalSourceProvider, which is assigned
-   * just above it.
+   * operationLocalSourceMembersInjector needs adLocalSourceProvider, which is assigned before it.
    */
   private void initialize(final Builder builder) {
     // Adapts the AppComponent's Application to a Provider. Application() is called on every get(),
@@ -177,7 +176,7 @@ public final class RealNameAuthenticationComponentImpl implements RealNameAuthen
     messageLocalSourceProvider = MessageLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     notificationLocalSourceProvider = NotificationLocalSourceFactory.create(MembersInjectors.noOp(), applicationProvider);
     // OperationLocalSource is the one local source here with field injection. It receives the
-    // notification source, so that provider must already exist.
+    // ad source, so that provider must already exist.
     operationLocalSourceMembersInjector = ListMembersInjector.create(adLocalSourceProvider);
     operationLocalSourceProvider = CacheFactory.create(operationLocalSourceMembersInjector, applicationProvider);
     recommendLocalSourceProvider = ShareRecordMembersInjector.create(MembersInjectors.noOp(), applicationProvider);
