@@ -43,7 +43,7 @@ class CurriculumDetailsPresenter @Inject constructor(rootView: CurriculumDetails
     @Inject
     lateinit var mSharePolicy: SharePolicy
     @Inject
-    lateinit var baseoKnowRepository: KnowRepository
+    lateinit var knowRepository: KnowRepository
     @Inject
     lateinit var mBaseDynamicRepository: BaseDynamicRepository
     @Inject
@@ -150,7 +150,7 @@ class CurriculumDetailsPresenter @Inject constructor(rootView: CurriculumDetails
             }
         }
         addSubscription(
-                baseoKnowRepository.knowledgeQuestionCashTypes
+                knowRepository.knowledgeQuestionCashTypes
                         .subscribe(payTypesListener, PayTypesErrorLogger))
     }
 

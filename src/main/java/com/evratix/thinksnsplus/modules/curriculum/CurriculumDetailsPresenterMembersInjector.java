@@ -126,7 +126,7 @@ public final class CurriculumDetailsPresenterMembersInjector implements MembersI
             // each provider's scope. The fields are assigned directly, so they must stay reachable
             // from this package.
             instance.mSharePolicy = sharePolicyProvider.get();
-            instance.baseoKnowRepository = configRepositoryProvider.get();
+            instance.knowRepository = configRepositoryProvider.get();
             instance.mBaseDynamicRepository = dynamicRepositoryProvider.get();
             // curriculumRepository comes from imageRepositoryProvider, whose type is
             // BaseCurriculumRepository.

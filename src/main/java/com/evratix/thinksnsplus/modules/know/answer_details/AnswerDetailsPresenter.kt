@@ -45,7 +45,7 @@ class AnswerDetailsPresenter @Inject constructor
     @Inject
     lateinit var mUserInfoRepository: UserInfoRepository
     @Inject
-    lateinit var baseoKnowRepository: KnowRepository
+    lateinit var knowRepository: KnowRepository
     @Inject
     lateinit var mBaseDynamicRepository: BaseDynamicRepository
     @Inject
@@ -60,7 +60,7 @@ class AnswerDetailsPresenter @Inject constructor
     override fun requestNetData(maxId: Long?, isLoadMore: Boolean) {
         // Comments are paged by maxId for the current answerId; isLoadMore is passed through
         // unchanged to the view callbacks.
-        addSubscription(baseoKnowRepository.getKnowledgeAnswerComment(mRootView.answerId.toString(), maxId)
+        addSubscription(knowRepository.getKnowledgeAnswerComment(mRootView.answerId.toString(), maxId)
                 .subscribe(object : ResponseSubscriber<List<KnowledgeAnswerCommentBean>>() {
                     override fun onSuccess(data: List<KnowledgeAnswerCommentBean>) {
                         // The "more comments" view is shown only when this page returned at least
@@ -97,7 +97,7 @@ class AnswerDetailsPresenter @Inject constructor
     }
 
     override fun getKnowledgeAnswerDetails() {
-        addSubscription(baseoKnowRepository.getKnowledgeAnswerDetails(mRootView.answerId.toString())
+        addSubscription(knowRepository.getKnowledgeAnswerDetails(mRootView.answerId.toString())
                 .subscribe(Action1 { bean -> mRootView.setKnowledgeAnswerDetails(bean!!) }, ErrorAction))
         // The reward request is issued right after details, without waiting for details to finish,
         // so each reaches the view on its own.
@@ -105,7 +105,7 @@ class AnswerDetailsPresenter @Inject constructor
     }
 
     override fun getKnowledgeAnswerReward() {
-        addSubscription(baseoKnowRepository.getKnowledgeAnswerReward(mRootView.answerId.toString())
+        addSubscription(knowRepository.getKnowledgeAnswerReward(mRootView.answerId.toString())
                 .subscribe(Action1 { bean -> mRootView.setKnowledgeAnswerReward(bean!!) }, RewardErrorAction))
     }
 
@@ -114,7 +114,7 @@ class AnswerDetailsPresenter @Inject constructor
         if (feed_id == null || feed_id == 0.toLong()) {
             return
         }
-        baseoKnowRepository.handleLike(isLiked, feed_id)
+        knowRepository.handleLike(isLiked, feed_id)
     }
 
     override fun deleteInfo() {
@@ -123,7 +123,7 @@ class AnswerDetailsPresenter @Inject constructor
 
     override fun sendComment(reply_id: Int, content: String) {
         // The flag is true only when reply_id equals the current answerId.
-        addSubscription(baseoKnowRepository.knowledgeAnswerCommentTwo(content, reply_id.toLong(), reply_id.toLong() == mRootView.answerId)
+        addSubscription(knowRepository.knowledgeAnswerCommentTwo(content, reply_id.toLong(), reply_id.toLong() == mRootView.answerId)
                 .subscribe(Action1 { bean ->
                     mRootView.startRefrsh()
                     try {

@@ -119,7 +119,7 @@ public final class AnswerDetailsPresenter_MembersInjector implements MembersInje
     // method.
     instance.mSharePolicy = sharePolicy.get();
     instance.mUserInfoRepository = userInfoRepository.get();
-    instance.baseoKnowRepository = knowRepository.get();
+    instance.knowRepository = knowRepository.get();
     instance.mBaseDynamicRepository = dynamicRepository.get();
     instance.mBaseInfoRepository = baseInfoRepository.get();
   }

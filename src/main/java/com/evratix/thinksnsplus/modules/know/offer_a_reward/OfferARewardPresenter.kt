@@ -10,12 +10,12 @@ class OfferARewardPresenter @Inject constructor(rootView: OfferARewardContract.V
     OfferARewardContract.Presenter {
 
     @Inject
-    lateinit var baseoKnowRepository: KnowRepository
+    lateinit var knowRepository: KnowRepository
 
 
     override fun getKnowledgeQuestionOfferTypes() {
         // The two requests run independently. A failure in one does not stop the other.
-        addSubscription(baseoKnowRepository.getKnowledgeQuestionOfferTypes().subscribe(object : Action1<List<String>> {
+        addSubscription(knowRepository.getKnowledgeQuestionOfferTypes().subscribe(object : Action1<List<String>> {
             override fun call(t: List<String>) {
                 mRootView.setKnowledgeQuestionOfferTypes(t)
             }
@@ -24,7 +24,7 @@ class OfferARewardPresenter @Inject constructor(rootView: OfferARewardContract.V
 
     override fun getRewardAgreement() {
         // The agreement may arrive as null; it is turned into text before it reaches the view.
-        addSubscription(baseoKnowRepository.question().subscribe(object : Action1<String?> {
+        addSubscription(knowRepository.question().subscribe(object : Action1<String?> {
             override fun call(t: String?) {
                 mRootView.setRewardAgreement(t.orEmpty())
             }

@@ -11,12 +11,12 @@ import org.simple.eventbus.Subscriber
 class ProblemSquarePresenter @Inject constructor(rootView: ProblemSquareContract.View) : BasePresenter<ProblemSquareContract.View>(rootView), ProblemSquareContract.Presenter {
 
     @Inject
-    lateinit var baseoKnowRepository: KnowRepository
+    lateinit var knowRepository: KnowRepository
 
 
     override fun requestNetData(maxId: Long?, isLoadMore: Boolean) {
         // maxId holds the page number from the fragment's getMaxId, not an item id.
-        addSubscription(baseoKnowRepository.getKnowQuestionList(maxId)
+        addSubscription(knowRepository.getKnowQuestionList(maxId)
                 .subscribe(object : ResponseSubscriber<List<KnowListBean>>() {
                     override fun onSuccess(data: List<KnowListBean>) {
                         mRootView.onNetResponseSuccess(data, isLoadMore)

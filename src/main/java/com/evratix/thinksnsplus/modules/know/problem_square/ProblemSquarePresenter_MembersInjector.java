@@ -37,7 +37,7 @@ public final class ProblemSquarePresenter_MembersInjector implements MembersInje
       throw new NullPointerException("Cannot inject members into a null reference");
     }
     BasePresenter_MembersInjector.injectMContext(instance, mContextProvider);
-    instance.baseoKnowRepository = knowRepositoryProvider.get();
+    instance.knowRepository = knowRepositoryProvider.get();
     BasePresenter_MembersInjector.injectSetupListeners(instance);
   }
 }
