@@ -28,12 +28,12 @@ class HotCurriculumDelegate(context: Context) : ItemViewDelegate<Any> {
     /**
      * Both items are cast to ClassIndexBean, so any other item type throws ClassCastException.
      */
-    override fun convert(holder: ViewHolder?, o: Any?, o1: Any?, i: Int, i1: Int) {
-        bindItem(holder, o as ClassIndexBean?, o1 as ClassIndexBean?, i, i1)
+    override fun convert(holder: ViewHolder?, item: Any?, lastItem: Any?, position: Int, itemCount: Int) {
+        bindItem(holder, item as ClassIndexBean?, lastItem as ClassIndexBean?, position, itemCount)
     }
 
-    override fun isForViewType(o: Any?, i: Int): Boolean {
-        return isItemForViewType(o as ClassIndexBean?, i)
+    override fun isForViewType(item: Any?, position: Int): Boolean {
+        return isItemForViewType(item as ClassIndexBean?, position)
     }
 
     /**
@@ -42,7 +42,7 @@ class HotCurriculumDelegate(context: Context) : ItemViewDelegate<Any> {
     fun isItemForViewType(bean: ClassIndexBean?, position: Int): Boolean {
         return true
     }
-    fun bindItem(holder: ViewHolder?, bean: ClassIndexBean?, bean1: ClassIndexBean?, i: Int, i1: Int) {
+    fun bindItem(holder: ViewHolder?, bean: ClassIndexBean?, lastBean: ClassIndexBean?, position: Int, itemCount: Int) {
         if (holder == null) {
             return
         }
