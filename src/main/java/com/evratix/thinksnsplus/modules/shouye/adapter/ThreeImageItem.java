@@ -67,7 +67,7 @@ public abstract class ThreeImageItem extends DynamicListBaseItem<DynamicDetailBe
     public abstract void bindImage(int position, ImageView imageView, DynamicDetailBeanV2 imgListBean);
 
     @Override
-    public void convert(ViewHolder holder, DynamicDetailBeanV2 dynamicDetailBeanV2, DynamicDetailBeanV2 t1, int position, int payload) {
+    public void convert(ViewHolder holder, DynamicDetailBeanV2 dynamicDetailBeanV2, DynamicDetailBeanV2 preItem, int position, int payload) {
         // A search keyword takes priority: matches are coloured, and the essence icon is not drawn
         // in search results.
         if(searchParams != null && !TextUtils.isEmpty(searchParams.getKeyWord())){

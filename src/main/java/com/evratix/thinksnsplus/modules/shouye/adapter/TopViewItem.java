@@ -28,7 +28,7 @@ public class TopViewItem extends DynamicListBaseItem<DynamicDetailBeanV2> {
     }
 
     @Override
-    public void convert(ViewHolder holder, DynamicDetailBeanV2 dynamicDetailBeanV2, DynamicDetailBeanV2 t1, int position, int payload) {
+    public void convert(ViewHolder holder, DynamicDetailBeanV2 dynamicDetailBeanV2, DynamicDetailBeanV2 preItem, int position, int payload) {
 
         // The pinned label and a space are put before the content.
         TextViewImageSpanUtil.toTopText(holder.getTextView(R.id.tv_feed_content), mContext.getResources().getString(R.string.string_to_top) + " " + dynamicDetailBeanV2.getFeed_content());

@@ -38,7 +38,7 @@ public abstract class VideoImageItem extends DynamicListBaseItem<DynamicDetailBe
     private Context context;
 
     @Override
-    public void convert(ViewHolder holder, DynamicDetailBeanV2 dynamicDetailBeanV2, DynamicDetailBeanV2 t1, int position, int payload) {
+    public void convert(ViewHolder holder, DynamicDetailBeanV2 dynamicDetailBeanV2, DynamicDetailBeanV2 preItem, int position, int payload) {
 
 
         Gson gson = new Gson();
