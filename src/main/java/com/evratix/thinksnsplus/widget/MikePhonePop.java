@@ -52,7 +52,7 @@ public class MikePhonePop extends PopupWindow {
   private RecognizerListener mRecognizerListener = new RecognizerListener() {
     //音量大小改变
     @Override
-    public void onVolumeChanged(int arg0, byte[] arg1) {
+    public void onVolumeChanged(int volume, byte[] data) {
 
     }
 

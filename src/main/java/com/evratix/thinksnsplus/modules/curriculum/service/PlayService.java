@@ -726,7 +726,7 @@ public class PlayService extends Service {
      * 异步加载数据流的监听
      */
     private MediaPlayer.OnBufferingUpdateListener bufferingListener = new MediaPlayer.OnBufferingUpdateListener() {
-        public void onBufferingUpdate(MediaPlayer arg0, int percent) {
+        public void onBufferingUpdate(MediaPlayer mp, int percent) {
             if (eventListener != null) {
                 eventListener.onBufferingUpdate(percent);
             }
