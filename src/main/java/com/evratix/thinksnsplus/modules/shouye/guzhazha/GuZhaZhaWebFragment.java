@@ -284,8 +284,8 @@ public class GuZhaZhaWebFragment extends TSFragment<GuZhaZhaContract.GuZhaZhaPre
             }
 
             @Override
-            public void onPageFinished(WebView webView, String s) {
-                super.onPageFinished(webView, s);
+            public void onPageFinished(WebView webView, String url) {
+                super.onPageFinished(webView, url);
                 GuZhaZhaWebFragment.this.webView.setVisibility(View.VISIBLE);
                 refreshLayout.finishRefresh();
                 refreshLayout.finishLoadMore();
@@ -351,20 +351,20 @@ public class GuZhaZhaWebFragment extends TSFragment<GuZhaZhaContract.GuZhaZhaPre
 
     private class PageWebViewClient extends WebViewClient {
         @Override
-        public void onPageStarted(WebView webView, String s, Bitmap bitmap) {
-            super.onPageStarted(webView, s, bitmap);
+        public void onPageStarted(WebView webView, String url, Bitmap favicon) {
+            super.onPageStarted(webView, url, favicon);
         }
 
         @Override
-        public boolean shouldOverrideUrlLoading(WebView webView, String s) {
-            super.shouldOverrideUrlLoading(webView, s);
+        public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+            super.shouldOverrideUrlLoading(webView, url);
             return true;
         }
 
         @Override
-        public void onPageFinished(WebView webView, String s) {
+        public void onPageFinished(WebView webView, String url) {
             webView.getSettings().setJavaScriptEnabled(true);
-            super.onPageFinished(webView, s);
+            super.onPageFinished(webView, url);
             GuZhaZhaWebFragment.this.webView.setVisibility(View.VISIBLE);
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
