@@ -94,17 +94,17 @@ public class SoundDetailFragment extends TSFragment {
     /**
      * 创建一个新的 Fragment 实例
      *
-     * @param param1 传递给 Fragment 的第一个参数
-     * @param param2 传递给 Fragment 的第二个参数
-     * @param param3 传递给 Fragment 的第三个参数
+     * @param soundUrl 音频地址
+     * @param imageUrl 封面图地址
+     * @param title    标题
      * @return 创建的新 Fragment 实例
      */
-    public static SoundDetailFragment newInstance(String param1, String param2, String param3) {
+    public static SoundDetailFragment newInstance(String soundUrl, String imageUrl, String title) {
         SoundDetailFragment fragment = new SoundDetailFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_SOUND_URL, param1);
-        args.putString(ARG_IMAGE_URL, param2);
-        args.putString(ARG_TITLE, param3);
+        args.putString(ARG_SOUND_URL, soundUrl);
+        args.putString(ARG_IMAGE_URL, imageUrl);
+        args.putString(ARG_TITLE, title);
         fragment.setArguments(args);
         return fragment;
     }

@@ -340,18 +340,18 @@ public class ShouYeFragment extends TSViewPagerFragment<Object>
             // Login state is read only when the fragment is created. Logging in later does not
             // swap it until createFragment runs again.
             if (repository.isLogin()) {
-                fragment = FollowFragment.newInstance2("follow");
+                fragment = FollowFragment.newInstance("follow");
             } else {
                 fragment = DynamicFragment.newInstance("empty", this);
             }
         } else if (getString(R.string.hot).equals(startPage)) {
             fragment = ShouYeListFragment.newInstance("recommend");
         } else if (getString(R.string.shouye_tv).equals(startPage)) {
-            fragment = HangYeFragment.newInstance3("video");
+            fragment = HangYeFragment.newInstance("video");
         } else if (getString(R.string.shouye_know).equals(startPage)) {
             fragment = ShouYeKnowFragment.newInstance("video");
         } else if (getString(R.string.shouye_video).equals(startPage)) {
-            fragment = VideoFragment.newInstance4("outside_video");
+            fragment = VideoFragment.newInstance("outside_video");
         } else if (getString(R.string.shouye_guzhazha).equals(startPage)) {
             Bundle bundle = new Bundle();
             bundle.putString("web_url", ApiConfig.GU_ZHAZHA);

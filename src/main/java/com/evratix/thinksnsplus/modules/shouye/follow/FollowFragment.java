@@ -43,7 +43,7 @@ public class FollowFragment extends ShouYeListFragment {
      * The type is stored under the "dynamic_type" argument key. The fragment only reads it back
      * through its parent class.
      */
-    public static FollowFragment newInstance2(String dynamic_type) {
+    public static FollowFragment newInstance(String dynamic_type) {
         FollowFragment fragment = new FollowFragment();
         Bundle args = new Bundle();
         args.putString("dynamic_type", dynamic_type);

@@ -41,13 +41,13 @@ public class HangYeFragment extends ShouYeListFragment {
     private View headerView;
 
     /**
-     * Stores param1 under "dynamic_type". startRecommendFlow passes an empty bundle instead, so
+     * Stores dynamicType under "dynamic_type". startRecommendFlow passes an empty bundle instead, so
      * that key is absent there.
      */
-    public static HangYeFragment newInstance3(String param1) {
+    public static HangYeFragment newInstance(String dynamicType) {
         HangYeFragment fragment = new HangYeFragment();
         Bundle args = new Bundle();
-        args.putString("dynamic_type", param1);
+        args.putString("dynamic_type", dynamicType);
         fragment.setArguments(args);
         return fragment;
     }

@@ -35,10 +35,10 @@ public class VideoFragment extends ShouYeListFragment {
     public VideoFragment() {
     }
 
-    public static VideoFragment newInstance4(String param1) {
+    public static VideoFragment newInstance(String dynamicType) {
         VideoFragment fragment = new VideoFragment();
         Bundle args = new Bundle();
-        args.putString("dynamic_type", param1);
+        args.putString("dynamic_type", dynamicType);
         fragment.setArguments(args);
         return fragment;
     }
