@@ -78,15 +78,11 @@ public final class BackgroundTaskHandler_MembersInjector implements MembersInjec
 
     private final Provider<BaseCurriculumRepository> curriculumRepositoryProvider;
 
-    /**
-     * Parameter names such as applicationProvider3 and sourceProvider2 differ from the fields they
-     * fill. The pairing is by position, as the assignments below show.
-     */
     public BackgroundTaskHandler_MembersInjector(
-            Provider<Application> applicationProvider3,
-            Provider<ServiceManager> remoteServiceProvider2,
-            Provider<CommonSource> sourceProvider2,
-            Provider<UserRepository> repositoryServiceProvider2,
+            Provider<Application> applicationProvider,
+            Provider<ServiceManager> remoteServiceProvider,
+            Provider<CommonSource> sourceProvider,
+            Provider<UserRepository> repositoryServiceProvider,
             Provider<CommentRepository> commentRepositoryProvider,
             Provider<UserInfoRepository> userInfoRepositoryProvider,
             Provider<BaseDynamicRepository> baseDynamicRepositoryProvider,
@@ -106,14 +102,14 @@ public final class BackgroundTaskHandler_MembersInjector implements MembersInjec
             Provider<BaseCurriculumRepository> curriculumRepositoryProvider) {
         // These checks run only when assertions are enabled. Otherwise a null provider is stored
         // here and fails later, at the first get() in an injection.
-        assert applicationProvider3 != null;
-        this.applicationProvider = applicationProvider3;
-        assert remoteServiceProvider2 != null;
-        this.remoteServiceProvider = remoteServiceProvider2;
-        assert sourceProvider2 != null;
-        this.sourceProvider = sourceProvider2;
-        assert repositoryServiceProvider2 != null;
-        this.repositoryServiceProvider = repositoryServiceProvider2;
+        assert applicationProvider != null;
+        this.applicationProvider = applicationProvider;
+        assert remoteServiceProvider != null;
+        this.remoteServiceProvider = remoteServiceProvider;
+        assert sourceProvider != null;
+        this.sourceProvider = sourceProvider;
+        assert repositoryServiceProvider != null;
+        this.repositoryServiceProvider = repositoryServiceProvider;
         assert commentRepositoryProvider != null;
         this.commentRepositoryProvider = commentRepositoryProvider;
         assert userInfoRepositoryProvider != null;
@@ -161,10 +157,10 @@ public final class BackgroundTaskHandler_MembersInjector implements MembersInjec
      * type, so swapping two of them fails to compile.
      */
     public static MembersInjector<BackgroundTaskHandler> create(
-            Provider<Application> applicationProvider3,
-            Provider<ServiceManager> remoteServiceProvider2,
-            Provider<CommonSource> sourceProvider2,
-            Provider<UserRepository> repositoryServiceProvider2,
+            Provider<Application> applicationProvider,
+            Provider<ServiceManager> remoteServiceProvider,
+            Provider<CommonSource> sourceProvider,
+            Provider<UserRepository> repositoryServiceProvider,
             Provider<CommentRepository> commentRepositoryProvider,
             Provider<UserInfoRepository> userInfoRepositoryProvider,
             Provider<BaseDynamicRepository> baseDynamicRepositoryProvider,
@@ -184,7 +180,7 @@ public final class BackgroundTaskHandler_MembersInjector implements MembersInjec
             Provider<BaseCurriculumRepository> curriculumRepositoryProvider) {
         // Each call returns a new injector that holds the given providers.
         return new BackgroundTaskHandler_MembersInjector(
-                applicationProvider3, remoteServiceProvider2, sourceProvider2, repositoryServiceProvider2, commentRepositoryProvider, userInfoRepositoryProvider, baseDynamicRepositoryProvider, dynamicRepositoryHolderFactoryProvider, commonRepositoryProvider, chatSourceFactoryProvider, feedSourceProvider, localCacheSourceProvider, adLocalSourceProvider, localBeanSourceProvider, draftLocalSourceProvider, dynamicCacheSourceProvider, localDataSourceProvider, dataSourceBaseProvider, hotDynamicSourceFactoryProvider, contentRepositoryProvider, curriculumRepositoryProvider);
+                applicationProvider, remoteServiceProvider, sourceProvider, repositoryServiceProvider, commentRepositoryProvider, userInfoRepositoryProvider, baseDynamicRepositoryProvider, dynamicRepositoryHolderFactoryProvider, commonRepositoryProvider, chatSourceFactoryProvider, feedSourceProvider, localCacheSourceProvider, adLocalSourceProvider, localBeanSourceProvider, draftLocalSourceProvider, dynamicCacheSourceProvider, localDataSourceProvider, dataSourceBaseProvider, hotDynamicSourceFactoryProvider, contentRepositoryProvider, curriculumRepositoryProvider);
     }
 
     public void injectHandlerMembers(BackgroundTaskHandler instance) {
