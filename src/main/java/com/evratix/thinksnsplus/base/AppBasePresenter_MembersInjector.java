@@ -96,7 +96,7 @@ public class AppBasePresenter_MembersInjector {
     instance.mConfigSourceFactory = provider.get();
   }
 
-  public static void injectDataProvider2(BasePresenter<?> instance, Provider<? extends RecommendLocalSource> provider) {
+  public static void injectRecommendLocalSource(BasePresenter<?> instance, Provider<? extends RecommendLocalSource> provider) {
     instance.mRecommendLocalSource = provider.get();
   }
 
@@ -157,10 +157,6 @@ public class AppBasePresenter_MembersInjector {
   }
 
   public static void injectConfigRepository(BasePresenter<?> instance, Provider<? extends CommentRepository> provider) {
-    instance.mCommentRepository = provider.get();
-  }
-
-  public static void injectDataProvider3(BasePresenter<?> instance, Provider<? extends CommentRepository> provider) {
     instance.mCommentRepository = provider.get();
   }
 

@@ -74,7 +74,7 @@ public final class SettingsPresenter_MembersInjector implements MembersInjector<
     AppBasePresenter_MembersInjector.injectRepository(instance, mAuthRepositoryProvider);
     AppBasePresenter_MembersInjector.injectUserRepository2(instance, mUserRepository2Provider);
     AppBasePresenter_MembersInjector.injectConfigSourceFactory(instance, mConfigSourceFactoryProvider);
-    AppBasePresenter_MembersInjector.injectDataProvider2(instance, mRecommendLocalSourceProvider);
+    AppBasePresenter_MembersInjector.injectRecommendLocalSource(instance, mRecommendLocalSourceProvider);
     AppBasePresenter_MembersInjector.injectCommentRepository(instance, mCommentRepositoryProvider);
     BasePresenter_MembersInjector.injectSetupListeners(instance);
     instance.mFollowRepository = mFollowRepositoryProvider.get();

@@ -20,9 +20,9 @@ import javax.inject.Provider;
  */
 public final class SearchSumFragment_MembersInjector implements MembersInjector<SearchSumPresenter> {
     private final Provider<Application> applicationProvider;
-    private final Provider<ConfigSourceFactory> dataProvider;
-    private final Provider<RecommendLocalSource> dataProvider2;
-    private final Provider<CommentRepository> dataProvider3;
+    private final Provider<ConfigSourceFactory> configSourceFactoryProvider;
+    private final Provider<RecommendLocalSource> recommendLocalSourceProvider;
+    private final Provider<CommentRepository> commentRepositoryProvider;
     private final Provider<UserRepository> repositoryProvider;
     private final Provider<UserRepository2> sourceProvider;
 
@@ -31,23 +31,23 @@ public final class SearchSumFragment_MembersInjector implements MembersInjector<
      * from the field order, so callers of create must follow this signature. The asserts only run
      * when the JVM has assertions enabled, so otherwise a null provider gets through here.
      */
-    public SearchSumFragment_MembersInjector(Provider<Application> applicationProvider, Provider<UserRepository> repositoryProvider, Provider<UserRepository2> sourceProvider, Provider<ConfigSourceFactory> dataProvider, Provider<RecommendLocalSource> dataProvider2, Provider<CommentRepository> dataProvider3) {
+    public SearchSumFragment_MembersInjector(Provider<Application> applicationProvider, Provider<UserRepository> repositoryProvider, Provider<UserRepository2> sourceProvider, Provider<ConfigSourceFactory> configSourceFactoryProvider, Provider<RecommendLocalSource> recommendLocalSourceProvider, Provider<CommentRepository> commentRepositoryProvider) {
         assert applicationProvider != null;
         this.applicationProvider = applicationProvider;
         assert repositoryProvider != null;
         this.repositoryProvider = repositoryProvider;
         assert sourceProvider != null;
         this.sourceProvider = sourceProvider;
-        assert dataProvider != null;
-        this.dataProvider = dataProvider;
-        assert dataProvider2 != null;
-        this.dataProvider2 = dataProvider2;
-        assert dataProvider3 != null;
-        this.dataProvider3 = dataProvider3;
+        assert configSourceFactoryProvider != null;
+        this.configSourceFactoryProvider = configSourceFactoryProvider;
+        assert recommendLocalSourceProvider != null;
+        this.recommendLocalSourceProvider = recommendLocalSourceProvider;
+        assert commentRepositoryProvider != null;
+        this.commentRepositoryProvider = commentRepositoryProvider;
     }
 
-    public static MembersInjector<SearchSumPresenter> create(Provider<Application> applicationProvider, Provider<UserRepository> repositoryProvider, Provider<UserRepository2> sourceProvider, Provider<ConfigSourceFactory> dataProvider, Provider<RecommendLocalSource> dataProvider2, Provider<CommentRepository> dataProvider3) {
-        return new SearchSumFragment_MembersInjector(applicationProvider, repositoryProvider, sourceProvider, dataProvider, dataProvider2, dataProvider3);
+    public static MembersInjector<SearchSumPresenter> create(Provider<Application> applicationProvider, Provider<UserRepository> repositoryProvider, Provider<UserRepository2> sourceProvider, Provider<ConfigSourceFactory> configSourceFactoryProvider, Provider<RecommendLocalSource> recommendLocalSourceProvider, Provider<CommentRepository> commentRepositoryProvider) {
+        return new SearchSumFragment_MembersInjector(applicationProvider, repositoryProvider, sourceProvider, configSourceFactoryProvider, recommendLocalSourceProvider, commentRepositoryProvider);
     }
 
     @Override
@@ -68,9 +68,9 @@ public final class SearchSumFragment_MembersInjector implements MembersInjector<
             BasePresenter_MembersInjector.injectLifecycle(instance);
             BaseAppComponent.injectRepository(instance, this.repositoryProvider);
             BaseAppComponent.injectSource(instance, this.sourceProvider);
-            BaseAppComponent.injectDataProvider(instance, this.dataProvider);
-            BaseAppComponent.injectDataProvider2(instance, this.dataProvider2);
-            BaseAppComponent.injectDataProvider3(instance, this.dataProvider3);
+            BaseAppComponent.injectDataProvider(instance, this.configSourceFactoryProvider);
+            BaseAppComponent.injectRecommendLocalSource(instance, this.recommendLocalSourceProvider);
+            BaseAppComponent.injectCommentRepository(instance, this.commentRepositoryProvider);
         }
     }
 }
