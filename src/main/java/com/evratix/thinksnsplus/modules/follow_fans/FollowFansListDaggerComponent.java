@@ -317,7 +317,7 @@ public final class FollowFansListDaggerComponent implements FollowFansListPresen
 
   @Override
   public void inject(FollowFansListFragment fragment) {
-    injectFragment((FollowFansListFragment) fragment);
+    injectFragment(fragment);
   }
 
   public void injectFragment(FollowFansListFragment fragment) {

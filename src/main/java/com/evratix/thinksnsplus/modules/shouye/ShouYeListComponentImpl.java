@@ -392,12 +392,9 @@ public final class ShouYeListComponentImpl implements ShouYeListComponent {
         this.fragmentInjector = ShouYeListFragmentMembersInjector.create(presenterProvider);
     }
 
-    /**
-     * Any object other than a ShouYeListFragment throws ClassCastException here.
-     */
     @Override
-    public void inject(ShouYeListFragment object) {
-        injectShouYeListFragment((ShouYeListFragment) object);
+    public void inject(ShouYeListFragment fragment) {
+        injectShouYeListFragment(fragment);
     }
 
     public void injectShouYeListFragment(ShouYeListFragment shouYeListFragment) {

@@ -257,7 +257,7 @@ public final class DaggerSurveyComponent implements SurveyComponent {
 
   @Override
   public void inject(SurveyActivity activity) {
-    injectActivity((SurveyActivity) activity);
+    injectActivity(activity);
   }
 
   /**

@@ -196,7 +196,7 @@ public final class VideoDetailsComponentImpl implements VideoDetailsComponent {
   
   @Override
   public void inject(final VideoDetailsActivity target) {
-    injectActivity((VideoDetailsActivity) target);
+    injectActivity(target);
   }
   
   private VideoDetailsComponentImpl(Builder builder) {

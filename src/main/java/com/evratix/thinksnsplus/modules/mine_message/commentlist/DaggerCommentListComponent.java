@@ -272,7 +272,7 @@ public final class DaggerCommentListComponent implements CommentListComponent
     @Override
     public void inject(CommentListFragment instance)
     {
-        injectFragment((CommentListFragment) instance);
+        injectFragment(instance);
     }
 
     @Override

@@ -347,7 +347,7 @@ public final class DaggerGuZhaZhaComponent implements GuZhaZhaComponent {
 
   @Override
   public void inject(GuZhaZhaWebFragment instance) {
-    injectGuZhaZha((GuZhaZhaWebFragment) instance);
+    injectGuZhaZha(instance);
   }
 
   public void injectGuZhaZha(GuZhaZhaWebFragment fragment) {

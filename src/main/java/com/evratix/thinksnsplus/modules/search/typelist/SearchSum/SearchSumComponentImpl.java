@@ -364,13 +364,9 @@ public final class SearchSumComponentImpl implements SearchSumComponent {
         PresenterMembersInjector.create(presenterProvider);
   }
 
-  /**
-   * The argument is cast unchecked. Anything other than a SearchSumFragment throws
-   * ClassCastException.
-   */
   @Override
   public void inject(SearchSumFragment instance) {
-    injectFragment((SearchSumFragment)instance);
+    injectFragment(instance);
   }
 
   public void injectFragment(SearchSumFragment fragment) {

@@ -295,13 +295,9 @@ public final class DaggerWithdrawalsDetailComponent implements WithdrawalsDetail
     this.activityMembersInjector = ActivityMembersInjector.create(presenterProvider);
   }
 
-  /**
-   * Casts without a check, so passing anything but a WithdrawalsDetailActivity throws
-   * ClassCastException.
-   */
   @Override
-  public void inject(WithdrawalsDetailActivity o) {
-    injectActivity((WithdrawalsDetailActivity) o);
+  public void inject(WithdrawalsDetailActivity activity) {
+    injectActivity(activity);
   }
 
   public void injectActivity(WithdrawalsDetailActivity activity) {
