@@ -192,12 +192,10 @@ public class HangYeFragment extends TSFragment<HangYeContract.Presenter>  implem
 
             @Override
             protected void convert(ViewHolder holder, UserInfoBean userInfoBean, int position) {
-                UserInfoBean data1 = userInfoBean;
-                if (data1 == null) {
+                if (userInfoBean == null) {
                     return;
                 }
-                View view1 = holder.getView(R.id.iv_user_follow);
-                CheckBox cb_follow = (CheckBox) view1;
+                CheckBox cb_follow = holder.getView(R.id.iv_user_follow);
                 // Default padding is set on every bind because a recycled row may still carry the
                 // tighter padding used for mutual follows.
                 cb_follow.setPadding(mContext.getResources().getDimensionPixelOffset(R.dimen.button_follow_margin_10dp),
@@ -206,7 +204,7 @@ public class HangYeFragment extends TSFragment<HangYeContract.Presenter>  implem
                         mContext.getResources().getDimensionPixelOffset(R.dimen.button_follow_margin_5dp));
                 // There are three states: mutual, followed, or not followed. The checked state
                 // always matches the label chosen.
-                if (data1.isFollowing() && data1.isFollower()) {
+                if (userInfoBean.isFollowing() && userInfoBean.isFollower()) {
                     cb_follow.setText(R.string.followed_eachother);
                     cb_follow.setChecked(true);
                     cb_follow.setPadding(mContext.getResources()
@@ -214,7 +212,7 @@ public class HangYeFragment extends TSFragment<HangYeContract.Presenter>  implem
                             mContext.getResources().getDimensionPixelOffset(R.dimen.button_follow_margin_5dp),
                             mContext.getResources().getDimensionPixelOffset(R.dimen.button_follow_margin_5dp),
                             mContext.getResources().getDimensionPixelOffset(R.dimen.button_follow_margin_5dp));
-                } else if (data1.isFollower()) {
+                } else if (userInfoBean.isFollower()) {
                     cb_follow.setText(R.string.followed);
                     cb_follow.setChecked(true);
                 } else {
@@ -228,51 +226,49 @@ public class HangYeFragment extends TSFragment<HangYeContract.Presenter>  implem
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribeOn(AndroidSchedulers.mainThread())
                         .subscribe(aVoid -> {
-                            UserInfoBean data = data1;
                             if (touristControl.handleTouristControl()) {
                                 return;
                             }
                             // Both followed states cancel the follow; only the unfollowed state
                             // sends a follow.
-                            if (data.isFollowing() && data.isFollower()) {
-                                mPresenter.cancleFollowUser(position, data);
-                            } else if (data.isFollower()) {
-                                mPresenter.cancleFollowUser(position, data);
+                            if (userInfoBean.isFollowing() && userInfoBean.isFollower()) {
+                                mPresenter.cancleFollowUser(position, userInfoBean);
+                            } else if (userInfoBean.isFollower()) {
+                                mPresenter.cancleFollowUser(position, userInfoBean);
                             } else {
-                                mPresenter.followUser(position, data);
+                                mPresenter.followUser(position, userInfoBean);
                             }
                         });
 
                 // The follow button is hidden on the logged-in user's own row. With no login it
                 // stays visible on every row.
                 if (AppApplication.getLoginAuth() != null) {
-                    holder.getView(R.id.iv_user_follow).setVisibility(data1.getUser_id().longValue() == AppApplication.getLoginAuth().getUser_id() ? View.GONE : View.VISIBLE);
+                    holder.getView(R.id.iv_user_follow).setVisibility(userInfoBean.getUser_id().longValue() == AppApplication.getLoginAuth().getUser_id() ? View.GONE : View.VISIBLE);
                 } else {
                     holder.getView(R.id.iv_user_follow).setVisibility(View.VISIBLE);
                 }
 
-                holder.setText(R.id.tv_name, data1.getName());
+                holder.setText(R.id.tv_name, userInfoBean.getName());
 
-                holder.setText(R.id.tv_user_signature, TextUtils.isEmpty(data1.getIntro()) ?
-                        getContext().getString(R.string.intro_default) : data1.getIntro());
+                holder.setText(R.id.tv_user_signature, TextUtils.isEmpty(userInfoBean.getIntro()) ?
+                        getContext().getString(R.string.intro_default) : userInfoBean.getIntro());
                 // Verified users get the certification text in place of the intro. Everyone else
                 // keeps the intro set above.
-                if (data1.getVerified() != null && !TextUtils.isEmpty(data1.getVerified().getDescription())) {
+                if (userInfoBean.getVerified() != null && !TextUtils.isEmpty(userInfoBean.getVerified().getDescription())) {
                     holder.setVisible(R.id.tv_user_signature, View.VISIBLE);
-                    holder.setText(R.id.tv_user_signature, mActivity.getString(R.string.default_certify_format, data1.getVerified().getDescription()));
+                    holder.setText(R.id.tv_user_signature, mActivity.getString(R.string.default_certify_format, userInfoBean.getVerified().getDescription()));
                 } else {
                     holder.setVisible(R.id.tv_user_signature, View.VISIBLE);
                 }
-                ImageUtils.loadCircleUserHeadPic(data1, (UserAvatarView) holder.getView(R.id.iv_headpic));
+                ImageUtils.loadCircleUserHeadPic(userInfoBean, (UserAvatarView) holder.getView(R.id.iv_headpic));
                 RxView.clicks(holder.getConvertView())
                         .throttleFirst(1, TimeUnit.SECONDS)
                         .subscribe(new Action1<Void>() {
                             @Override
                             public void call(Void aVoid) {
-                                UserInfoBean data = (UserInfoBean) data1;
                                 // 点击条目进入个人中心，游客模式由拦截器拦截
                                 if (!touristControl.handleTouristControl()) {
-                                    openPersonalCenter(getContext(), data);
+                                    openPersonalCenter(getContext(), userInfoBean);
                                 }
                             }
                         });
@@ -280,9 +276,9 @@ public class HangYeFragment extends TSFragment<HangYeContract.Presenter>  implem
         };
         // Categories scroll horizontally with 12dp gaps between them; recommended users stack
         // vertically.
-        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(getContext());
-        linearLayoutManager1.setOrientation(LinearLayoutManager.HORIZONTAL);
-        oneRecycler.setLayoutManager(linearLayoutManager1);
+        LinearLayoutManager categoryLayoutManager = new LinearLayoutManager(getContext());
+        categoryLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        oneRecycler.setLayoutManager(categoryLayoutManager);
         hotRecycler.setLayoutManager(new LinearLayoutManager(getContext()));
         GridDecoration decoration = new GridDecoration( ConvertUtils.dp2px(getContext(), 12), 0);
         oneRecycler.addItemDecoration(decoration);
