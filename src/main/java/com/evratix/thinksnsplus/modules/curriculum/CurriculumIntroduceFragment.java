@@ -33,8 +33,7 @@ public class CurriculumIntroduceFragment extends TSFragment implements Curriculu
     private View headerView;
 
     public static CurriculumIntroduceFragment newInstance() {
-        CurriculumIntroduceFragment fragment = new CurriculumIntroduceFragment();
-        return fragment;
+        return new CurriculumIntroduceFragment();
     }
 
     private HeaderAndFooterWrapper headerAndFooterWrapper;

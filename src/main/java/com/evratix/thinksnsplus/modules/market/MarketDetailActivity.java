@@ -121,8 +121,7 @@ public class MarketDetailActivity extends FragmentActivity {
         //获取status_bar_height资源的ID
         int resourceId = resources.getIdentifier("status_bar_height", "dimen", "android");
         //根据资源ID获取响应的尺寸值
-        int height = resources.getDimensionPixelSize(resourceId);
-        return height;
+        return resources.getDimensionPixelSize(resourceId);
     }
     private void initListeners() {
         openButton.setOnClickListener(v -> {

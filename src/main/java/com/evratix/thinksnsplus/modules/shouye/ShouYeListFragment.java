@@ -934,8 +934,7 @@ public class ShouYeListFragment extends TSListFragment<ShouYeListContract.ShouYe
             @Override
             public int getItemCount() {
                 // Caps the grid at six stocks; fewer stocks show all of them.
-                int itemCount = mDatas.size() <= 6 ? mDatas.size() : 6;
-                return itemCount;
+                return mDatas.size() <= 6 ? mDatas.size() : 6;
             }
 
             protected void bindStockItem(ViewHolder viewHolder, StockBean stockBean, int position) {

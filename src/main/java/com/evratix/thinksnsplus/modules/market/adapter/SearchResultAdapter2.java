@@ -26,12 +26,10 @@ public class SearchResultAdapter2 extends RecyclerView.Adapter {
         // super, gets the video layout.
         if (viewType == footViewType) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_serach_foot, parent, false);
-            FootViewHolder footViewHolder = new FootViewHolder(view);
-            return footViewHolder;
+            return new FootViewHolder(view);
         }
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_serach_video, parent, false);
-        VideoViewHolder videoViewHolder = new VideoViewHolder(view);
-        return videoViewHolder;
+        return new VideoViewHolder(view);
     }
 
     @Override

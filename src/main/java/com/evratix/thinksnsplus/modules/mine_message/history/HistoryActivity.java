@@ -9,8 +9,7 @@ public class HistoryActivity extends TSActivity {
 
     @Override
     protected Fragment getFragment() {
-        HistoryFragment historyFragment = createFragment();
-        return historyFragment;
+        return createFragment();
     }
 
     /**
