@@ -27,7 +27,7 @@ public class MusicService extends Service {
      * Holds one of the STATE_ values below; the fragment reads it to choose between resuming and a
      * fresh start.
      */
-    private int playStatus = 0;
+    private int playStatus = STATE_IDLE;
 
     public static int STATE_IDLE = 0;
     public static int STATE_PLAYING = 1;

@@ -296,8 +296,8 @@ public class VideoDetailFragment extends TSListFragment<DynamicDetailContract.Pr
                 });
         mHeaderAndFooterWrapper.addHeaderView(headerView.getView()); // 添加头部
         View footView = new View(getContext());
-        // -1 is MATCH_PARENT; the footer is a 1 px tall placeholder as wide as the list.
-        footView.setLayoutParams(new ViewGroup.LayoutParams(-1, 1));
+        // The footer is a 1 px tall placeholder as wide as the list.
+        footView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 1));
         mHeaderAndFooterWrapper.addFootView(footView); // 底部占位
         // The wrapper is the adapter, so the header and footer rows come before and after the
         // comments.

@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -44,8 +45,8 @@ public class ConfigUtils {
         TextView textView_sm = new TextView(context);
         textView_sm.setText("其他方式登录");
         textView_sm.setTextColor(0xff3A404C);
-        // Unit 2 is TypedValue.COMPLEX_UNIT_SP, so the text follows the user's font-size setting.
-        textView_sm.setTextSize(2, 13);
+        // Sizes in sp follow the user's font-size setting.
+        textView_sm.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The top margin is converted to pixels for the current density, e.g. 420dp becomes 1260px
@@ -72,7 +73,7 @@ public class ConfigUtils {
         TextView textView = new TextView(context);
         textView.setText("使用该手机号登录");
         textView.setTextColor(0xffffffff);
-        textView.setTextSize(2, 18);
+        textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // ALIGN_PARENT_LEFT with a 20dp left and 170dp top margin keeps the caption at a fixed
@@ -151,7 +152,7 @@ public class ConfigUtils {
         TextView textView_sm = new TextView(context);
         textView_sm.setText("其他方式登录  >");
         textView_sm.setTextColor(0xff999999);
-        textView_sm.setTextSize(2, 13);
+        textView_sm.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13);
         RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // The text is centred horizontally 330dp below the top, e.g. 990px at density 3.0.
