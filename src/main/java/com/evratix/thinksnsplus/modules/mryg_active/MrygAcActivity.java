@@ -537,10 +537,10 @@ public class MrygAcActivity extends Activity {
         public boolean onJsAlert(WebView view, String url, String message, final JsResult result) {
             // Shows the JS alert as a native dialog and confirms it at once. The page's script
             // does not wait for the dialog to be dismissed.
-            AlertDialog.Builder b2 = new AlertDialog.Builder(view.getContext());
-            b2.setMessage(message).setPositiveButton("确定", null);
-            b2.setCancelable(false);
-            b2.create().show();
+            AlertDialog.Builder builder = new AlertDialog.Builder(view.getContext());
+            builder.setMessage(message).setPositiveButton("确定", null);
+            builder.setCancelable(false);
+            builder.create().show();
             result.confirm();
             return true;
         }

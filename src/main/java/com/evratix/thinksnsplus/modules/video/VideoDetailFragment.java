@@ -639,15 +639,15 @@ public class VideoDetailFragment extends TSListFragment<DynamicDetailContract.Pr
         // NewsBean so the header shows one list type.
         if (mVideoRecommendBeanList != null && mVideoRecommendBeanList.size() > 0) {
             List<VideoRecommendBean.NewsBean> videoRecommendBeanList = new ArrayList<>();
-            VideoRecommendBean.NewsBean temp;
-            for (VideoRecommendedVideoBean temp2 : mVideoRecommendBeanList) {
-                temp = new VideoRecommendBean.NewsBean();
-                temp.setId(temp2.getFeed_id());
-                temp.setTitle(temp2.getV_name_code());
-                temp.setImageTwo(temp2.getV_cover());
-                temp.setSubject(temp2.getV_introduce());
-                temp.setHits(temp2.getV_num());
-                videoRecommendBeanList.add(temp);
+            VideoRecommendBean.NewsBean newsBean;
+            for (VideoRecommendedVideoBean recommendedVideo : mVideoRecommendBeanList) {
+                newsBean = new VideoRecommendBean.NewsBean();
+                newsBean.setId(recommendedVideo.getFeed_id());
+                newsBean.setTitle(recommendedVideo.getV_name_code());
+                newsBean.setImageTwo(recommendedVideo.getV_cover());
+                newsBean.setSubject(recommendedVideo.getV_introduce());
+                newsBean.setHits(recommendedVideo.getV_num());
+                videoRecommendBeanList.add(newsBean);
             }
             headerView.setRecommendList(videoRecommendBeanList);
         }

@@ -63,10 +63,10 @@ public class SyItemQiuZhi extends DynamicListBaseItem<DynamicDetailBeanV2> {
         final FrameLayout container2 = (FrameLayout) holder.getView(R.id.fl_container2);
         final FrameLayout container3 = (FrameLayout) holder.getView(R.id.fl_container3);
 
-        final ImageView sivnn0 = (ImageView) holder.getView(R.id.siv_0);
-        final ImageView sivnn1 = (ImageView) holder.getView(R.id.siv_1);
-        final ImageView sivnn2 = (ImageView) holder.getView(R.id.siv_2);
-        final ImageView sivnn3 = (ImageView) holder.getView(R.id.siv_3);
+        final ImageView image0 = (ImageView) holder.getView(R.id.siv_0);
+        final ImageView image1 = (ImageView) holder.getView(R.id.siv_1);
+        final ImageView image2 = (ImageView) holder.getView(R.id.siv_2);
+        final ImageView image3 = (ImageView) holder.getView(R.id.siv_3);
 
         final TextView tv_title0 = holder.getTextView(R.id.tv_title0);
         final TextView tv_title1 = holder.getTextView(R.id.tv_title1);
@@ -84,29 +84,29 @@ public class SyItemQiuZhi extends DynamicListBaseItem<DynamicDetailBeanV2> {
         float itemHeight = (int) itemWidth / 171f * 87f;
 
         // Worked example: a 1080px screen at density 3 gives 1080 - 96 = 984, so itemWidth is 492.
-        // itemHeight is 492 / 171 * 87 ≈ 250.3, so num1 = 492 and num2 = 250.
-        int num1 = (int) itemWidth;
-        int num2 = (int) (itemHeight);
+        // itemHeight is 492 / 171 * 87 ≈ 250.3, so itemWidthPx = 492 and itemHeightPx = 250.
+        int itemWidthPx = (int) itemWidth;
+        int itemHeightPx = (int) (itemHeight);
         // Each image is 2px narrower and shorter than its container. The containers get the exact
-        // num1 × num2 size below.
-        sivnn0.getLayoutParams().width = num1-2;
-        sivnn0.getLayoutParams().height = num2-2;
-        sivnn1.getLayoutParams().width = num1-2;
-        sivnn1.getLayoutParams().height = num2-2;
-        sivnn2.getLayoutParams().width = num1-2;
-        sivnn2.getLayoutParams().height = num2-2;
-        sivnn3.getLayoutParams().width = num1-2;
-        sivnn3.getLayoutParams().height = num2-2;
+        // itemWidthPx × itemHeightPx size below.
+        image0.getLayoutParams().width = itemWidthPx-2;
+        image0.getLayoutParams().height = itemHeightPx-2;
+        image1.getLayoutParams().width = itemWidthPx-2;
+        image1.getLayoutParams().height = itemHeightPx-2;
+        image2.getLayoutParams().width = itemWidthPx-2;
+        image2.getLayoutParams().height = itemHeightPx-2;
+        image3.getLayoutParams().width = itemWidthPx-2;
+        image3.getLayoutParams().height = itemHeightPx-2;
 
 
-        container0.getLayoutParams().width = num1;
-        container0.getLayoutParams().height = num2;
-        container1.getLayoutParams().width = num1;
-        container1.getLayoutParams().height = num2;
-        container2.getLayoutParams().width = num1;
-        container2.getLayoutParams().height = num2;
-        container3.getLayoutParams().width = num1;
-        container3.getLayoutParams().height = num2;
+        container0.getLayoutParams().width = itemWidthPx;
+        container0.getLayoutParams().height = itemHeightPx;
+        container1.getLayoutParams().width = itemWidthPx;
+        container1.getLayoutParams().height = itemHeightPx;
+        container2.getLayoutParams().width = itemWidthPx;
+        container2.getLayoutParams().height = itemHeightPx;
+        container3.getLayoutParams().width = itemWidthPx;
+        container3.getLayoutParams().height = itemHeightPx;
 
         List<DynamicDetailBeanV2.AdkBean> adk = dynamicBean.getAdk();
         // All slots are hidden first because the view holder is recycled. A list shorter than four
@@ -120,7 +120,7 @@ public class SyItemQiuZhi extends DynamicListBaseItem<DynamicDetailBeanV2> {
 
             if (i == 0) {
                 container0.setVisibility(View.VISIBLE);
-                ImageUtils.loadRoundedCornersImageDefault(context, sivnn0, stringBean.getV_cover(), 13);
+                ImageUtils.loadRoundedCornersImageDefault(context, image0, stringBean.getV_cover(), 13);
                 tv_title0.setText(stringBean.getV_name_code());
                 // amountX is divided by 100 with integer division, so "250" shows ¥ 2. Any value
                 // under 100 gives 0, which hides the reward label.
@@ -136,7 +136,7 @@ public class SyItemQiuZhi extends DynamicListBaseItem<DynamicDetailBeanV2> {
                 }
             } else if (i == 1) {
                 container1.setVisibility(View.VISIBLE);
-                ImageUtils.loadRoundedCornersImageDefault(context, sivnn1, stringBean.getV_cover(), 13);
+                ImageUtils.loadRoundedCornersImageDefault(context, image1, stringBean.getV_cover(), 13);
                 tv_title1.setText(stringBean.getV_name_code());
                 int amountX = Integer.parseInt(stringBean.getAmountX()) / 100;
                 if (amountX > 0) {
@@ -148,7 +148,7 @@ public class SyItemQiuZhi extends DynamicListBaseItem<DynamicDetailBeanV2> {
                 }
             } else if (i == 2) {
                 container2.setVisibility(View.VISIBLE);
-                ImageUtils.loadRoundedCornersImageDefault(context, sivnn2, stringBean.getV_cover(), 13);
+                ImageUtils.loadRoundedCornersImageDefault(context, image2, stringBean.getV_cover(), 13);
                 tv_title2.setText(stringBean.getV_name_code());
                 int amountX = Integer.parseInt(stringBean.getAmountX()) / 100;
                 if (amountX > 0) {
@@ -160,7 +160,7 @@ public class SyItemQiuZhi extends DynamicListBaseItem<DynamicDetailBeanV2> {
                 }
             } else if (i == 3) {
                 container3.setVisibility(View.VISIBLE);
-                ImageUtils.loadRoundedCornersImageDefault(context, sivnn3, stringBean.getV_cover(), 13);
+                ImageUtils.loadRoundedCornersImageDefault(context, image3, stringBean.getV_cover(), 13);
                 tv_title3.setText(stringBean.getV_name_code());
                 int amountX = Integer.parseInt(stringBean.getAmountX()) / 100;
                 if (amountX > 0) {
@@ -176,10 +176,10 @@ public class SyItemQiuZhi extends DynamicListBaseItem<DynamicDetailBeanV2> {
 
         // Listeners are set on all four images, including slots left GONE. A GONE view receives no
         // taps, so only slots backed by a list entry can reach adk.get.
-        sivnn0.setOnClickListener(view -> openFirstProblem(adk, view));
-        sivnn1.setOnClickListener(view -> openSecondProblem(adk, view));
-        sivnn2.setOnClickListener(view -> openThirdProblem(adk, view));
-        sivnn3.setOnClickListener(view -> openFourthProblem(adk, view));
+        image0.setOnClickListener(view -> openFirstProblem(adk, view));
+        image1.setOnClickListener(view -> openSecondProblem(adk, view));
+        image2.setOnClickListener(view -> openThirdProblem(adk, view));
+        image3.setOnClickListener(view -> openFourthProblem(adk, view));
 
         // Tapping the title forwards the bean and its adapter position to the listener. It does
         // nothing when no listener is set.
