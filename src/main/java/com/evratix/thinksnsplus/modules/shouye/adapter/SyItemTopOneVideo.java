@@ -66,17 +66,16 @@ public class SyItemTopOneVideo extends DynamicListBaseItem<DynamicDetailBeanV2> 
         // is what share receives.
         String target = gson.toJson(dynamicBean.getTarget());
         if(!TextUtils.isEmpty(target) && !"null".equals(target)){
-            JsonObject dataBean0 = gson.fromJson(target, JsonObject.class);
-            v_cover = dataBean0.get("v_cover").getAsString();
+            JsonObject targetJson = gson.fromJson(target, JsonObject.class);
+            v_cover = targetJson.get("v_cover").getAsString();
         }
         ImageView coverIv = holder.getView(R.id.siv_0);
         ImageUtils.loadRoundedCornersImageDefault(context,coverIv,v_cover,20);
 
         if (dynamicBean.getTarget() != null) {
-            Gson gson0 = new Gson();
-            JsonObject dataBean0 = gson0.fromJson(gson0.toJson(dynamicBean.getTarget()), JsonObject.class);
-            String v_name = dataBean0.get("v_name").getAsString();
-            String v_num = dataBean0.get("v_num").getAsString();
+            JsonObject targetJson = gson.fromJson(gson.toJson(dynamicBean.getTarget()), JsonObject.class);
+            String v_name = targetJson.get("v_name").getAsString();
+            String v_num = targetJson.get("v_num").getAsString();
             holder.setText(R.id.tv_title, v_name);
             // If DeleteRMBZero throws on the value, the raw v_num text is shown instead.
             try {
