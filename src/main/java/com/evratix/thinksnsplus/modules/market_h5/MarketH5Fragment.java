@@ -120,10 +120,10 @@ public class MarketH5Fragment extends TSViewPagerFragment {
                 }
             });
 
-            Bundle x = new Bundle();
-            x.putString("web_url", ApiConfig.HANGQING_DOMAIN + "/index.html#");
-            MarketH5WebFragment lfragment = MarketH5WebFragment.newInstance(x);
-            lfragment.setCallBackListener(new MarketH5WebFragment.OnCallBackListener() {
+            Bundle args = new Bundle();
+            args.putString("web_url", ApiConfig.HANGQING_DOMAIN + "/index.html#");
+            MarketH5WebFragment webFragment = MarketH5WebFragment.newInstance(args);
+            webFragment.setCallBackListener(new MarketH5WebFragment.OnCallBackListener() {
                 @Override
                 public void OnWebCanGoBack(boolean canGoBack) {
                     if (mVpFragment.getCurrentItem() == 1) {
@@ -164,7 +164,7 @@ public class MarketH5Fragment extends TSViewPagerFragment {
             });
             // This add order fixes the indices 0 and 1 checked in the callbacks above.
             fragments.add(futuresFragment);
-            fragments.add(lfragment);
+            fragments.add(webFragment);
         }
         return fragments;
     }

@@ -153,8 +153,8 @@ public class MarketH5WebFragment extends BaseWebFragment {
         }
     }
 
-    public void setCallBackListener(OnCallBackListener lis){
-        this.callBackListener = lis;
+    public void setCallBackListener(OnCallBackListener listener){
+        this.callBackListener = listener;
     }
 
     public interface OnCallBackListener {
