@@ -216,12 +216,12 @@ public class ShouYeFragment extends TSViewPagerFragment<Object>
     protected List<String> initTitles() {
         // Each call appends to titles and flags. It does not clear them first.
         if (StringUtils.isEmpty(
-                GuidePrefs.getString2(getContext(), "banner_str"))) {
+                GuidePrefs.getString(getContext(), "banner_str"))) {
             // 第一步： 初始化参数
             resetBannerDefaults();
         } else {
             bannerStr =
-                    GuidePrefs.getString2(getContext(), "banner_str");
+                    GuidePrefs.getString(getContext(), "banner_str");
         }
         // outdated tab lists are replaced by the defaults
         if (bannerStr.contains("T V")
@@ -271,12 +271,12 @@ public class ShouYeFragment extends TSViewPagerFragment<Object>
         if (mFragmentList == null) {
             mFragmentList = new ArrayList<>();
             if (StringUtils.isEmpty(
-                    GuidePrefs.getString2(getContext(), "banner_str"))) {
+                    GuidePrefs.getString(getContext(), "banner_str"))) {
                 // 第一步： 初始化参数
                 resetBannerDefaults();
             } else {
                 bannerStr =
-                        GuidePrefs.getString2(getContext(), "banner_str");
+                        GuidePrefs.getString(getContext(), "banner_str");
             }
             // outdated tab lists are replaced by the defaults
             if (bannerStr.contains("T V")
@@ -375,9 +375,9 @@ public class ShouYeFragment extends TSViewPagerFragment<Object>
         if (StringUtils.isEmpty(bannerStr)) return;
         // reload only when the stored tab list has changed
         if (!bannerStr.equals(
-                GuidePrefs.getString2(getContext(), "banner_str"))) {
+                GuidePrefs.getString(getContext(), "banner_str"))) {
             bannerStr =
-                    GuidePrefs.getString2(getContext(), "banner_str");
+                    GuidePrefs.getString(getContext(), "banner_str");
         } else {
             return;
         }

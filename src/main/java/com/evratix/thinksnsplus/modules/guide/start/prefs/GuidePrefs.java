@@ -17,10 +17,6 @@ public class GuidePrefs {
         return prefs(context).getString(key, "");
     }
 
-    public static String getString2(Context context, String key) {
-        return getString(context, key);
-    }
-
     public static void putString(Context context, String key, String value) {
         prefs(context).edit().putString(key, value).apply();
     }
