@@ -109,12 +109,12 @@ public class MusicService extends Service {
 
     }
 
-    public void pausePlay2() {
+    public void pausePlayer() {
         mediaPlayer.pause();
         playStatus = STATE_PAUSED;
     }
 
-    public void continuePlay2() {
+    public void continuePlayer() {
         playStatus = STATE_PLAYING;
         mediaPlayer.start();
     }
@@ -130,7 +130,7 @@ public class MusicService extends Service {
         prepareAndPlay();
     }
 
-    public void seekTo2(int progress) {
+    public void seekPlayerTo(int progress) {
 
         mediaPlayer.seekTo(progress);
     }
@@ -152,17 +152,17 @@ public class MusicService extends Service {
 
         @Override
         public void pausePlay() {
-            pausePlay2();
+            pausePlayer();
         }
 
         @Override
         public void continuePlay() {
-            continuePlay2();
+            continuePlayer();
         }
 
         @Override
         public void seekTo(int progress) {
-            seekTo2(progress);
+            seekPlayerTo(progress);
         }
 
         @Override
