@@ -1,8 +1,10 @@
 package com.evratix.thinksnsplus.modules.shouye.guzhazha;
 
+import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.res.Configuration;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -279,6 +281,12 @@ public class GuZhaZhaWebFragment extends TSFragment<GuZhaZhaContract.GuZhaZhaPre
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView webView, String url) {
+                // Only pages of the loaded page's host stay here, with the payment bridge; any
+                // other site opens in the browser.
+                if (!TextUtils.equals(Uri.parse(url).getHost(), Uri.parse(GuZhaZhaWebFragment.this.url).getHost())) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                    return true;
+                }
                 webView.loadUrl(url);
                 return true;
             }

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class GuZhaZhaActivityTest {
 
-    /** The report page carries the token cookie; its pay request makes an order and WeChat's result calls the page back. */
+    /** The report page carries the token cookie; its pay request makes an order and WeChat's result calls the page back; a link to another site opens in the browser. */
     @Test
     public void reportPagePaysAndCallsBack() throws Exception {
         TestBackend.start();
@@ -55,6 +55,12 @@ public class GuZhaZhaActivityTest {
         Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(paid);
         await(() -> "javascript:paid()".equals(lastUrl(web)));
         assertEquals("javascript:paid()", lastUrl(web));
+
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://example.com/news");
+        assertEquals(Intent.ACTION_VIEW, shadowOf(page).getNextStartedActivity().getAction());
+        assertEquals("javascript:paid()", lastUrl(web));
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, ApiConfig.REPORT + "600001");
+        assertEquals(ApiConfig.REPORT + "600001", lastUrl(web));
     }
 
     /** The stock tab's host loads the stock page with the token; a report link it reaches opens in the report page. */
