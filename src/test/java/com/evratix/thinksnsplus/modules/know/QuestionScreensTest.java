@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.function.BooleanSupplier;
 
@@ -95,7 +96,7 @@ public class QuestionScreensTest {
         return TestBackend.store().where("likes", l -> "answer".equals(l.get("target_type").getAsString())).size();
     }
 
-    /** Answer 1 shows its text on open; a comment sent from it is kept by the backend. */
+    /** Answer 1 shows its text on open; a comment sent from it is kept by the backend; one that cannot be sent is reported. */
     @Test
     public void answerShowsTextAndKeepsAComment() throws Exception {
         Intent intent = new Intent().putExtra("id", 1L);
@@ -111,5 +112,22 @@ public class QuestionScreensTest {
         fragment.onSendClick(new View(activity), "估值还要再看看");
         TestBackend.await(() -> TestBackend.store().list("comments").size() == before + 1);
         assertTrue(TestBackend.store().list("comments").stream().anyMatch(c -> "估值还要再看看".equals(c.get("body").getAsString())));
+
+        TestBackend.server().stop();
+        int toasts = ShadowToast.shownToastCount();
+        fragment.onSendClick(new View(activity), "再等等");
+        TestBackend.await(() -> ShadowToast.shownToastCount() > toasts);
+        assertTrue(ShadowToast.shownToastCount() > toasts);
+    }
+
+    /** While the answer has not loaded (the backend is down), taps on like, collect and the comment bar do nothing. */
+    @Test
+    public void answerBarBeforeLoadDoesNothing() throws Exception {
+        TestBackend.server().stop();
+        AnswerDetailsActivity activity = Robolectric.buildActivity(AnswerDetailsActivity.class, new Intent().putExtra("id", 1L)).setup().get();
+        activity.findViewById(R.id.iv_like).performClick();
+        activity.findViewById(R.id.iv_corrent).performClick();
+        activity.findViewById(R.id.tv_comment).performClick();
+        assertEquals("", ((TextView) activity.findViewById(R.id.tv_like_count)).getText().toString());
     }
 }

@@ -362,7 +362,7 @@ class AnswerDetailsFragment : TSListFragment<AnswerDetailsContract.Presenter, Kn
                 // Commenting from the bottom bar targets the answer's own id. replyToComment
                 // overwrites replyCommentId with a comment id, and onSendClick sends whichever was
                 // set last.
-                replyCommentId = answerBean!!.id!!.toInt()
+                replyCommentId = answerBean?.id?.toInt() ?: return
                 showCommentInput()
             }
         })
@@ -397,8 +397,8 @@ class AnswerDetailsFragment : TSListFragment<AnswerDetailsContract.Presenter, Kn
                     }
 
                     answerBean!!.is_like = if (answerBean!!.is_like == 1) 0 else 1
+                    updateLikeState(answerBean!!.is_like == 1)
                 }
-                updateLikeState(answerBean!!.is_like == 1)
                 // The presenter receives the new like state, after the flip above. When answerBean
                 // is null it receives false.
                 mPresenter.handleLike(answerBean!=null && answerBean!!.is_like == 1, answerBean?.id)
@@ -407,7 +407,7 @@ class AnswerDetailsFragment : TSListFragment<AnswerDetailsContract.Presenter, Kn
 
         iv_corrent.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
-                if (mPresenter.handleTouristControl()) {
+                if (mPresenter.handleTouristControl() || answerBean == null) {
                     return
                 }
                 // The presenter receives the target state, computed from is_collect before it is

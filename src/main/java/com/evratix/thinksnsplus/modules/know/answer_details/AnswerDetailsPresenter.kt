@@ -135,7 +135,10 @@ class AnswerDetailsPresenter @Inject constructor
                     }
                     // Runs even when the increment above failed.
                     mRootView.setCommentCount()
-                }, CommentErrorAction))
+                }, Action1 { throwable ->
+                    CommentErrorAction.call(throwable)
+                    mRootView.showSnackErrorMessage(throwable.message)
+                }))
     }
 
     override fun insertOrUpdateData(data: List<KnowledgeAnswerCommentBean>, isLoadMore: Boolean): Boolean {
