@@ -4,6 +4,9 @@ import static com.evratix.thinksnsplus.TestBackend.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -24,6 +27,7 @@ import com.evratix.thinksnsplus.modules.mine_message.collectlist.CollectListActi
 import com.evratix.thinksnsplus.modules.mine_message.commentlist.CommentListActivity;
 import com.evratix.thinksnsplus.modules.mine_message.history.HistoryActivity;
 import com.evratix.thinksnsplus.modules.mine_message.likedlist.LikedListActivity;
+import com.google.gson.JsonObject;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -34,6 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
@@ -65,13 +70,23 @@ public class MineMessageListsTest {
         assertEquals("李分析师", comments.get(comments.size() - 1).getUser().getName());
     }
 
-    /** A post I open is in my browsing history. */
+    /** A post I open is in my browsing history; loading more appends the older rows, none twice. */
     @Test
     public void history() throws Exception {
         String token = login("13800000002");
+        for (int i = 1; i <= 15; i++) {
+            JsonObject older = new JsonObject();
+            older.addProperty("user_id", 2);
+            older.addProperty("title", "旧记录" + i);
+            TestBackend.store().add("history", older);
+        }
         call("GET", "feeds/1", null, token);
-        List<MyHistoryBean> history = rows(Robolectric.buildActivity(HistoryActivity.class).setup().get());
+        FragmentActivity activity = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        List<MyHistoryBean> history = rows(activity);
         assertEquals("本周新能源板块回顾", history.get(0).getTitle());
+        ((TSListFragment<?, ?>) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container)).onLoadMore(null);
+        TestBackend.await(() -> history.size() > 15);
+        assertEquals(history.size(), history.stream().map(MyHistoryBean::getMaxId).distinct().count());
     }
 
     /** The message centre pages likes and notices (comments on my contents). */
@@ -110,6 +125,15 @@ public class MineMessageListsTest {
         activity.findViewById(R.id.tv_delete).performClick();
         TestBackend.await(() -> collected.size() == 1);
         assertEquals(1, TestBackend.store().where("collects", c -> true).size());
+    }
+
+    /** Signed out, the collections page asks for the list without a user and stays empty. */
+    @Test
+    public void collectionsSignedOut() throws Exception {
+        FragmentActivity activity = Robolectric.buildActivity(CollectListActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(((TSListFragment<?, ?>) activity.getSupportFragmentManager().findFragmentById(R.id.fl_fragment_container))
+                .getListDatas().isEmpty());
     }
 
     private static void call(String method, String path, String form, String token) throws Exception {

@@ -41,10 +41,10 @@ public class PresenterDataSource implements IMyMessageRepository {
     }
 
     /**
-     * The history endpoint knows the user from the token; the list starts at the first page.
+     * The history endpoint knows the user from the token; maxId is the last row's id, 0 for the first page.
      */
     @Override
-    public Observable<List<MyHistoryBean>> getHistoryList(long userId, int limit) {
-        return io(mMyMessageClient.getHistoryList(0, limit));
+    public Observable<List<MyHistoryBean>> getHistoryList(long userId, long maxId, int limit) {
+        return io(mMyMessageClient.getHistoryList(maxId, limit));
     }
 }

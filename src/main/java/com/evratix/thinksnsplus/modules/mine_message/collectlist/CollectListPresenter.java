@@ -61,11 +61,11 @@ public class CollectListPresenter extends BasePresenter<CollectListContract.View
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
-        // authBean is read here and is only set in initUserInfo, so initUserInfo must run before
-        // the first request. The first observeOn moves mapComments onto the io scheduler because
+        // authBean is read here and is only set in initUserInfo; without it the request names no
+        // user. The first observeOn moves mapComments onto the io scheduler because
         // it reads local comments. The second observeOn returns the results to the main thread
         // before they reach the view.
-        subscription = dynamicRepository.getDynamicListV2("collections",maxId,null, authBean.getUser_id(),isLoadMore,null,null)
+        subscription = dynamicRepository.getDynamicListV2("collections",maxId,null, authBean == null ? null : authBean.getUser_id(),isLoadMore,null,null)
                 .observeOn(Schedulers.io())
                 .map(this::mapComments)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -92,7 +92,7 @@ public class CollectListPresenter extends BasePresenter<CollectListContract.View
 
 
     /**
-     * Runs on the io scheduler. It starts the cache write first, then puts locally saved comments
+     * Runs on the io scheduler. It writes the cache first, then puts locally saved comments
      * ahead of the server comments for each dynamic.
      */
     private List<DynamicDetailBeanV2> mapComments(List<DynamicDetailBeanV2> data) {
@@ -120,12 +120,11 @@ public class CollectListPresenter extends BasePresenter<CollectListContract.View
     }
 
     /**
-     * Starts the database write without waiting for it, and only prints errors. The list is still
-     * shown if the write fails.
+     * Writes the page to the database on the calling thread, before its comment lists are merged,
+     * and only prints errors. The list is still shown if the write fails.
      */
     protected void persistDynamics(@NotNull List<DynamicDetailBeanV2> data) {
         Observable.just(data)
-                .observeOn(Schedulers.io())
                 .subscribe(dynamicDetailBeanV2s -> updateDynamicCache(data,dynamicDetailBeanV2s), Throwable::printStackTrace);
     }
 

@@ -34,7 +34,7 @@ public class HistoryPresenter extends BasePresenter<HistoryContract.View> implem
     @Override
     public void requestNetData(Long maxId, boolean isLoadMore) {
         AuthBean authBean = userRepository.getAuthBean();
-        addSubscrebe(presenterDataSource.getHistoryList(authBean == null ? 0 : authBean.getUser_id(), TSListFragment.DEFAULT_PAGE_SIZE)
+        addSubscrebe(presenterDataSource.getHistoryList(authBean == null ? 0 : authBean.getUser_id(), maxId, TSListFragment.DEFAULT_PAGE_SIZE)
                 .subscribe(new ResponseSubscriber<List<MyHistoryBean>>() {
                     @Override
                     protected void onSuccess(List<MyHistoryBean> data) {

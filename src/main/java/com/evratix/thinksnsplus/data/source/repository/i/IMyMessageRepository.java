@@ -11,9 +11,5 @@ import rx.Observable;
 public interface IMyMessageRepository {
     Observable<List<MessageCommentBean>> getCommentList(long userId, long maxId, int limit);
     Observable<List<MyLikeBean>> getLikedList(long userId, long maxId, int limit);
-    /**
-     * Unlike the comment and liked lists, history takes no maxId, so paging by maxId is not
-     * available here.
-     */
-    Observable<List<MyHistoryBean>> getHistoryList(long userId, int limit);
+    Observable<List<MyHistoryBean>> getHistoryList(long userId, long maxId, int limit);
 }
