@@ -235,6 +235,20 @@ public class RelativeVideoListFragment extends TSListFragment<RelativeVideoListC
         refreshData();
     }
 
+    /**
+     * A failed request stops both indicators too, and a failed load-more steps back a page, so the
+     * next load-more asks for the same page again.
+     */
+    @Override
+    public void showSnackErrorMessage(String message) {
+        super.showSnackErrorMessage(message);
+        hideRefreshState(true);
+        hideRefreshState(false);
+        if (mPage > 1) {
+            mPage--;
+        }
+    }
+
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
         // Reset to 1 so that the response replaces the list instead of extending it.

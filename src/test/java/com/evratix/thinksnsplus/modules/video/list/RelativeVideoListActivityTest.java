@@ -7,6 +7,7 @@ import android.content.Intent;
 import androidx.fragment.app.FragmentActivity;
 
 import com.evratix.baseproject.base.TSListFragment;
+import com.evratix.baseproject.config.ApiConfig;
 import com.evratix.thinksnsplus.TestBackend;
 import com.evratix.thinksnsplus.data.beans.VideoBean;
 import com.evratix.thinksnsplus.R;
@@ -18,6 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URI;
 
 @RunWith(RobolectricTestRunner.class)
 public class RelativeVideoListActivityTest {
@@ -33,7 +37,7 @@ public class RelativeVideoListActivityTest {
         }
     }
 
-    /** An industry's videos page by 15; load more appends the next page. */
+    /** An industry's videos page by 15; load more appends the next page, also when it failed once. */
     @Test
     @SuppressWarnings("unchecked")
     public void industryVideosPage() throws Exception {
@@ -45,6 +49,10 @@ public class RelativeVideoListActivityTest {
         TestBackend.await(() -> !fragment.getListDatas().isEmpty());
         assertEquals(15, fragment.getListDatas().size());
         assertEquals("消费视频16", fragment.getListDatas().get(0).getV_name_code());
+        TestBackend.server().stop();
+        fragment.onLoadMore(null);
+        TestBackend.await(() -> ShadowToast.shownToastCount() > 0);
+        TestBackend.server().start(URI.create(ApiConfig.APP_DOMAIN).getPort());
         fragment.onLoadMore(null);
         TestBackend.await(() -> fragment.getListDatas().size() > 15);
         assertEquals(16, fragment.getListDatas().size());
